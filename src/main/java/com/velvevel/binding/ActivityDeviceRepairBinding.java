@@ -1,0 +1,231 @@
+package com.velvevel.binding;
+
+import android.arch.lifecycle.f;
+import android.databinding.ae;
+import android.databinding.w;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.saifan.wyy_ydkf_sy.R;
+
+import data.bean.SBDA;
+import data.bean.SBGZJL;
+
+/**
+ * Read-only repair view. It shows device and record fields as text, plus a status label, a status
+ * colour and a cost string derived from the record.
+ */
+public final class ActivityDeviceRepairBinding extends w {
+    private static final ae sIncludes = null;
+    /**
+     * No view is found by id; all ten slots come from tags.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+    // 1: device changed, 2: repair record changed, 4: initial bind
+    private long mDirtyFlags = -1;
+    private SBDA mDevice;
+    private SBGZJL mRepairRecord;
+    private final TextView costView;
+    private final ScrollView scrollView;
+    private final TextView statusView;
+    private TextView sbbhView;
+    private TextView sbmcView;
+    private TextView sbwzView;
+    private final TextView gzqkView;
+    private final TextView wxqkView;
+    private final TextView gzwxrView;
+    private TextView wxsjView;
+
+    private ActivityDeviceRepairBinding(f bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        // Ten slots, indexes 0 to 9, with slot 0 as the scroll view root.
+        Object[] mapBindings = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        this.sbbhView = (TextView) mapBindings[1];
+        this.sbbhView.setTag(null);
+        this.sbmcView = (TextView) mapBindings[2];
+        this.sbmcView.setTag(null);
+        this.sbwzView = (TextView) mapBindings[3];
+        this.sbwzView.setTag(null);
+        this.scrollView = (ScrollView) mapBindings[0];
+        this.scrollView.setTag(null);
+        this.gzqkView = (TextView) mapBindings[4];
+        this.gzqkView.setTag(null);
+        this.wxqkView = (TextView) mapBindings[5];
+        this.wxqkView.setTag(null);
+        this.statusView = (TextView) mapBindings[7];
+        this.statusView.setTag(null);
+        this.costView = (TextView) mapBindings[8];
+        this.costView.setTag(null);
+        this.gzwxrView = (TextView) mapBindings[9];
+        this.gzwxrView.setTag(null);
+        this.wxsjView = (TextView) mapBindings[6];
+        this.wxsjView.setTag(null);
+        a(view);
+        synchronized (this) {
+            // Only flag 4 is set here. Masks 5 and 6 both contain it, so the first pass fills
+            // every view.
+            this.mDirtyFlags = 4;
+        }
+        e();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags;
+        String sBDA_SBMC;
+        String sBDA_SBWZ;
+        String sBDA_SBBH;
+        boolean repaired;
+        String sBGZJL_GZWXR;
+        int wxfy;
+        String sBGZJL_GZQK;
+        String sBGZJL_WXQK;
+        String sBGZJL_WXSJ;
+        int statusColor;
+        String wxsj;
+        String statusText;
+        int color;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String text = null;
+        SBDA sbda = this.mDevice;
+        if ((dirtyFlags & 5) == 0 || sbda == null) {
+            sBDA_SBMC = null;
+            sBDA_SBWZ = null;
+            sBDA_SBBH = null;
+        } else {
+            sBDA_SBMC = sbda.SBDA_SBMC;
+            sBDA_SBWZ = sbda.SBDA_SBWZ;
+            sBDA_SBBH = sbda.SBDA_SBBH;
+        }
+        SBGZJL sbgzjl = this.mRepairRecord;
+        if ((dirtyFlags & 6) != 0) {
+            if (sbgzjl != null) {
+                sBGZJL_GZWXR = sbgzjl.SBGZJL_GZWXR;
+                wxfy = sbgzjl.SBGZJL_WXFY;
+                repaired = sbgzjl.repaired;
+                sBGZJL_GZQK = sbgzjl.SBGZJL_GZQK;
+                sBGZJL_WXQK = sbgzjl.SBGZJL_WXQK;
+                sBGZJL_WXSJ = sbgzjl.SBGZJL_WXSJ;
+            } else {
+                wxfy = 0;
+                repaired = false;
+                sBGZJL_GZQK = null;
+                sBGZJL_WXQK = null;
+                sBGZJL_WXSJ = null;
+                sBGZJL_GZWXR = null;
+            }
+            if ((dirtyFlags & 6) != 0) {
+                dirtyFlags = repaired ? dirtyFlags | 16 | 64 : dirtyFlags | 8 | 32;
+            }
+            // The cost text is the amount followed by R.string.yuan. For example, WXFY 150 gives
+            // "150" plus that string.
+            String cost = String.valueOf(wxfy);
+            // A repaired record shows R.string.repaired in green. Otherwise it shows
+            // R.string.repairing in dark.
+            if (repaired) {
+                text = this.statusView.getResources().getString(R.string.repaired);
+            } else {
+                text = this.statusView.getResources().getString(R.string.repairing);
+            }
+            if (repaired) {
+                color = a(this.statusView, R.color.green);
+                statusText = text;
+                statusColor = color;
+                wxsj = sBGZJL_WXSJ;
+                text = cost + this.costView.getResources().getString(R.string.yuan);
+            } else {
+                color = a(this.statusView, R.color.dark);
+                statusText = text;
+                statusColor = color;
+                wxsj = sBGZJL_WXSJ;
+                text = cost + this.costView.getResources().getString(R.string.yuan);
+            }
+        } else {
+            statusText = null;
+            statusColor = 0;
+            sBGZJL_GZQK = null;
+            sBGZJL_WXQK = null;
+            wxsj = null;
+            text = null;
+            sBGZJL_GZWXR = null;
+        }
+        if ((dirtyFlags & 5) != 0) {
+            android.databinding.a.a_2.a(this.sbbhView, sBDA_SBBH);
+            android.databinding.a.a_2.a(this.sbmcView, sBDA_SBMC);
+            android.databinding.a.a_2.a(this.sbwzView, sBDA_SBWZ);
+        }
+        if ((dirtyFlags & 6) != 0) {
+            android.databinding.a.a_2.a(this.gzqkView, sBGZJL_GZQK);
+            android.databinding.a.a_2.a(this.wxqkView, sBGZJL_WXQK);
+            android.databinding.a.a_2.a(this.statusView, statusText);
+            // The colour is set in the same group as the status text, so the two always change
+            // together.
+            this.statusView.setTextColor(statusColor);
+            android.databinding.a.a_2.a(this.costView, text);
+            android.databinding.a.a_2.a(this.gzwxrView, sBGZJL_GZWXR);
+            android.databinding.a.a_2.a(this.wxsjView, wxsj);
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Marks flag 1 and notifies id 8, the same id that a(int, Object) routes to setDevice.
+     */
+    public void setDevice(SBDA sbda) {
+        this.mDevice = sbda;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(8);
+        super.e();
+    }
+
+    /**
+     * Marks flag 2 and notifies id 1, the same id that a(int, Object) routes to setRepairRecord.
+     */
+    public void setRepairRecord(SBGZJL sbgzjl) {
+        this.mRepairRecord = sbgzjl;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        super.e();
+    }
+
+    /**
+     * Accepts only a root tagged with this layout's tag string. Otherwise it throws
+     * RuntimeException.
+     */
+    public static ActivityDeviceRepairBinding bind(View view, f bindingComponent) {
+        if ("layout/activity_device_repair_0".equals(view.getTag())) {
+            return new ActivityDeviceRepairBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean a(int i, Object obj) {
+        if (8 == i) {
+            setDevice((SBDA) obj);
+        } else if (1 != i) {
+            return false;
+        } else {
+            setRepairRecord((SBGZJL) obj);
+        }
+        return true;
+    }
+}

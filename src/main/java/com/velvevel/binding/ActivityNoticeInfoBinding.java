@@ -1,0 +1,155 @@
+package com.velvevel.binding;
+
+import android.databinding.ae;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velvevel.notice.Notice;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Shows one notice: title, creation time, an optional image and HTML content. Dirty bit 1 is the
+ * notice and bit 2 is the first pass.
+ */
+public final class ActivityNoticeInfoBinding extends android.databinding.w {
+
+    private Notice notice;
+    private static final ae sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout root;
+    private final TextView titleView;
+    private final TextView timeView;
+    private final ImageView imageView;
+    private final TextView contentView;
+
+    private ActivityNoticeInfoBinding(android.arch.lifecycle.f bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object bindings[] = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.root = (LinearLayout)bindings[0];
+        this.root.setTag(null);
+        titleView = (TextView)bindings[1];
+        titleView.setTag(null);
+        timeView = (TextView)bindings[2];
+        timeView.setTag(null);
+        imageView = (ImageView)bindings[3];
+        imageView.setTag(null);
+        contentView = (TextView)bindings[4];
+        contentView.setTag(null);
+        a(root);
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        e();
+    }
+
+    @Override
+    protected final void b() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Notice currentNotice = notice;
+        String imageUrl = null;
+        String content = null;
+        String createTime = null;
+        String title = null;
+        Spanned spanned;
+        int imageVisibility;
+        // A null notice leaves every value null, so the title and time are cleared and the image
+        // is hidden.
+        if ((dirtyFlags & 3L) != 0L) {
+            if (currentNotice != null) {
+                imageUrl = currentNotice.getWYAPPGG_TPDZ();
+                content = currentNotice.getWYAPPGG_NR();
+                createTime = currentNotice.getWYAPPGG_CJSJ();
+                title = currentNotice.getWYAPPGG_BT();
+            }
+            boolean noImage = TextUtils.isEmpty(imageUrl);
+            // Content is parsed as HTML, so markup in it is rendered rather than shown as text.
+            spanned = Html.fromHtml(content);
+            if ((dirtyFlags & 3L) != 0L) {
+                if (noImage) {
+                    dirtyFlags |= 8L;
+                } else {
+                    dirtyFlags |= 4L;
+                }
+            }
+            // 8 == View.GONE, 0 == View.VISIBLE
+            if (noImage) {
+                imageVisibility = 8;
+            } else {
+                imageVisibility = 0;
+            }
+        } else {
+            // Placeholders only. Nothing reads them when mask 3 is clear, because the view update
+            // below uses the same mask.
+            imageVisibility = 0;
+            spanned = null;
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            android.databinding.a.a_2.a(titleView, title);
+            android.databinding.a.a_2.a(timeView, createTime);
+            // With an empty or null URL no load is started and the view is hidden instead. Any
+            // image it already held stays set but unseen.
+            imageView.setVisibility(imageVisibility);
+            ImageView target = imageView;
+            if (!TextUtils.isEmpty(imageUrl)) {
+                Picasso.with(target.getContext()).load(imageUrl).into(target);
+            }
+            android.databinding.a.a_2.a(contentView, spanned);
+        }
+    }
+
+    public static ActivityNoticeInfoBinding bind(View view, android.arch.lifecycle.f bindingComponent) {
+        // Rejects any root whose tag is not this layout's marker. The message includes the tag
+        // actually found.
+        if (!"layout/activity_notice_info_0".equals(view.getTag())) {
+            throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
+        } else {
+            return new ActivityNoticeInfoBinding(bindingComponent, view);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    public final void setNotice(Notice notice) {
+        this.notice = notice;
+        synchronized(this) {
+            mDirtyFlags = 1L | mDirtyFlags;
+        }
+        notifyPropertyChanged(9);
+        super.e();
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        boolean handled = true;
+        switch (variableId) {
+            case 9:
+                setNotice((Notice) variable);
+                break;
+
+            default:
+                handled = false;
+                break;
+        }
+        return handled;
+    }
+
+    static {
+        sViewsWithIds = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.velvevel.binding;
+
+import android.widget.TextView;
+
+import data.bean.SBXCJL;
+
+/**
+ * Copies czdwtEdit's text into SBXCJL_CZDWT of the record the binding holds at the moment of the
+ * edit. With no record the text is dropped. No dirty bit is set, so the views are not refreshed.
+ */
+final class CzdwtChangeListener implements android.databinding.e{
+    private DeviceCheckAddBinding binding;
+    CzdwtChangeListener(DeviceCheckAddBinding binding) {
+                this.binding = binding;
+    }
+    @Override
+    public final void a() {
+        // Inverse of binding.record.SBXCJL_CZDWT
+        java.lang.String InverseBindingAdapterGetTextCzdwtEditGetTextCzdwtEdit = null;
+        // binding.record != null
+        boolean recordJavaLangObjectNull = false;
+        // binding.record
+        SBXCJL record = binding.record;
+
+        // binding.czdwtEdit.getText()
+        InverseBindingAdapterGetTextCzdwtEditGetTextCzdwtEdit = android.databinding.a.a_2.a((TextView) binding.czdwtEdit);
+        recordJavaLangObjectNull = (record) != (null);
+        if (recordJavaLangObjectNull) {
+            record.SBXCJL_CZDWT = InverseBindingAdapterGetTextCzdwtEditGetTextCzdwtEdit;
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package com.velvevel.binding;
+
+import android.databinding.ae;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.saifan.wyy_ydkf_sy.R;
+
+import data.bean.SBDA;
+import data.bean.SBXCJL;
+
+/**
+ * Binds one device and one inspection record to the add-inspection layout. The four record
+ * EditTexts also copy edits back into the record. Dirty bits are 0x1 device, 0x2 conclusion, 0x4
+ * inspectDate, 0x8 repairNote, 0x10 inspectRemark, 0x20 record and 0x40 first pass.
+ */
+public final class DeviceCheckAddBinding extends android.databinding.w {
+    
+    private static final ae sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long dirtyFlags = -1;
+    private SBDA device;
+    private String conclusion;
+    private String inspectDate;
+    private String repairNote;
+    private String inspectRemark;
+    private android.databinding.e jcqkListener = new JcqkChangeListener(this);
+    public final Button cancelButton;
+    public final Button okButton;
+    private final ScrollView scrollView;
+    private final TextView conclusionView;
+    private android.databinding.e sbyxqkListener = new SbyxqkChangeListener(this);
+    private android.databinding.e czdwtListener = new CzdwtChangeListener(this);
+    private android.databinding.e clcsListener = new ClcsChangeListener(this);
+    private final TextView inspectorView;
+    private final TextView inspectRemarkView;
+    private final TextView inspectDateView;
+    private final TextView repairNoteView;
+    public final EditText clcsEdit;
+    public final EditText czdwtEdit;
+    public final EditText jcqkEdit;
+    public final EditText sbyxqkEdit;
+    private TextView deviceCodeView;
+    private TextView deviceNameView;
+    private TextView deviceLocationView;
+    private TextView inspectTimeView;
+    /**
+     * Package-private so the four change listeners can read whichever record is current at the
+     * moment of an edit.
+     */
+    SBXCJL record;
+    static {
+        // The two buttons are located by view id rather than by binding tag, and take the last two
+        // slots (14 and 15) of the 16-slot array.
+        sViewsWithIds.put(R.id.bt_cancel, 14);
+        sViewsWithIds.put(R.id.bt_ok, 15);
+    }
+    private DeviceCheckAddBinding(android.arch.lifecycle.f bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        this.deviceCodeView = (TextView) bindings[1];
+        this.deviceCodeView.setTag(null);
+        this.deviceNameView = (TextView) bindings[2];
+        this.deviceNameView.setTag(null);
+        this.deviceLocationView = (TextView) bindings[3];
+        this.deviceLocationView.setTag(null);
+        // The buttons keep their tags, unlike the other views, because they are found through
+        // sViewsWithIds.
+        this.cancelButton = (Button) bindings[14];
+        this.okButton = (Button) bindings[15];
+        this.jcqkEdit = (EditText) bindings[4];
+        this.jcqkEdit.setTag(null);
+        this.sbyxqkEdit = (EditText) bindings[6];
+        this.sbyxqkEdit.setTag(null);
+        this.czdwtEdit = (EditText) bindings[8];
+        this.czdwtEdit.setTag(null);
+        this.clcsEdit = (EditText) bindings[10];
+        this.clcsEdit.setTag(null);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.conclusionView = (TextView) bindings[11];
+        this.conclusionView.setTag(null);
+        this.inspectorView = (TextView) bindings[13];
+        this.inspectorView.setTag(null);
+        this.inspectRemarkView = (TextView) bindings[5];
+        this.inspectRemarkView.setTag(null);
+        this.inspectDateView = (TextView) bindings[7];
+        this.inspectDateView.setTag(null);
+        this.repairNoteView = (TextView) bindings[9];
+        this.repairNoteView.setTag(null);
+        this.inspectTimeView = (TextView) bindings[12];
+        this.inspectTimeView.setTag(null);
+        a(root);
+        // This replaces the all-ones starting value with 0x40 alone. Every view check below
+        // includes 0x40, so the first pass fills every view and attaches the listeners even if no
+        // variable has been set.
+        synchronized(this) {
+            dirtyFlags = 0x40L;
+        }
+        e();
+    }
+    public static DeviceCheckAddBinding inflate(View view, android.arch.lifecycle.f bindingComponent) {
+        // The root must carry the tag of this exact layout. Any other tag, including null, throws,
+        // and the message includes the tag that was found.
+        if (!"layout/activity_device_check_add_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
+        return new DeviceCheckAddBinding(bindingComponent, view);
+    }
+    /**
+     * Only reassigning a variable marks it dirty. Changing fields of the same device or record
+     * object later does not refresh the views.
+     */
+    public final void setDevice(SBDA Device) {
+        this.device = Device;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.e();
+    }
+    public final void setRecord(SBXCJL Record) {
+        this.record = Record;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(1);
+        super.e();
+    }
+    public final void setConclusion(String Conclusion) {
+        this.conclusion = Conclusion;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.e();
+    }
+    // Sets a layout variable by its generated id
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        switch(variableId) {
+            case 1 :
+                setRecord((SBXCJL) variable);
+                return true;
+            case 4 :
+                setInspectRemark((String) variable);
+                return true;
+            case 5 :
+                setInspectDate((String) variable);
+                return true;
+            case 6 :
+                setRepairNote((String) variable);
+                return true;
+            case 7 :
+                setConclusion((String) variable);
+                return true;
+            case 8 :
+                setDevice((SBDA) variable);
+                return true;
+        }
+        return false;
+    }
+
+    // Pushes the changed variables into the views
+    @Override
+    protected final void b() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under the lock, so a setter that runs during this pass
+        // sets bits for the next pass instead of having them wiped.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String deviceDAMC = null;
+        data.bean.SBDA device = this.device;
+        java.lang.String conclusion = this.conclusion;
+        java.lang.String inspectDate = this.inspectDate;
+        java.lang.String repairNote = this.repairNote;
+        java.lang.String inspectRemark = this.inspectRemark;
+        java.lang.String recordJCR = null;
+        java.lang.String deviceDAWZ = null;
+        java.lang.String recordJCQK = null;
+        java.lang.String recordJCSJ = null;
+        java.lang.String deviceDABB = null;
+        java.lang.String recordSBYXQK = null;
+        data.bean.SBXCJL record = this.record;
+        java.lang.String recordCLCS = null;
+        java.lang.String recordCZDWT = null;
+
+        // A null device writes null to all three device views.
+        if ((dirtyFlags & 0x41L) != 0) {
+            if (device != null) {
+                deviceDAMC = device.SBDA_SBMC;
+                deviceDAWZ = device.SBDA_SBWZ;
+                deviceDABB = device.SBDA_SBBH;
+            }
+        }
+        // A new record overwrites whatever the user has typed in the four edits; a null record
+        // clears them.
+        if ((dirtyFlags & 0x60L) != 0) {
+            if (record != null) {
+                recordCLCS = record.SBXCJL_CLCS;
+                recordCZDWT = record.SBXCJL_CZDWT;
+                recordJCR = record.SBXCJL_JCR;
+                recordJCQK = record.SBXCJL_JCQK;
+                recordJCSJ = record.SBXCJL_JCSJ;
+                recordSBYXQK = record.SBXCJL_SBYXQK;
+            }
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
+            android.databinding.a.a_2.a(this.deviceCodeView, deviceDABB);
+            android.databinding.a.a_2.a(this.deviceNameView, deviceDAMC);
+            android.databinding.a.a_2.a(this.deviceLocationView, deviceDAWZ);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            android.databinding.a.a_2.a(this.jcqkEdit, recordJCQK);
+            android.databinding.a.a_2.a(this.sbyxqkEdit, recordSBYXQK);
+            android.databinding.a.a_2.a(this.czdwtEdit, recordCZDWT);
+            android.databinding.a.a_2.a(this.clcsEdit, recordCLCS);
+            android.databinding.a.a_2.a(this.inspectorView, recordJCR);
+            android.databinding.a.a_2.a(this.inspectTimeView, recordJCSJ);
+        }
+        // No setter sets 0x40, so the listeners are attached only once, on the first pass.
+        if ((dirtyFlags & 0x40L) != 0) {
+            // Two-way binding: edits are written back into the record
+            android.databinding.a.a_2.a(this.jcqkEdit, null, null, null, jcqkListener);
+            android.databinding.a.a_2.a(this.sbyxqkEdit, null, null, null, sbyxqkListener);
+            android.databinding.a.a_2.a(this.czdwtEdit, null, null, null, czdwtListener);
+            android.databinding.a.a_2.a(this.clcsEdit, null, null, null, clcsListener);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            android.databinding.a.a_2.a(this.conclusionView, conclusion);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            android.databinding.a.a_2.a(this.inspectRemarkView, inspectRemark);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            android.databinding.a.a_2.a(this.inspectDateView, inspectDate);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            android.databinding.a.a_2.a(this.repairNoteView, repairNote);
+        }
+    }
+    public final void setInspectDate(String InspectDate) {
+        this.inspectDate = InspectDate;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(5);
+        super.e();
+    }
+    public final void setRepairNote(String RepairNote) {
+        this.repairNote = RepairNote;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(6);
+        super.e();
+    }
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public final void setInspectRemark(String InspectRemark) {
+        this.inspectRemark = InspectRemark;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(4);
+        super.e();
+    }
+    public final SBDA getDevice() {
+        return device;
+    }
+    public final SBXCJL getRecord() {
+        return record;
+    }
+}

@@ -1,0 +1,129 @@
+package com.velvevel.binding;
+
+import android.databinding.ae;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.saifan.wyy_ydkf_sy.R;
+
+import data.bean.SBXCJL;
+
+/**
+ * One inspection-record row: checker, state and check time. Bit 1 is the record and bit 2 is the
+ * first pass.
+ */
+public final class DeviceCheckBindItemBinding extends android.databinding.w {
+
+    private SBXCJL checkRecord;
+    private static final ae sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout root;
+    private TextView employeeView;
+    private TextView stateView;
+    private TextView checkTimeView;
+
+    private DeviceCheckBindItemBinding(android.arch.lifecycle.f bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root, 1 the check time, 2 the state and 3 the checker.
+        Object bindings[] = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        employeeView = (TextView)bindings[3];
+        employeeView.setTag(null);
+        stateView = (TextView)bindings[2];
+        stateView.setTag(null);
+        checkTimeView = (TextView)bindings[1];
+        checkTimeView.setTag(null);
+        this.root = (LinearLayout)bindings[0];
+        this.root.setTag(null);
+        a(root);
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        e();
+    }
+
+    @Override
+    protected final void b() {
+        String checkTime = null;
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SBXCJL record = checkRecord;
+        String employeeText;
+        String state;
+        String checkTimeText;
+        if ((dirtyFlags & 3L) != 0L) {
+            String employee;
+            if (record != null) {
+                employee = record.SBXCJL_JCR;
+                state = record.SBXCJL_JCQK;
+                checkTime = record.SBXCJL_JCSJ;
+            } else {
+                state = null;
+                employee = null;
+            }
+            // String concatenation turns null into the text "null". A missing record or field
+            // therefore shows the label followed by "null", not the bare label. For example, label
+            // "Checker: " plus null gives "Checker: null".
+            employeeText = employeeView.getResources().getString(R.string.check_employe) + employee;
+            checkTimeText = checkTimeView.getResources().getString(R.string.check_time) + checkTime;
+        } else {
+            employeeText = null;
+            state = null;
+            checkTimeText = null;
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            android.databinding.a.a_2.a(employeeView, employeeText);
+            // The state is shown as stored, with no label.
+            android.databinding.a.a_2.a(stateView, state);
+            android.databinding.a.a_2.a(checkTimeView, checkTimeText);
+        }
+    }
+
+    /**
+     * Id 1 is the only variable. Anything other than an SBXCJL or null throws ClassCastException,
+     * and other ids return false.
+     */
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        boolean handled = true;
+        switch (variableId) {
+            case 1:
+                checkRecord = (SBXCJL) variable;
+                synchronized(this) {
+                    mDirtyFlags = 1L | mDirtyFlags;
+                }
+                notifyPropertyChanged(1);
+                super.e();
+                break;
+
+            default:
+                handled = false;
+                break;
+        }
+        return handled;
+    }
+
+    public static DeviceCheckBindItemBinding bind(View view, android.arch.lifecycle.f bindingComponent) {
+        if (!"layout/device_check_bind_item_0".equals(view.getTag())) {
+            throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
+        } else {
+            return new DeviceCheckBindItemBinding(bindingComponent, view);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = null;
+    }
+}

@@ -1,0 +1,175 @@
+package com.velvevel.binding;
+
+import android.databinding.ae;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import data.bean.SBDA;
+import data.bean.SBXCJL;
+
+/**
+ * Read-only view of a device and an inspection record. The same six record fields as the add
+ * screen go to plain TextViews, with no write-back listeners. Bits are 0x1 device, 0x2 record and
+ * 0x4 first pass.
+ */
+public final class DeviceCheckBinding extends android.databinding.w {
+    
+    private static final ae sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long dirtyFlags = -1;
+    private SBDA device;
+    private SBXCJL record;
+    private final ScrollView scrollView;
+    private final TextView inspectStatusView;
+    private final TextView faultStatusView;
+    private final TextView repairUnitView;
+    private final TextView measureView;
+    private final TextView inspectorView;
+    private TextView deviceCodeView;
+    private TextView deviceNameView;
+    private TextView deviceLocationView;
+    private TextView inspectTimeView;
+    private DeviceCheckBinding(android.arch.lifecycle.f bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.deviceCodeView = (TextView) bindings[1];
+        this.deviceCodeView.setTag(null);
+        this.deviceNameView = (TextView) bindings[2];
+        this.deviceNameView.setTag(null);
+        this.deviceLocationView = (TextView) bindings[3];
+        this.deviceLocationView.setTag(null);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.inspectStatusView = (TextView) bindings[4];
+        this.inspectStatusView.setTag(null);
+        this.faultStatusView = (TextView) bindings[5];
+        this.faultStatusView.setTag(null);
+        this.repairUnitView = (TextView) bindings[6];
+        this.repairUnitView.setTag(null);
+        this.measureView = (TextView) bindings[7];
+        this.measureView.setTag(null);
+        this.inspectorView = (TextView) bindings[9];
+        this.inspectorView.setTag(null);
+        this.inspectTimeView = (TextView) bindings[8];
+        this.inspectTimeView.setTag(null);
+        a(root);
+        synchronized(this) {
+            // 0x4 lies in both masks, 0x5 and 0x6, so the first pass fills all nine text views.
+            // Any variable not yet set shows as null.
+            dirtyFlags = 0x4L;
+        }
+        e();
+    }
+    public static DeviceCheckBinding inflate(View view, android.arch.lifecycle.f bindingComponent) {
+        // The root must carry the tag of this exact layout. Any other tag, including null, throws,
+        // and the message includes the tag that was found.
+        if (!"layout/activity_device_check_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
+        return new DeviceCheckBinding(bindingComponent, view);
+    }
+    /**
+     * Only reassigning a variable marks it dirty. Changing fields of the same device or record
+     * object later does not refresh the views.
+     */
+    public final void setDevice(SBDA Device) {
+        this.device = Device;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.e();
+    }
+    public final void setRecord(SBXCJL Record) {
+        this.record = Record;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.e();
+    }
+    // Sets a layout variable by its generated id
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        switch(variableId) {
+            case 1 :
+                setRecord((SBXCJL) variable);
+                return true;
+            case 8 :
+                setDevice((SBDA) variable);
+                return true;
+        }
+        return false;
+    }
+
+    // Pushes the changed variables into the views
+    @Override
+    protected final void b() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under the lock, so a setter that runs during this pass
+        // sets bits for the next pass instead of having them wiped.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String deviceDAMC = null;
+        java.lang.String deviceDAWZ = null;
+        java.lang.String recordCLCS = null;
+        java.lang.String recordJCSJ = null;
+        java.lang.String deviceDABB = null;
+        data.bean.SBDA device = this.device;
+        java.lang.String recordJCR = null;
+        java.lang.String recordCZDWT = null;
+        java.lang.String recordJCQK = null;
+        java.lang.String recordSBYXQK = null;
+        data.bean.SBXCJL record = this.record;
+
+        // A null device writes null to all three device views.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (device != null) {
+                deviceDAMC = device.SBDA_SBMC;
+                deviceDAWZ = device.SBDA_SBWZ;
+                deviceDABB = device.SBDA_SBBH;
+            }
+        }
+        // A null record writes null to all six record views.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (record != null) {
+                recordCLCS = record.SBXCJL_CLCS;
+                recordCZDWT = record.SBXCJL_CZDWT;
+                recordJCR = record.SBXCJL_JCR;
+                recordJCQK = record.SBXCJL_JCQK;
+                recordJCSJ = record.SBXCJL_JCSJ;
+                recordSBYXQK = record.SBXCJL_SBYXQK;
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.a.a_2.a(this.deviceCodeView, deviceDABB);
+            android.databinding.a.a_2.a(this.deviceNameView, deviceDAMC);
+            android.databinding.a.a_2.a(this.deviceLocationView, deviceDAWZ);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.a.a_2.a(this.inspectStatusView, recordJCQK);
+            android.databinding.a.a_2.a(this.faultStatusView, recordSBYXQK);
+            android.databinding.a.a_2.a(this.repairUnitView, recordCZDWT);
+            android.databinding.a.a_2.a(this.measureView, recordCLCS);
+            android.databinding.a.a_2.a(this.inspectorView, recordJCR);
+            android.databinding.a.a_2.a(this.inspectTimeView, recordJCSJ);
+        }
+    }
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public final SBDA getDevice() {
+        return device;
+    }
+    public final SBXCJL getRecord() {
+        return record;
+    }
+}

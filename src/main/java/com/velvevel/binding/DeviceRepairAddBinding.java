@@ -1,0 +1,250 @@
+package com.velvevel.binding;
+
+import android.arch.lifecycle.f;
+import android.databinding.ae;
+import android.databinding.e;
+import android.databinding.w;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.saifan.wyy_ydkf_sy.R;
+
+import data.bean.SBDA;
+import data.bean.SBGZJL;
+
+/**
+ * Binds the add-repair layout. Device fields go to three text views and repair-record fields to
+ * the edit controls. Edits flow back into the record through five listeners.
+ */
+public final class DeviceRepairAddBinding extends w {
+    private static final ae sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final Button cancelButton;
+    /**
+     * The listeners are created with the binding but attached only in the first b() pass, when
+     * flag 4 is set.
+     */
+    private e gzqkListener = new DeviceRepairAddGzqkListener(this);
+    final EditText gzqkEdit;
+    private e gzwxrListener = new DeviceRepairAddGzwxrListener(this);
+    final EditText gzwxrEdit;
+    // 1: device changed, 2: repair record changed, 4: listeners not yet attached
+    private long mDirtyFlags = -1;
+    private SBDA mDevice;
+    /**
+     * Package-private so the listeners can read it at edit time and write into whichever record is
+     * current then.
+     */
+    SBGZJL mRepairRecord;
+    public final Button okButton;
+    private final ScrollView scrollView;
+    private TextView sbbhView;
+    private TextView sbmcView;
+    private TextView sbwzView;
+    public final TextView wxsjView;
+    private e wxfyListener = new DeviceRepairAddWxfyListener(this);
+    final EditText wxfyEdit;
+    private e wxqkListener = new DeviceRepairAddWxqkListener(this);
+    final EditText wxqkEdit;
+    private e repairedListener = new DeviceRepairAddRepairedListener(this);
+    final RadioButton repairedCheck;
+
+    private DeviceRepairAddBinding(f bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        // Twelve slots, indexes 0 to 11. Slot 0 is the scroll view root, and slots 10 and 11 are
+        // the buttons found by id.
+        Object[] mapBindings = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        // Each tagged view's tag is cleared after lookup. The two buttons are found by id and keep
+        // their tags.
+        this.sbbhView = (TextView) mapBindings[1];
+        this.sbbhView.setTag(null);
+        this.sbmcView = (TextView) mapBindings[2];
+        this.sbmcView.setTag(null);
+        this.sbwzView = (TextView) mapBindings[3];
+        this.sbwzView.setTag(null);
+        this.cancelButton = (Button) mapBindings[10];
+        this.okButton = (Button) mapBindings[11];
+        this.scrollView = (ScrollView) mapBindings[0];
+        this.scrollView.setTag(null);
+        this.gzqkEdit = (EditText) mapBindings[4];
+        this.gzqkEdit.setTag(null);
+        this.wxqkEdit = (EditText) mapBindings[5];
+        this.wxqkEdit.setTag(null);
+        this.repairedCheck = (RadioButton) mapBindings[7];
+        this.repairedCheck.setTag(null);
+        this.wxfyEdit = (EditText) mapBindings[8];
+        this.wxfyEdit.setTag(null);
+        this.gzwxrEdit = (EditText) mapBindings[9];
+        this.gzwxrEdit.setTag(null);
+        this.wxsjView = (TextView) mapBindings[6];
+        this.wxsjView.setTag(null);
+        a(view);
+        synchronized (this) {
+            // Only flag 4 is set here. Masks 5 and 6 both contain 4, so the first pass writes both
+            // groups and attaches the listeners. Nothing sets flag 4 again.
+            this.mDirtyFlags = 4;
+        }
+        e();
+    }
+
+    public SBDA getDevice() {
+        return this.mDevice;
+    }
+
+    public SBGZJL getRepairRecord() {
+        return this.mRepairRecord;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags;
+        String sBDA_SBMC;
+        String sBDA_SBWZ;
+        String sBDA_SBBH;
+        int wxfy;
+        String sBGZJL_GZWXR;
+        boolean notRepaired;
+        String sBGZJL_GZQK;
+        String sBGZJL_WXQK;
+        String sBGZJL_WXSJ;
+        boolean repaired;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SBDA sbda = this.mDevice;
+        // With no device, the three device views are written with null.
+        if ((dirtyFlags & 5) == 0 || sbda == null) {
+            sBDA_SBMC = null;
+            sBDA_SBWZ = null;
+            sBDA_SBBH = null;
+            wxfy = 0;
+            sBGZJL_GZWXR = null;
+            notRepaired = false;
+            sBGZJL_GZQK = null;
+            sBGZJL_WXQK = null;
+            sBGZJL_WXSJ = null;
+        } else {
+            sBDA_SBMC = sbda.SBDA_SBMC;
+            sBDA_SBWZ = sbda.SBDA_SBWZ;
+            sBDA_SBBH = sbda.SBDA_SBBH;
+            wxfy = 0;
+            sBGZJL_GZWXR = null;
+            notRepaired = false;
+            sBGZJL_GZQK = null;
+            sBGZJL_WXQK = null;
+            sBGZJL_WXSJ = null;
+        }
+        SBGZJL sbgzjl = this.mRepairRecord;
+        // With no record, the texts stay null, the cost is 0 and repaired is false, so the radio
+        // shows checked.
+        if ((dirtyFlags & 6) != 0) {
+            if (sbgzjl != null) {
+                sBGZJL_GZWXR = sbgzjl.SBGZJL_GZWXR;
+                wxfy = sbgzjl.SBGZJL_WXFY;
+                repaired = sbgzjl.repaired;
+                sBGZJL_GZQK = sbgzjl.SBGZJL_GZQK;
+                sBGZJL_WXQK = sbgzjl.SBGZJL_WXQK;
+                sBGZJL_WXSJ = sbgzjl.SBGZJL_WXSJ;
+            } else {
+                repaired = false;
+            }
+            notRepaired = !repaired;
+        }
+        if ((dirtyFlags & 5) != 0) {
+            android.databinding.a.a_2.a(this.sbbhView, sBDA_SBBH);
+            android.databinding.a.a_2.a(this.sbmcView, sBDA_SBMC);
+            android.databinding.a.a_2.a(this.sbwzView, sBDA_SBWZ);
+        }
+        if ((dirtyFlags & 6) != 0) {
+            android.databinding.a.a_2.a(this.gzqkEdit, sBGZJL_GZQK);
+            android.databinding.a.a_2.a(this.wxqkEdit, sBGZJL_WXQK);
+            // The radio is checked when the record is not repaired.
+            // DeviceRepairAddRepairedListener inverts it back.
+            android.databinding.a.a_2.a(this.repairedCheck, notRepaired);
+            android.databinding.a.a_2.a(this.wxfyEdit, wxfy);
+            android.databinding.a.a_2.a(this.gzwxrEdit, sBGZJL_GZWXR);
+            android.databinding.a.a_2.a(this.wxsjView, sBGZJL_WXSJ);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // Runs only on the first pass. It attaches one listener to each of the four edits and
+            // one to the radio.
+            android.databinding.a.a_2.a(this.gzqkEdit, null, null, null, this.gzqkListener);
+            android.databinding.a.a_2.a(this.wxqkEdit, null, null, null, this.wxqkListener);
+            android.databinding.a.a_2.a(this.repairedCheck, null, this.repairedListener);
+            android.databinding.a.a_2.a(this.wxfyEdit, null, null, null, this.wxfyListener);
+            android.databinding.a.a_2.a(this.gzwxrEdit, null, null, null, this.gzwxrListener);
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Marks flag 1 and notifies id 8, the same id that a(int, Object) routes to setDevice.
+     */
+    public void setDevice(SBDA sbda) {
+        this.mDevice = sbda;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(8);
+        super.e();
+    }
+
+    /**
+     * Marks flag 2 and notifies id 1, the same id that a(int, Object) routes to setRepairRecord.
+     */
+    public void setRepairRecord(SBGZJL sbgzjl) {
+        this.mRepairRecord = sbgzjl;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        super.e();
+    }
+
+    /**
+     * Accepts only a root tagged with the add layout's tag string. Any other tag throws
+     * RuntimeException.
+     */
+    public static DeviceRepairAddBinding bind(View view, f bindingComponent) {
+        if ("layout/activity_device_repair_add_0".equals(view.getTag())) {
+            return new DeviceRepairAddBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean a(int i, Object obj) {
+        if (8 == i) {
+            setDevice((SBDA) obj);
+        } else if (1 != i) {
+            return false;
+        } else {
+            setRepairRecord((SBGZJL) obj);
+        }
+        return true;
+    }
+
+    static {
+        // bt_cancel and bt_ok have no tag-based lookup, so they are placed by id into slots 10 and
+        // 11.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.bt_cancel, 10);
+        sViewsWithIds.put(R.id.bt_ok, 11);
+    }
+}

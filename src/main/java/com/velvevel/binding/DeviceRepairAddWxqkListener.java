@@ -1,0 +1,27 @@
+package com.velvevel.binding;
+
+import android.databinding.e;
+import android.widget.TextView;
+
+import data.bean.SBGZJL;
+
+/**
+ * Copies the wxqk edit's text into the current record's SBGZJL_WXQK when text changes.
+ */
+final class DeviceRepairAddWxqkListener implements e {
+    private DeviceRepairAddBinding binding;
+
+    DeviceRepairAddWxqkListener(DeviceRepairAddBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void a() {
+        String textString = android.databinding.a.a_2.a((TextView) this.binding.wxqkEdit);
+        SBGZJL mRepairRecord = this.binding.mRepairRecord;
+        // With no record set, the edited text is not stored anywhere.
+        if ((mRepairRecord != null ? 1 : 0) != 0) {
+            mRepairRecord.SBGZJL_WXQK = textString;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvevel.binding;
+
+import android.databinding.e;
+import android.widget.TextView;
+
+import data.bean.SBGZJL;
+
+/**
+ * Copies the gzwxr edit's text into the current record's SBGZJL_GZWXR when text changes.
+ */
+final class DeviceRepairEditGzwxrListener implements e {
+    private DeviceRepairEditBinding binding;
+
+    DeviceRepairEditGzwxrListener(DeviceRepairEditBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void a() {
+        String textString = android.databinding.a.a_2.a((TextView) this.binding.gzwxrEdit);
+        SBGZJL mRepairRecord = this.binding.mRepairRecord;
+        // With no record set, the edited text is not stored anywhere.
+        if ((mRepairRecord != null ? 1 : 0) != 0) {
+            mRepairRecord.SBGZJL_GZWXR = textString;
+        }
+    }
+}

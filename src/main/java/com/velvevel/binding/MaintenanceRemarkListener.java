@@ -1,0 +1,25 @@
+package com.velvevel.binding;
+
+import data.bean.SBBYJH;
+
+/**
+ * Copies remarkField's text into the current plan's BYQK. With no plan set, the edit is dropped.
+ */
+final class MaintenanceRemarkListener
+    implements android.databinding.e {
+
+    private ActivityMaintenanceBinding binding;
+
+    @Override
+    public final void a() {
+        String text = android.databinding.a.a_2.a(binding.remarkField);
+        SBBYJH sbbyjh = binding.maintenancePlan;
+        boolean hasPlan = sbbyjh != null;
+        if (hasPlan)
+            sbbyjh.setSBBYJH_BYQK(text);
+    }
+
+    MaintenanceRemarkListener(ActivityMaintenanceBinding binding) {
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,40 @@
+package com.velvevel.device
+
+import android.databinding.a.a_2
+import android.view.View
+import com.google.gson.GsonBuilder
+import com.velvevel.binding.DeviceCheckAddBinding
+import kotlin.jvm.internal.Ref
+import org.jetbrains.anko.doAsync
+import org.json.JSONObject
+import xui.toast
+
+internal class CheckSubmitClickListener(val activity: DeviceCheckAddActivity,
+                                       val bindHolder: Ref.ObjectRef<DeviceCheckAddBinding>): View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val temp = bindHolder.element.bean
+        // A JSONObject already serializes itself; other beans go through Gson with dates as
+        // yyyy-MM-dd HH:mm:ss.
+        val json = if ((temp as Any) is JSONObject) temp.toString()
+        else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(temp)
+        // Log the record as JSON before validating it
+        a_2.b(json)
+        // Both fields are required; only the first missing one is reported, and nothing is saved.
+        if (bindHolder.element.bean.SBXCJL_JCQK.isNullOrEmpty())
+            activity.toast("检查情况不能为空")
+        else if (bindHolder.element.bean.SBXCJL_SBYXQK.isNullOrEmpty())
+            activity.toast("设备运行情况不能为空")
+        else {
+            // Device ids are copied onto the record just before the insert.
+            with(bindHolder.element.bean) {
+                upload = true
+                GLCID = bindHolder.element.device.GLCID
+                YXDID = bindHolder.element.device.YXDID
+                SBXCJL_SBDAWJ = bindHolder.element.device.SBDA_ZJ
+                SBXCJL_ZJ = a_2.b()
+            }
+            activity.doAsync(task = SaveCheckAction(this))
+        }
+    }
+}

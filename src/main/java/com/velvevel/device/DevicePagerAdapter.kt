@@ -1,0 +1,28 @@
+package com.velvevel.device
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
+import data.bean.SBDA
+
+class DevicePagerAdapter(activity: DeviceActivity, fm: FragmentManager,
+                         private val sb: SBDA): FragmentPagerAdapter(fm) {
+
+    override fun getCount(): Int {
+        // Must equal the number of pages built in getItem, positions 0 to 3.
+        return 4
+    }
+
+    /**
+     * Builds a new fragment per position; every page gets the same device.
+     */
+    override fun getItem(position: Int): Fragment {
+        return when(position) {
+            0 -> DeviceInfoFragment(sb)
+            1 -> DeviceMaintenanceFragment(sb)
+            2 -> DeviceRepairFragment(sb)
+            3 -> DeviceRepairFragment2(sb)
+            else -> BlankFragment()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.velvevel.device
+
+import android.app.Activity
+import android.databinding.a.a_2
+import android.view.View
+import base.IntentKeys
+import com.google.gson.GsonBuilder
+import com.velvevel.binding.DeviceRepairAddBinding
+import data.DB
+import org.jetbrains.anko.doAsync
+import org.json.JSONObject
+import xui.toast
+
+class SubmitRepairAddListener(private val activity: DeviceRepairAddActivity, private val bindingRef: DeviceRepairAddBinding) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // A JSONObject is written with its own toString. Anything else goes through Gson, with
+        // dates formatted as yyyy-MM-dd HH:mm:ss.
+        val json = if ((bindingRef.bean as Any) is JSONObject) {
+            bindingRef.bean.toString()
+        } else {
+            GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(bindingRef.bean)
+        }
+        a_2.b(json)
+
+        // Both text fields must be non-empty. The first empty one shows a toast, and nothing is
+        // changed or saved.
+        if (bindingRef.bean.SBGZJL_GZQK.isNullOrEmpty()) {
+            activity.toast("故障情况不能为空")
+            return
+        }
+
+        if (bindingRef.bean.SBGZJL_WXQK.isNullOrEmpty()) {
+            activity.toast("维修情况不能为空")
+            return
+        }
+
+        // Device links, time and key are set only after validation has passed.
+        bindingRef.bean.SBGZJL_WXSJ = bindingRef.time.text.toString()
+        bindingRef.bean.SBGZJL_SBDAWJ = bindingRef.device.SBDA_ZJ
+        bindingRef.bean.GLCID = bindingRef.device.GLCID
+        bindingRef.bean.YXDID = bindingRef.device.YXDID
+        bindingRef.bean.SBGZJL_ZJ = a_2.b()
+        bindingRef.bean.upload = true
+
+        // The insert runs off the main thread. The result and finish are posted back to the UI
+        // thread, and the saved record is returned under the bean key.
+        activity.doAsync {
+            val dao = DB.getDatabase(activity).getQrcodeDao()
+            dao.insert(bindingRef.bean)
+            activity.runOnUiThread {
+                activity.intent.putExtra(IntentKeys.getBeanKey(), bindingRef.bean)
+                activity.setResult(Activity.RESULT_OK, activity.intent)
+                activity.finish()
+            }
+        }
+    }
+}

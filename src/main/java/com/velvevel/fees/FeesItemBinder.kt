@@ -1,0 +1,48 @@
+package com.velvevel.fees
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.Li
+import com.saifan.wyy_ydkf_sy.R
+import xui.DataAdapter
+import xui.Holder
+
+class FeesItemBinder(val activity: FeesActivity) : Function3<Holder, MF, Int, Unit> {
+    /**
+     * Binds one month row; a fresh child adapter is built on every bind, so recycled rows never
+     * show another month's fees.
+     */
+    override fun invoke(holder: Holder, mouth: MF, position: Int) {
+
+        // views are looked up once and cached in the holder's sparse array
+        var feesView: View? = holder.sparseArray.get(R.id.feesLi)
+        if (feesView == null) {
+            feesView = holder.itemView.findViewById(R.id.feesLi)
+            holder.sparseArray.put(R.id.feesLi, feesView)
+        }
+        val feesLi = feesView as Li
+
+        val feesAdapter = DataAdapter(R.layout.fees_item, FeesSubItemBinder(this, holder, mouth))
+
+        feesLi.adapter = feesAdapter
+
+        feesAdapter.addAll(mouth.f)
+
+        var checkView: View? = holder.sparseArray.get(R.id.m_checkbox)
+        if (checkView == null) {
+            checkView = holder.itemView.findViewById(R.id.m_checkbox)
+            holder.sparseArray.put(R.id.m_checkbox, checkView)
+        }
+        val checkBox = checkView as CheckBox
+        checkBox.text = mouth.m
+
+        // The listener is replaced before isChecked is set, so a recycled row's old listener never
+        // fires for this month; the new one runs if the state changes.
+        checkBox.setOnCheckedChangeListener(FeesCheckListener(mouth, feesLi, this, holder, mouth))
+
+        checkBox.isChecked = mouth.ischeck
+
+        holder.setText(R.id.m_count,mouth.count.toString())
+
+    }
+}

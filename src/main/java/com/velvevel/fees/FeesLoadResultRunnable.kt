@@ -1,0 +1,12 @@
+package com.velvevel.fees
+
+/**
+ * Main-thread half of FeesLoadTask; hands the finished list to the activity.
+ */
+class FeesLoadResultRunnable(private val task: FeesLoadTask, private val temped: ArrayList<MF>) : Runnable {
+    override fun run() {
+
+        task.activity.initViews(temped)
+
+    }
+}

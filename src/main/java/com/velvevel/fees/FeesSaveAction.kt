@@ -1,0 +1,16 @@
+package com.velvevel.fees
+
+import data.DB
+import data.bean.SKMX
+import org.jetbrains.anko.AnkoAsyncContext
+
+class FeesSaveAction(val activity: FeesActivity, private val temped: List<SKMX>, val next: PayType) : (AnkoAsyncContext<*>) -> Unit {
+    override fun invoke(anko: AnkoAsyncContext<*>) {
+        // The done callback is posted only after the insert returns, so the dialog never appears
+        // before the rows are stored.
+        DB.getInstance(activity).skmxDao.insertAll(temped)
+
+        activity.runOnUiThread(FeesSaveDoneRunnable(this))
+
+    }
+}

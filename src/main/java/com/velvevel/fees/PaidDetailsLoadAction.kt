@@ -1,0 +1,29 @@
+package com.velvevel.fees
+
+import base.App
+import data.DB
+import org.jetbrains.anko.AnkoAsyncContext
+import java.math.BigDecimal
+
+class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val record: PaiedRocord) : (AnkoAsyncContext<*>) -> Unit {
+    override fun invoke(anko: AnkoAsyncContext<*>) {
+        val skmxes = DB.getInstance(App.holder.appDelegate).skmxDao.findZjsByGlcid(record.SKMX_PZH)
+
+        val fysqWjs = skmxes
+                .map { s -> s.SKMX_FYSQWJ }
+                .map { s -> s.split("`")[0] }
+
+        val fees = DB.getInstance(App.holder.appDelegate).fysqDao.findByIds(fysqWjs.toTypedArray())
+
+
+        // groupBy keeps the order in which each month first appears in the query result.
+        val groupBy = fees.groupBy { it.getFYSQ_SSNY() }
+
+        val temped = ArrayList<MF>()
+        groupBy.forEach { (k, v) ->
+            temped.add(MF(k,v,false, BigDecimal(0)))
+        }
+
+        activity.runOnUiThread(PaidDetailsUpdateRunnable(this, temped))
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvevel.fees
+
+/**
+ * Runs on the main thread and appends the grouped fees to the details list.
+ */
+class PaidDetailsUpdateRunnable(private val temper: PaidDetailsLoadAction, private val temped: ArrayList<MF>) : Runnable {
+    override fun run() {
+        temper.activity.dataAdapter.addAll(temped)
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvevel.home
+
+import android.view.View
+import android.widget.PopupMenu
+import android.widget.TextView
+import com.saifan.wyy_ydkf_sy.R
+
+class HomeMenuClickListener(private val activity:HomeActivity): View.OnClickListener {
+    override fun onClick(v: View?) {
+        val popup = PopupMenu(activity, activity.findViewById(R.id.test) as TextView)
+        val menuView = popup.menu
+        activity.projectNames!!.forEachIndexed { index, _ ->
+            activity.projectNames!!.get(index)
+            // Item ids are the list index plus one, so the first project gets id 1. The order
+            // follows the list position.
+            menuView.add(0, index+1, index, activity.projectNames!!.get(index))
+        }
+
+        popup.show()
+        // The listener is set after show(), but it is still in place before any item can be
+        // tapped.
+        popup.setOnMenuItemClickListener(activity)
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvevel.meter;
+
+import data.bean.ZBJS;
+
+/**
+ * Hands the owner's ZBJS to the owner's activity via bindData.
+ */
+final class MeterSaveRunnable implements Runnable {
+    private LoadMeterLambda owner;
+
+    MeterSaveRunnable(LoadMeterLambda owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // The cast throws ClassCastException if ref.element holds another type.
+        MeterInputActivity.bindData(this.owner.activity, (ZBJS) this.owner.ref.element);
+    }
+}

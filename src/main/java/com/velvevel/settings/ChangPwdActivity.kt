@@ -1,0 +1,49 @@
+package com.velvevel.settings
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import base.BaseActivity
+import com.saifan.wyy_ydkf_sy.R
+
+class ChangPwdActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_chang_pwd)
+    }
+
+    /**
+     * The fields are checked in order, and only the first one that fails gets an error, so one
+     * message shows at a time.
+     */
+    fun ok(view: View){
+        // The trim drops every leading and trailing character up to and including a space, so
+        // input made only of spaces counts as empty.
+        val oldPwd = findViewById<EditText>(R.id.oldpwd).text.toString().trim { it <= ' ' }
+        if (oldPwd.isEmpty()){
+            findViewById<EditText>(R.id.oldpwd).error = "原密码不能为空"
+            return
+        }
+        val newPwd = findViewById<EditText>(R.id.newpwd).text.toString().trim { it <= ' ' }
+        if (newPwd.isEmpty()){
+            findViewById<EditText>(R.id.newpwd).error = "新密码不能为空"
+            return
+        }
+        val newPwd2 = findViewById<EditText>(R.id.newpwd2).text.toString().trim { it <= ' ' }
+        if (newPwd2.isEmpty()){
+            findViewById<EditText>(R.id.newpwd2).error = "确认密码不能为空"
+            return
+        }
+        if (newPwd.toString() != newPwd2.toString()){
+            findViewById<EditText>(R.id.newpwd2).error = "两次密码不一致"
+            return
+        }
+        val map = HashMap<String, String>()
+        map.put("OldPassword", oldPwd.toString())
+        map.put("NewPassword", newPwd.toString())
+        // This throws if no user is logged in or if YH_ZJ is null.
+        map.put("YJ_JDRDM" , user!!.YH_ZJ!!)
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvevel.sycn
+
+import org.greenrobot.eventbus.EventBus
+
+internal object FjdaErrorHandler: (Throwable)->Unit{
+    /**
+     * Every failure reports status -1 for FJDA; the throwable is not inspected.
+     */
+    override fun invoke(throwable: Throwable) {
+        EventBus.getDefault().post(SycnActivity.SysnEvent("FJDA", -1))
+    }
+}

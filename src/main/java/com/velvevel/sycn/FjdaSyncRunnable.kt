@@ -1,0 +1,27 @@
+package com.velvevel.sycn
+
+import http.ApiPaths
+import http.StringPostSingle
+import io.reactivex.Single
+import io.reactivex.io_main
+import io.reactivex.rxkotlin.subscribeBy
+import org.jetbrains.anko.AnkoAsyncContext
+import kotlin.jvm.internal.Ref
+
+class FjdaSyncRunnable(val owner: FjdaSyncLoader,
+                       val ankoContext: AnkoAsyncContext<*>,
+                       val fjdaRef: Ref.ObjectRef<List<FJDA>>) : Runnable {
+
+    override fun run() {
+        // A null or empty table means nothing to upload, so data is fetched from the server
+        // instead of posted.
+        if (null == fjdaRef.element || fjdaRef.element.size <= 0) { // 如果没有附加档案，则开始
+            owner.activity.syncRx(owner.activity.buildDldaRequest(owner.tableName), ApiPaths.qfcxxzPath)
+        } else {
+            // On success the server's comma-separated key list goes to FjdaKeysHandler. Any
+            // failure posts SKMX -1.
+            Single.create(StringPostSingle<FJDA>(fjdaRef.element, ApiPaths.chargePath)).io_main()
+                    .subscribeBy(onError = SkmxFailureHandler, onSuccess = FjdaKeysHandler(this))
+        }
+    }
+}

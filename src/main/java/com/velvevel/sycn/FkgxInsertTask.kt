@@ -1,0 +1,13 @@
+package com.velvevel.sycn
+
+import data.DB
+import org.jetbrains.anko.AnkoAsyncContext
+
+class FkgxInsertTask(val owner: ZbjsListHandler, val list: List<Fkgx>) : (AnkoAsyncContext<*>) -> Unit {
+    override fun invoke(ankoCtx: AnkoAsyncContext<*>) {
+        // The insert runs off the UI thread, and the follow-up waits until it finishes.
+        DB.getInstance(owner.activity).fkgxDao.insert(list)
+        owner.activity.runOnUiThread(FkgxInsertedRunnable(this))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.velvevel.sycn
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Failure is reported under SBDA, the same tag as the Zbjs and Qrcode uploads.
+ */
+object FysqFailureHandler : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        EventBus.getDefault().post(SycnActivity.SysnEvent("SBDA", -1))
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.velvevel.sycn
+
+import http.ApiPaths
+import http.StringPostSingle
+import io.reactivex.Single
+import io.reactivex.io_main
+import io.reactivex.rxkotlin.subscribeBy
+import org.jetbrains.anko.AnkoAsyncContext
+import kotlin.jvm.internal.Ref
+
+class FysqSyncRunnable(val owner: FysqLoader,
+                       val ankoContext: AnkoAsyncContext<*>,
+                       val fysqRef: Ref.ObjectRef< List<Fysq>>) : Runnable {
+    override fun run() {
+        // With no local rows to upload, the confirm dialog is shown instead of sending a request.
+        if (fysqRef.element.isEmpty()) {
+            SycnActivity.showConfirmDialog(owner.activity)
+        } else {
+            // Success hands the returned keys to FysqKeysHandler. Failure posts SBDA -1, the same
+            // tag the other uploads use.
+            Single.create(
+                    StringPostSingle<Fysq>(fysqRef.element, ApiPaths.addSbbyjhsjscPath)).io_main()
+                    .subscribeBy(onError = FysqFailureHandler,
+                    onSuccess = FysqKeysHandler(this))
+        }
+    }
+
+}

@@ -1,0 +1,290 @@
+package com.velvevel.sycn
+
+import android.databinding.a.a
+import android.os.Bundle
+import android.view.View
+import base.BaseActivity
+import com.beardedhen.androidbootstrap.api.defaults.DefaultBootstrapBrand
+import com.saifan.wyy_ydkf_sy.R
+import data.DB
+import data.bean.WorkOrder
+import http.ApiClient
+import http.ApiPaths
+import io.reactivex.Single
+import io.reactivex.io_main
+import io.reactivex.rxkotlin.subscribeBy
+import java.io.Serializable
+import kotlinx.android.synthetic.main.activity_sycn.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.jetbrains.anko.doAsync
+import xui.getDate
+
+class SycnActivity : BaseActivity() {
+
+    class ResWordOrder(val GDZJ: String, val Data: List<WorkOrder>) : Serializable
+
+    class SysnEvent(val moudleName: String, var state: Int) : Serializable
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered here and unregistered in onDestroy, so the bus never holds or calls into a
+        // destroyed activity whose views are gone.
+        EventBus.getDefault().register(this)
+        setContentView(R.layout.activity_sycn)
+
+        mSycnAll.setOnClickListener(SycnButtonClickListener(this))
+        mSycnBaseInfo.setOnClickListener(SycnUploadClickListener(this))
+        mSycnWork.setOnClickListener(SycnDownloadClickListener(this))
+        mSycnFee.setOnClickListener(SycnClearClickListener(this))
+        mSycnDevice.setOnClickListener(SycnCancelClickListener(this))
+        mSycnMeter.setOnClickListener(SycnRefreshClickListener(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * The button stays hidden behind the progress bar until a SysnEvent named "FKGX" arrives in
+     * event().
+     */
+    private fun startBaseInfoSync() {
+        mSycnBaseInfo.visibility = View.GONE
+        progressBaseInfo.visibility = View.VISIBLE
+        val baseRequest = buildRequestForTable("DLDA")
+        syncFifth(baseRequest, ApiPaths.ldsjxzPath)
+    }
+
+    private fun startFeeDownload(dldaId: String) {
+        doAsync(task = FeeDownloadTask(this, dldaId))
+    }
+
+    /**
+     * Restored only by a SysnEvent named "WorkOrder"; until then the progress bar stays shown.
+     */
+    private fun startWorkSync() {
+        mSycnWork.visibility = View.GONE
+        progressWork.visibility = View.VISIBLE
+        doAsync(task = WorkSyncTask(this))
+    }
+
+    private fun chooseFeeBuilding() {
+        val list = DB.getInstance(this).dldaDao().findByIds(glcId, yxdId)
+        // The same list goes to the listener, so a picked position maps back to the matching entry
+        // of list.
+        a("选择要下载费用信息的楼栋", list.map { it.LDA_MC }, BuildingSelectListener(this, list))
+    }
+
+    /**
+     * Restored only by a SysnEvent named "SBDA".
+     */
+    private fun startDeviceSync() {
+        mSycnDevice.visibility = View.GONE
+        progressDevice.visibility = View.VISIBLE
+        doAsync(task = DeviceSyncTask(this))
+    }
+
+    private fun syncInBackground() {
+        doAsync(task = BackgroundSyncTask(this))
+    }
+
+    private fun refreshInBackground() {
+        doAsync(task = BackgroundRefreshTask(this))
+    }
+
+    /**
+     * Incremental sync: GXSJ is the last stored sync time for this table, scoped by glcId, yxdId
+     * and the user key. With no stored time a fixed early time is sent, so the first sync asks for
+     * everything. Throws if user is null.
+     */
+    fun buildRequestForTable(tableName: String): SycnRequstBean {//默认读取上次同步时间
+        val lastTimeDao = DB.getInstance(this).getTableLastDao()
+        // Pages start at 0; pageindex is always reset here.
+        val tableLastTime = lastTimeDao.findByKeys(tableName, glcId, yxdId, user!!.YH_ZJ)
+        val time = tableLastTime?.time ?: getDate("2016-11-29 18:50:20")!!
+        val bean = SycnRequstBean()
+        bean.GXSJ = time
+        bean.pageindex = 0
+        bean.YXDID = yxdId
+        bean.GLCID = glcId
+        return bean
+    }
+
+    fun syncFirst(sycnRequstBean: SycnRequstBean, api: String) {
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerB, SbdaDownloadHandler(this, sycnRequstBean, api))
+    }
+
+    /**
+     * Same as buildRequestForTable, but also sends the user key and all YJ_ZJ values from clzDao.
+     * Throws if user or user.YH_ZJ is null.
+     */
+    fun buildRequestWithClasses(tableName: String): SycnRequstBean {
+        val lastTimeDao = DB.getInstance(this).getTableLastDao()
+
+        val tableLastTime = lastTimeDao.findByKeys(tableName, glcId, yxdId, user!!.YH_ZJ)
+        val time = tableLastTime?.time ?: getDate("2016-11-29 18:50:20")!!
+        val ddggdids = DB.getInstance(this).clzDao().findAll().map { it.YJ_ZJ }
+        val bean = SycnRequstBean()
+        bean.GXSJ = time
+        bean.pageindex = 0
+        bean.YXDID = yxdId
+        bean.GLCID = glcId
+        bean.YH_ZJ = user!!.YH_ZJ!!
+        bean.DQGGDID = ddggdids.a('`')
+        return bean
+    }
+
+    fun syncSecond(sycnRequstBean: SycnRequstBean, api: String) {
+        //数据同步
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerA, BbyjhDownloadHandler(this, sycnRequstBean, api))
+    }
+
+    fun syncThird(sycnRequstBean: SycnRequstBean, api: String) {
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerD, GzjlDownloadHandler(this, sycnRequstBean, api))
+    }
+
+    /**
+     * Keyed by one DLDA_ZJ only: sets no GXSJ and no user key, unlike the other builders.
+     */
+    fun buildDldaRequest(DLDA_ZJ: String): SycnRequstBean {
+        val bean = SycnRequstBean()
+        bean.pageindex = 0
+        bean.YXDID = yxdId
+        bean.GLCID = glcId
+        bean.DLDA_ZJ = DLDA_ZJ
+        return bean
+    }
+
+    fun syncFourth(sycnRequstBean: SycnRequstBean, api: String) {
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerC, XcjlDownloadHandler(this, sycnRequstBean, api))
+    }
+
+    fun syncFifth(sycnRequstBean: SycnRequstBean, api: String) {//大楼资料
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(DldaErrorHandler, DldaResponseHandler(this, sycnRequstBean, api))
+    }
+
+    /**
+     * MAIN thread because the handler changes views; posts from background tasks would fail
+     * otherwise.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun event(s: SysnEvent) {
+        // state 1 means success; any other value is treated as failure. Module names not listed
+        // are ignored in both branches.
+        if (s.state == 1) {
+            when (s.moudleName) {
+                "WorkOrder" -> {
+                    mSycnWork.visibility = View.VISIBLE
+                    mSycnWork.text = "已同步"
+                    progressWork.visibility = View.GONE
+                    mSycnWork.bootstrapBrand = DefaultBootstrapBrand.SUCCESS
+                }
+                "FKGX" -> {
+                    mSycnBaseInfo.visibility = View.VISIBLE
+                    mSycnBaseInfo.text = "已同步"
+                    progressBaseInfo.visibility = View.GONE
+                    mSycnBaseInfo.bootstrapBrand = DefaultBootstrapBrand.SUCCESS
+                }
+                "FYSQ" -> {//费用
+                    mSycnFee.visibility = View.VISIBLE
+                    mSycnFee.text = "已同步"
+                    progressFee.visibility = View.GONE
+                    mSycnFee.bootstrapBrand = DefaultBootstrapBrand.SUCCESS
+                }
+                "SBDA" -> {//设备
+                    mSycnDevice.visibility = View.VISIBLE
+                    mSycnDevice.text = "已同步"
+                    progressDevice.visibility = View.GONE
+                    mSycnDevice.bootstrapBrand = DefaultBootstrapBrand.SUCCESS
+                }
+                "ZBJS" -> {//表具
+                    mSycnMeter.visibility = View.VISIBLE
+                    mSycnMeter.text = "已同步"
+                    progressMeter.visibility = View.GONE
+                    mSycnMeter.bootstrapBrand = DefaultBootstrapBrand.SUCCESS
+                }
+                else -> {
+                }
+            }
+        } else {//同步失败
+
+            when (s.moudleName) {
+                "WorkOrder" -> {
+                    mSycnWork.visibility = View.VISIBLE
+                    mSycnWork.text = "同步出错"
+                    progressWork.visibility = View.GONE
+                    mSycnWork.bootstrapBrand = DefaultBootstrapBrand.DANGER
+                }
+                "FKGX" -> {
+                    mSycnBaseInfo.visibility = View.VISIBLE
+                    mSycnBaseInfo.text = "同步出错"
+                    progressBaseInfo.visibility = View.GONE
+                    mSycnBaseInfo.bootstrapBrand = DefaultBootstrapBrand.DANGER
+                }
+                "FYSQ" -> {//费用
+                    mSycnFee.visibility = View.VISIBLE
+                    mSycnFee.text = "同步出错"
+                    progressFee.visibility = View.GONE
+                    mSycnFee.bootstrapBrand = DefaultBootstrapBrand.DANGER
+                }
+                "SBDA" -> {//设备
+                    mSycnDevice.visibility = View.VISIBLE
+                    mSycnDevice.text = "同步出错"
+                    progressDevice.visibility = View.GONE
+                    mSycnDevice.bootstrapBrand = DefaultBootstrapBrand.DANGER
+                }
+                "ZBJS" -> {//表具
+                    mSycnMeter.visibility = View.VISIBLE
+                    mSycnMeter.text = "同步出错"
+                    progressMeter.visibility = View.GONE
+                    mSycnMeter.bootstrapBrand = DefaultBootstrapBrand.DANGER
+                }
+                else -> {
+                }
+            }
+
+        }
+    }
+
+    fun syncSixth(sycnRequstBean: SycnRequstBean, api: String) {
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(KhdaErrorHandler, KhdaResponseHandler(this, sycnRequstBean, api))
+    }
+
+    /**
+     * Restored only by a SysnEvent named "ZBJS".
+     */
+    fun startMeterSync() {
+        mSycnMeter.visibility = View.GONE
+        progressMeter.visibility = View.VISIBLE
+        doAsync(task = MeterSyncTask(this))
+    }
+
+    fun syncSeventh(sycnRequstBean: SycnRequstBean, api: String) {
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(FjdaErrorHandler, FjdaResponseHandler(this, sycnRequstBean, api))
+    }
+
+    fun syncEighth(sycnRequstBean: SycnRequstBean, api: String) {
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(FkgxErrorHandler, FkgxResponseHandler(this, sycnRequstBean, api))
+    }
+
+    fun syncNinth(sycnRequstBean: SycnRequstBean, api: String) {
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(WorkOrderErrorHandler, WorkOrderResponseHandler(this, sycnRequstBean, api))
+    }
+
+    /**
+     * Unlike syncFirst through syncNinth, this builds its own Single instead of calling
+     * ApiClient.postForList, so the thread switch must be set here.
+     */
+    fun syncRx(sycnRequstBean: SycnRequstBean, api: String) {
+        //io线程请求, 主线程回调
+        Single.create(FysqListOnSubscribe(sycnRequstBean, api)).io_main().subscribeBy(FysqErrorHandler, FysqResultHandler(this, sycnRequstBean, api))
+    }
+
+    fun syncRxAlt(sycnRequstBean: SycnRequstBean, api: String) {
+        //io线程请求, 主线程回调
+        Single.create(ZbjsListOnSubscribe(sycnRequstBean, api)).io_main().subscribeBy(ZbjsErrorHandler, ZbjsResponseHandler(this, sycnRequstBean, api))
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvevel.sycn;
+
+import http.ApiPaths;
+
+final class SycnWorkOrderRunnable implements Runnable {
+    private WorkOrderSaveAction2 owner;
+
+    SycnWorkOrderRunnable(WorkOrderSaveAction2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        SycnActivity activity = this.owner.parent.parent.parent.activity;
+        // Builds a request for the "WorkOrder" classes. syncNinth sends it to the getGdbClzPath
+        // URL, not to a user.
+        SycnRequstBean payload = this.owner.parent.parent.parent.activity.buildRequestWithClasses("WorkOrder");
+        ApiPaths paths = ApiPaths.instance;
+        String url = ApiPaths.getGdbClzPath();
+        activity.syncNinth(payload, url);
+    }
+}

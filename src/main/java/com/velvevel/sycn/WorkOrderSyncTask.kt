@@ -1,0 +1,26 @@
+package com.velvevel.sycn
+
+import data.bean.SBBYJH
+import http.ApiPaths
+import io.reactivex.Single
+import io.reactivex.io_main
+import io.reactivex.rxkotlin.subscribeBy
+import org.jetbrains.anko.AnkoAsyncContext
+
+/**
+ * Runs on the UI thread with the SBBYJH rows owned by the current user.
+ */
+internal class WorkOrderSyncTask(val parent: UserDataLoader, val asyncContext: AnkoAsyncContext<*>, private val ref: List<SBBYJH>) : Runnable {
+
+    override fun run() {
+        // With no local rows there is nothing to upload, so the download starts at once.
+        if(ref.isEmpty()) {
+            parent.activity.syncNinth(parent.activity.buildRequestWithClasses("WorkOrder"), ApiPaths.gdbClzPath);
+        }else {
+            // send the local records first, the reply carries the keys to drop and the new data
+            Single.create(WorkOrderRequest<SycnActivity.ResWordOrder>(ref,ApiPaths.gdbWgfkPath))
+                    .io_main()
+                    .subscribeBy(WorkOrderErrorHandler2, WorkOrderResultHandler(this@WorkOrderSyncTask));
+        }
+    }
+}

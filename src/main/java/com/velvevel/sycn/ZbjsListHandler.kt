@@ -1,0 +1,19 @@
+package com.velvevel.sycn
+
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.doAsync
+
+class ZbjsListHandler(val activity: SycnActivity,
+                      val requestBean: SycnRequstBean,
+                      val tableName: String) : (List<Fkgx>) -> Unit {
+    /**
+     * A non-empty download is stored in the background. An empty one counts as ZBJS done (1).
+     */
+    override fun invoke(list: List<Fkgx>) {
+        if (list.size > 0) {
+            activity.doAsync(task = FkgxInsertTask(this, list))
+        } else {
+            EventBus.getDefault().post(SycnActivity.SysnEvent("ZBJS", 1))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvevel.user
+
+import com.google.gson.GsonBuilder
+import com.velvevel.user.bean.AppGG
+import util.SharedPrefUtil
+import base.ConstantUtil
+
+class AppGGSaver(private val activity: ChooseCompanyActivity) : (AppGG) -> Unit {
+    override fun invoke(p1: AppGG) {
+        SharedPrefUtil.getInstance().putString(ConstantUtil.GG,
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(p1))
+        activity.finish()
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvevel.user
+
+import android.content.DialogInterface
+
+import base.IntentKeys
+import com.velvevel.home.HomeActivity
+import org.jetbrains.anko.startActivity
+import util.SharedPrefUtil
+
+class UserSelectionListener(
+        private val activity: LoginSuccessHandler, private val user: User) : (DialogInterface, Int) -> Unit {
+    override fun invoke(di: DialogInterface, i: Int) {
+        // The tapped index i picks one entry from user.data. Its IDs are stored before
+        // HomeActivity starts so the next screen can read them.
+        SharedPrefUtil.getInstance().put(IntentKeys.yxdIdKey(), user.data?.get(i)?.YXDID)
+        SharedPrefUtil.getInstance().put(IntentKeys.glcIdKey(), user.data?.get(i)?.GLCID)
+        SharedPrefUtil.getInstance().put(IntentKeys.xmmcKey(), user.data?.get(i)?.XMMC)
+        activity.activity.startActivity<HomeActivity>()
+        // Finishing after the start takes this screen off the back stack.
+        activity.activity.finish()
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.velvevel.workorder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velvevel.common.ZoomImageActivity;
+import com.saifan.wyy_ydkf_sy.R;
+
+import xui.ImgShower;
+
+final class FragmentImageClickListener implements AdapterView.OnItemClickListener {
+    private OrderInfoFragment fragment;
+
+    FragmentImageClickListener(OrderInfoFragment orderInfoFragment) {
+        this.fragment = orderInfoFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Works like the activity listeners, but ImgShower comes from findCachedView and the
+        // Context is the fragment's host activity.
+        ZoomImageActivity.start((Context) fragment.getActivity(), ((ImgShower) fragment.findCachedView(R.id.imgShower)).getList(), 2, i);
+    }
+}

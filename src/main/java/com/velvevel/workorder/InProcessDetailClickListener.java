@@ -1,0 +1,32 @@
+package com.velvevel.workorder;
+
+import android.view.View;
+
+import base.IntentKeys;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+final class InProcessDetailClickListener implements View.OnClickListener {
+    private InProcessOrderInfoActivity activity;
+
+    InProcessDetailClickListener(InProcessOrderInfoActivity inProcessOrderInfoActivity) {
+        this.activity = inProcessOrderInfoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InProcessOrderInfoActivity inProcessOrderInfoActivity = activity;
+        // Two extras go with the launch: the work order under orderKey and this screen's position
+        // under positionKey. The array size must equal the number of filled entries.
+        Pair[] pairArr = new Pair[2];
+        IntentKeys keys = IntentKeys.INSTANCE;
+        pairArr[0] = android.databinding.a.a_2.a(IntentKeys.orderKey(), InProcessOrderInfoActivity.getWorkOrder(activity));
+        IntentKeys keys2 = IntentKeys.INSTANCE;
+        pairArr[1] = android.databinding.a.a_2.a(IntentKeys.positionKey(), Integer.valueOf(activity.getPosition()));
+        // Request code 0 identifies this launch when FeedbackActivity's result comes back to this
+        // activity.
+        AnkoInternals.internalStartActivityForResult(inProcessOrderInfoActivity, FeedbackActivity.class, 0, pairArr);
+    }
+}

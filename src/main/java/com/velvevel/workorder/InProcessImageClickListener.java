@@ -1,0 +1,25 @@
+package com.velvevel.workorder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velvevel.common.ZoomImageActivity;
+import com.saifan.wyy_ydkf_sy.R;
+
+import xui.ImgShower;
+
+final class InProcessImageClickListener implements AdapterView.OnItemClickListener {
+    private InProcessOrderInfoActivity activity;
+
+    InProcessImageClickListener(InProcessOrderInfoActivity inProcessOrderInfoActivity) {
+        this.activity = inProcessOrderInfoActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Passes the tapped position i with the full ImgShower list. The 2 goes through unchanged,
+        // and adapterView, view and j are unused.
+        ZoomImageActivity.start((Context) activity, ((ImgShower) activity.getView(R.id.imgShower)).getList(), 2, i);
+    }
+}

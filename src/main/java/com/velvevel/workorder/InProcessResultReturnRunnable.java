@@ -1,0 +1,35 @@
+package com.velvevel.workorder;
+
+import android.content.Intent;
+
+import base.IntentKeys;
+
+final class InProcessResultReturnRunnable implements Runnable {
+    private FeedbackSaveAction activity;
+
+    InProcessResultReturnRunnable(FeedbackSaveAction feedbackSaveAction) {
+        this.activity = feedbackSaveAction;
+    }
+
+    @Override
+    public final void run() {
+        Intent intent = activity.activity.getIntent();
+        IntentKeys keys = IntentKeys.INSTANCE;
+        String workOrderKey = IntentKeys.workOrderKey();
+        int i;
+        // Only the exact text 已完成100% reports finished; any other status reports in progress.
+        // Because equals is called on it, the work order and its YJ_WCZT must be non-null.
+        if (activity.activity.getWorkOrder().getYJ_WCZT().equals("已完成100%")) {
+            IntentKeys keys2 = IntentKeys.INSTANCE;
+            i = IntentKeys.resultFinished();
+        } else {
+            IntentKeys keys3 = IntentKeys.INSTANCE;
+            i = IntentKeys.resultInProgress();
+        }
+        intent.putExtra(workOrderKey, i);
+        // -1 equals Activity.RESULT_OK. The result is the launching Intent with the status extra
+        // added.
+        activity.activity.setResult(-1, activity.activity.getIntent());
+        activity.activity.finish();
+    }
+}

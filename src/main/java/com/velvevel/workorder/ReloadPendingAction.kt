@@ -1,0 +1,10 @@
+package com.velvevel.workorder
+
+class ReloadPendingAction(private val activity: PendingActivity) : () -> Unit {
+    /**
+     * This delegates to requestPage and resets no paging state itself.
+     */
+    override fun invoke() {
+        activity.requestPage()
+    }
+}

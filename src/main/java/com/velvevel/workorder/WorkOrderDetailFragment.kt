@@ -1,0 +1,49 @@
+package com.velvevel.workorder
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.velvevel.user.User
+import com.saifan.wyy_ydkf_sy.R
+import com.zhy.android.percent.support.PercentFrameLayout
+import data.bean.WorkOrder
+
+/**
+ * Lint flags this fragment because it takes the order and user through a non-default constructor;
+ * the check is suppressed for that.
+ */
+@SuppressLint("ValidFragment")
+class WorkOrderDetailFragment(private val order: WorkOrder, private val user: User) : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_feedback, group, false)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val v = requireView()
+        v.findViewById<android.widget.TextView>(R.id.YH_MC).text = user.getYH_MC()
+        v.findViewById<android.widget.TextView>(R.id.SFJE).text = "${order.getSFJE()} 元"
+        v.findViewById<android.widget.TextView>(R.id.date).text = order.getYJ_WCJG()
+        v.findViewById<android.widget.TextView>(R.id.YJ_KGSJ).text = order.getYJ_KGSJ()
+        v.findViewById<android.widget.TextView>(R.id.YJ_WGSJ).text = order.getYJ_WGSJ()
+        v.findViewById<android.widget.TextView>(R.id.zt).text = order.getYJ_WCZT()
+        v.findViewById<android.widget.TextView>(R.id.jg).text = order.getYJ_WCJG()
+        v.findViewById<android.widget.TextView>(R.id.YJ_WCQK).text = order.getYJ_WCQK()
+        v.findViewById<android.widget.TextView>(R.id.bz).text = order.getYJ_KHBMYYY()
+        // Only an SHSF value of exactly "1" counts as yes; any other value, null included, shows 否
+        // and hides the amount block.
+        v.findViewById<android.widget.TextView>(R.id.sfyc).text = if (order.getSHSF() == "1") "是" else "否"
+        v.findViewById<PercentFrameLayout>(R.id.je).visibility = if (order.getSHSF() == "1") View.VISIBLE else View.GONE
+        // The satisfaction text and the my block follow the same rule: only "1" is satisfied and
+        // visible.
+        v.findViewById<android.widget.TextView>(R.id.myd).text = if (order.getYJ_KHMYD() == "1") "满意" else "不满意"
+        v.findViewById<LinearLayout>(R.id.my).visibility = if (order.getYJ_KHMYD() == "1") View.VISIBLE else View.GONE
+    }
+
+}

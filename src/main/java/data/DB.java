@@ -1,0 +1,81 @@
+package data;
+
+import android.arch.persistence.room.RoomDatabase;
+
+import data.dao.ClZjDao;
+import data.dao.DldaDao;
+import data.dao.FjdaDao;
+import data.dao.FkgxDao;
+import data.dao.FkgxJoinDao;
+import data.dao.FysqDao;
+import data.dao.KhdaDao;
+import data.dao.MeterDao;
+import data.dao.QrcodeDao;
+import data.dao.SbbyjhDao;
+import data.dao.SbdaDao;
+import data.dao.SbgzjlDao;
+import data.dao.SbxcjlDao;
+import data.dao.SkmxDao;
+import data.dao.TableLastTimeDao;
+import data.dao.WorkOrderDao;
+import data.dao.ZbjsDao;
+
+/**
+ * Room database with one DAO getter per DAO type. The declared return type decides which DAO each
+ * getter yields.
+ */
+public abstract class DB extends RoomDatabase {
+    /**
+     * The field is volatile, so a DB stored by setInstance on one thread is seen by every other
+     * thread. getInstance returns null until setInstance has run.
+     */
+    private static volatile DB instance;
+
+    public static final DB getInstance() {
+        return instance;
+    }
+
+    /**
+     * Replaces any earlier instance without closing it.
+     */
+    public static final void setInstance(DB instance) {
+        DB.instance = instance;
+    }
+
+    public abstract KhdaDao getSbxcjlDao();
+
+    public abstract SkmxDao getFjdaDao();
+
+    public abstract SbbyjhDao getFysqDao();
+
+    public abstract WorkOrderDao getSbbyjhDao();
+
+    public abstract FkgxJoinDao getMeterDao();
+
+    public abstract ZbjsDao getFkgxDao();
+
+    public abstract SbxcjlDao getZbjsDao();
+
+    public abstract FkgxDao getSbdaDao();
+
+    public abstract ClZjDao getSkmxDao();
+
+    public abstract FjdaDao getSbgzjlDao();
+
+    public abstract TableLastTimeDao getLastTimeDao();
+
+    public abstract MeterDao getDldaDao();
+
+    public abstract FysqDao getKhdaDao();
+
+    public abstract DldaDao getTableLastTimeDao();
+
+    public abstract SbdaDao getClZjDao();
+
+    public abstract SbgzjlDao getQrcodeDao();
+
+    public abstract QrcodeDao getWorkOrderDao();
+
+    public final static DatabaseProvider Companion = new DatabaseProvider((byte) 0);
+
+}

@@ -1,0 +1,68 @@
+package data.dao;
+
+import data.bean.FYSQ;
+
+/**
+ * The eight bind indexes follow the INSERT column list, so changing either order misaligns values.
+ */
+final class FysqInsertAdapter extends android.arch.persistence.room.c {
+    FysqInsertAdapter(FysqDaoImpl dao, android.arch.persistence.room.j db) {
+        super(db);
+    }
+
+    @Override
+    public final String a() {
+        // With OR REPLACE, a row conflicting on a unique key is replaced instead of failing the
+        // statement.
+        return "INSERT OR REPLACE INTO `FYSQ`(`FYSQ_FKGXWJ`,`FYSQ_ZJ`,`FYSQ_ZNJQS`,`FYSQ_QSJE`,`FYSQ_SSNY`,`FYSQ_HJJE`,`FYSQ_SFXMMC`,`paid`) VALUES (?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void a(android.arch.persistence.a.i stmt, Object o) {
+        FYSQ value = (FYSQ) o;
+        if (value.FYSQ_FKGXWJ == null) {
+            stmt.a(1);
+        } else {
+            stmt.a(1, value.FYSQ_FKGXWJ);
+        }
+
+        if (value.FYSQ_ZJ == null) {
+            stmt.a(2);
+        } else {
+            stmt.a(2, value.FYSQ_ZJ);
+        }
+
+        if (value.FYSQ_ZNJQS == null) {
+            stmt.a(3);
+        } else {
+            stmt.a(3, value.FYSQ_ZNJQS);
+        }
+
+        if (value.FYSQ_QSJE == null) {
+            stmt.a(4);
+        } else {
+            stmt.a(4, value.FYSQ_QSJE);
+        }
+
+        if (value.FYSQ_SSNY == null) {
+            stmt.a(5);
+        } else {
+            stmt.a(5, value.FYSQ_SSNY);
+        }
+
+        if (value.FYSQ_HJJE == null) {
+            stmt.a(6);
+        } else {
+            stmt.a(6, value.FYSQ_HJJE);
+        }
+
+        if (value.FYSQ_SFXMMC == null) {
+            stmt.a(7);
+        } else {
+            stmt.a(7, value.FYSQ_SFXMMC);
+        }
+
+        // paid is stored as 1 or 0, and readers treat any non-zero value as true.
+        stmt.a(8, (long)(value.paid ? 1 : 0));
+    }
+}

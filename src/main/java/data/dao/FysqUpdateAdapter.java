@@ -1,0 +1,74 @@
+package data.dao;
+
+import data.bean.FYSQ;
+
+/**
+ * Parameter 9 repeats FYSQ_ZJ for the WHERE clause, so the row is located by the value being
+ * written. A null FYSQ_ZJ updates nothing.
+ */
+final class FysqUpdateAdapter extends android.arch.persistence.room.b {
+    FysqUpdateAdapter(FysqDaoImpl dao, android.arch.persistence.room.j db) {
+        super(db);
+    }
+
+    @Override
+    public final String a() {
+        // With OR ABORT, a constraint conflict stops this statement and undoes its changes instead
+        // of replacing rows.
+        return "UPDATE OR ABORT `FYSQ` SET `FYSQ_FKGXWJ` = ?,`FYSQ_ZJ` = ?,`FYSQ_ZNJQS` = ?,`FYSQ_QSJE` = ?,`FYSQ_SSNY` = ?,`FYSQ_HJJE` = ?,`FYSQ_SFXMMC` = ?,`paid` = ? WHERE `FYSQ_ZJ` = ?";
+    }
+
+    @Override
+    public final void a(android.arch.persistence.a.i stmt, Object o) {
+        FYSQ value = (FYSQ) o;
+        if (value.FYSQ_FKGXWJ == null) {
+            stmt.a(1);
+        } else {
+            stmt.a(1, value.FYSQ_FKGXWJ);
+        }
+
+        if (value.FYSQ_ZJ == null) {
+            stmt.a(2);
+        } else {
+            stmt.a(2, value.FYSQ_ZJ);
+        }
+
+        if (value.FYSQ_ZNJQS == null) {
+            stmt.a(3);
+        } else {
+            stmt.a(3, value.FYSQ_ZNJQS);
+        }
+
+        if (value.FYSQ_QSJE == null) {
+            stmt.a(4);
+        } else {
+            stmt.a(4, value.FYSQ_QSJE);
+        }
+
+        if (value.FYSQ_SSNY == null) {
+            stmt.a(5);
+        } else {
+            stmt.a(5, value.FYSQ_SSNY);
+        }
+
+        if (value.FYSQ_HJJE == null) {
+            stmt.a(6);
+        } else {
+            stmt.a(6, value.FYSQ_HJJE);
+        }
+
+        if (value.FYSQ_SFXMMC == null) {
+            stmt.a(7);
+        } else {
+            stmt.a(7, value.FYSQ_SFXMMC);
+        }
+
+        stmt.a(8, (long)(value.paid ? 1 : 0));
+        if (value.FYSQ_ZJ == null) {
+            stmt.a(9);
+        } else {
+            stmt.a(9, value.FYSQ_ZJ);
+        }
+
+    }
+}

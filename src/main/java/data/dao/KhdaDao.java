@@ -1,0 +1,18 @@
+package data.dao;
+
+import data.bean.Khda;
+
+import java.util.List;
+
+/**
+ * No query method is declared. Rows are only inserted, updated, or removed all at once.
+ */
+public interface KhdaDao {
+    void insertAll(List<Khda> enties);
+
+    void update(Khda Khda);
+
+
+    void deleteAll();
+
+}

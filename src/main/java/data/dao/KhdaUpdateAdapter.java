@@ -1,0 +1,59 @@
+package data.dao;
+
+import data.bean.Khda;
+
+/**
+ * Parameter 6 repeats KHDA_ZJ for the WHERE clause, so the row is found by the key being written.
+ * With OR ABORT, a conflict stops the statement, and a null key updates nothing.
+ */
+final class KhdaUpdateAdapter extends android.arch.persistence.room.b {
+    KhdaUpdateAdapter(KhdaDaoImpl dao, android.arch.persistence.room.j db) {
+        super(db);
+    }
+
+    @Override
+    public final String a() {
+        return "UPDATE OR ABORT `Khda` SET `KHDA_ZJ` = ?,`KHDA_SJ` = ?,`GLCID` = ?,`KHDA_KHMC` = ?,`YXDID` = ? WHERE `KHDA_ZJ` = ?";
+    }
+
+    @Override
+    public final void a(android.arch.persistence.a.i stmt, Object o) {
+        Khda value = (Khda) o;
+        if (value.getKHDA_ZJ() == null) {
+            stmt.a(1);
+        } else {
+            stmt.a(1, value.getKHDA_ZJ());
+        }
+
+        if (value.getKHDA_SJ() == null) {
+            stmt.a(2);
+        } else {
+            stmt.a(2, value.getKHDA_SJ());
+        }
+
+        if (value.getGLCID() == null) {
+            stmt.a(3);
+        } else {
+            stmt.a(3, value.getGLCID());
+        }
+
+        if (value.getKHDA_KHMC() == null) {
+            stmt.a(4);
+        } else {
+            stmt.a(4, value.getKHDA_KHMC());
+        }
+
+        if (value.getYXDID() == null) {
+            stmt.a(5);
+        } else {
+            stmt.a(5, value.getYXDID());
+        }
+
+        if (value.getKHDA_ZJ() == null) {
+            stmt.a(6);
+        } else {
+            stmt.a(6, value.getKHDA_ZJ());
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package data.dao;
+
+import data.bean.SBDA;
+
+import java.util.List;
+
+public interface SbdaDao {
+    void clearSbda();
+
+    SBDA findSbda(String key);
+
+    void insertSbdas(List<SBDA> list);
+
+    /**
+     * querySbda's three strings are positional; callers must keep their order.
+     */
+    List<SBDA> querySbda(String first, String second, String third);
+
+    void update(SBDA sbda);
+}

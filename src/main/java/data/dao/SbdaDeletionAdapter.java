@@ -1,0 +1,26 @@
+package data.dao;
+
+import data.bean.SBDA;
+
+final class SbdaDeletionAdapter extends android.arch.persistence.room.b {
+    SbdaDeletionAdapter(SbdaDao2 dao, android.arch.persistence.room.j database) {
+        super(database);
+    }
+
+    @Override
+    public final String a() {
+        return "DELETE FROM `SBDA` WHERE `SBDA_ZJ` = ?";
+    }
+
+    @Override
+    public final void a(android.arch.persistence.a.i statement, Object obj) {
+        SBDA sbda = (SBDA) obj;
+        // Under SQL rules a null SBDA_ZJ equals no row, so deleting such an entity removes
+        // nothing.
+        if (sbda.SBDA_ZJ == null) {
+            statement.a(1);
+        } else {
+            statement.a(1, sbda.SBDA_ZJ);
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package data.dao;
+
+import android.database.Cursor;
+
+import data.bean.SBGZJL;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SbgzjlDaoImpl implements SbgzjlDao {
+    private final android.arch.persistence.room.j database;
+    private final android.arch.persistence.room.c insertionAdapter;
+    private final android.arch.persistence.room.b updateAdapter;
+
+    private final android.arch.persistence.room.o deleteAllStatement;
+
+    public SbgzjlDaoImpl(android.arch.persistence.room.j database) {
+        this.database = database;
+        this.insertionAdapter = new SbgzjlInsertionAdapter(this, database);
+        new SbgzjlDeletionAdapter(this, database);
+        this.updateAdapter = new SbgzjlUpdateAdapter(this, database);
+
+        this.deleteAllStatement = new SbgzjlDeleteAllStatement(this, database);
+
+    }
+
+
+    @Override
+    public final List<SBGZJL> getAll() {
+        // Despite the name, only rows with repaired=1 and upload=1 are returned. The query has no
+        // bind arguments.
+        android.arch.persistence.room.n query = android.arch.persistence.room.n.a("SELECT * FROM SBGZJL where repaired=1 and upload=1", 0);
+        Cursor cursor = this.database.a(query);
+        try {
+            // Columns are looked up by name, so the column order of SELECT * does not matter. A
+            // missing column throws before any row is read.
+            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("SBGZJL_WXFY");
+            int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("GLCID");
+            int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("SBGZJL_SBDAWJ");
+            int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("SBGZJL_GZWXR");
+            int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("SBGZJL_ZJ");
+            int columnIndexOrThrow6 = cursor.getColumnIndexOrThrow("SBGZJL_WXSJ");
+            int columnIndexOrThrow7 = cursor.getColumnIndexOrThrow("SBGZJL_GZQK");
+            int columnIndexOrThrow8 = cursor.getColumnIndexOrThrow("SBGZJL_WXQK");
+            int columnIndexOrThrow9 = cursor.getColumnIndexOrThrow("YXDID");
+            int columnIndexOrThrow10 = cursor.getColumnIndexOrThrow("repaired");
+            int columnIndexOrThrow11 = cursor.getColumnIndexOrThrow("upload");
+            // The list is presized to the row count. An empty result gives an empty list, never
+            // null.
+            List<SBGZJL> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                SBGZJL sbgzjl = new SBGZJL();
+                sbgzjl.SBGZJL_WXFY = cursor.getInt(columnIndexOrThrow);
+                sbgzjl.GLCID = cursor.getString(columnIndexOrThrow2);
+                sbgzjl.SBGZJL_SBDAWJ = cursor.getString(columnIndexOrThrow3);
+                sbgzjl.SBGZJL_GZWXR = cursor.getString(columnIndexOrThrow4);
+                sbgzjl.SBGZJL_ZJ = cursor.getString(columnIndexOrThrow5);
+                sbgzjl.SBGZJL_WXSJ = cursor.getString(columnIndexOrThrow6);
+                sbgzjl.SBGZJL_GZQK = cursor.getString(columnIndexOrThrow7);
+                sbgzjl.SBGZJL_WXQK = cursor.getString(columnIndexOrThrow8);
+                sbgzjl.YXDID = cursor.getString(columnIndexOrThrow9);
+                // Booleans are stored as integers, and any non-zero value reads as true.
+                sbgzjl.repaired=  cursor.getInt(columnIndexOrThrow10 )!=0;
+                sbgzjl.upload=  cursor.getInt(columnIndexOrThrow11 )!=0;
+                arrayList.add(sbgzjl);
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and the query's b() runs on every exit path, including a throw
+            // while mapping rows.
+            cursor.close();
+            query.b();
+        }
+    }
+
+    @Override
+    public final List<SBGZJL> findBySbdaWj(String str ) {
+        // Rows come newest first by SBGZJL_WXSJ, in the order SQLite uses to compare the stored
+        // values.
+        android.arch.persistence.room.n query = android.arch.persistence.room.n.a("SELECT * FROM SBGZJL where SBGZJL_SBDAWJ =? order by SBGZJL_WXSJ desc ", 1);
+        // A null argument gives "= NULL", which matches no row, so the result is an empty list.
+        if (str == null) {
+            query.a(1);
+        } else {
+            query.a(1, str);
+        }
+
+        Cursor cursor = this.database.a(query);
+        try {
+            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("SBGZJL_WXFY");
+            int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("GLCID");
+            int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("SBGZJL_SBDAWJ");
+            int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("SBGZJL_GZWXR");
+            int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("SBGZJL_ZJ");
+            int columnIndexOrThrow6 = cursor.getColumnIndexOrThrow("SBGZJL_WXSJ");
+            int columnIndexOrThrow7 = cursor.getColumnIndexOrThrow("SBGZJL_GZQK");
+            int columnIndexOrThrow8 = cursor.getColumnIndexOrThrow("SBGZJL_WXQK");
+            int columnIndexOrThrow9 = cursor.getColumnIndexOrThrow("YXDID");
+
+            int columnIndexOrThrow10 = cursor.getColumnIndexOrThrow("repaired");
+            int columnIndexOrThrow11 = cursor.getColumnIndexOrThrow("upload");
+            List<SBGZJL> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                SBGZJL sbgzjl = new SBGZJL();
+
+                sbgzjl.SBGZJL_WXFY = cursor.getInt(columnIndexOrThrow);
+                sbgzjl.GLCID = cursor.getString(columnIndexOrThrow2);
+                sbgzjl.SBGZJL_SBDAWJ = cursor.getString(columnIndexOrThrow3);
+                sbgzjl.SBGZJL_GZWXR = cursor.getString(columnIndexOrThrow4);
+                sbgzjl.SBGZJL_ZJ = cursor.getString(columnIndexOrThrow5);
+                sbgzjl.SBGZJL_WXSJ = cursor.getString(columnIndexOrThrow6);
+                sbgzjl.SBGZJL_GZQK = cursor.getString(columnIndexOrThrow7);
+                sbgzjl.SBGZJL_WXQK = cursor.getString(columnIndexOrThrow8);
+                sbgzjl.YXDID = cursor.getString(columnIndexOrThrow9);
+                sbgzjl.repaired=  cursor.getInt(columnIndexOrThrow10 )!=0;
+                sbgzjl.upload=  cursor.getInt(columnIndexOrThrow11 )!=0;
+                arrayList.add(sbgzjl);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.b();
+        }
+    }
+
+    @Override
+    public final void insertAll(List<SBGZJL> list) {
+        // The call after the write is reached only when the write did not throw. The finally call
+        // runs either way.
+        this.database.f();
+        try {
+            this.insertionAdapter.a(list);
+            this.database.h();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public final void insert(SBGZJL ...list) {
+        this.database.f();
+        try {
+            this.insertionAdapter.a(list);
+            this.database.h();
+        } finally {
+            this.database.g();
+        }
+    }
+
+
+    @Override
+    public final void  markNotUploaded(String[] zjs) {
+        StringBuilder builder = android.arch.persistence.room.a.a_2.a();
+        // An empty array produces "in ()", which SQLite accepts and which matches no row. Each key
+        // takes one host parameter, so a very large array can exceed SQLite's parameter limit.
+        builder.append("update    SBGZJL set  upload=0 where  SBGZJL_ZJ in (");
+        // one "?" placeholder per key
+        android.arch.persistence.room.a.a_2.a(builder, zjs.length);
+        builder.append(")");
+        android.arch.persistence.a.i statement = this.database.a(builder.toString());
+        // Binding indices start at 1 and follow the array order. Null keys match nothing, and
+        // duplicate keys just mark the same row again.
+        int i = 1;
+        for (String str : zjs) {
+            if (str == null) {
+                statement.a(i);
+            } else {
+                statement.a(i, str);
+            }
+            i++;
+        }
+        // The statement is compiled and bound before the write block begins. Only its execution
+        // happens inside that block.
+        this.database.f();
+        try {
+            statement.a();
+            this.database.h();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public final void deleteAll() {
+        // The statement is taken from deleteAllStatement first. It is handed back in finally,
+        // after the write block ends, even when execution throws.
+        android.arch.persistence.a.i statement = this.deleteAllStatement.b();
+        this.database.f();
+        try {
+            statement.a();
+            this.database.h();
+        } finally {
+            this.database.g();
+            this.deleteAllStatement.a(statement);
+        }
+    }
+
+
+    @Override
+    public final void update(SBGZJL sbgzjl) {
+        this.database.f();
+        try {
+            this.updateAdapter.a(sbgzjl);
+            this.database.h();
+        } finally {
+            this.database.g();
+        }
+    }
+
+}

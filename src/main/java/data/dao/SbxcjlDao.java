@@ -1,0 +1,22 @@
+package data.dao;
+
+import data.bean.SBXCJL;
+
+import java.util.List;
+
+public interface SbxcjlDao {
+    List<SBXCJL> getAll();
+
+    List<SBXCJL> findByCondition(String mc );
+
+    void insertAll(List<SBXCJL> rs);
+
+    /**
+     * Accepts any number of records in one call.
+     */
+    void insert(SBXCJL ...rs);
+
+    void deleteAll();
+
+    void update(SBXCJL record );
+}

@@ -1,0 +1,139 @@
+package data.dao;
+
+import android.arch.persistence.a.i;
+import android.arch.persistence.room.b;
+import android.arch.persistence.room.c;
+import android.arch.persistence.room.j;
+import android.arch.persistence.room.n;
+import android.arch.persistence.room.o;
+import android.database.Cursor;
+import android.databinding.a.a_2;
+
+import data.bean.TableLastTime;
+
+public final class TableLastTimeDaoImpl implements TableLastTimeDao {
+  private final j __db;
+
+  private final c __insertionAdapterOfTableLastTime;
+
+  private final b __updateAdapterOfTableLastTime;
+
+  private final o __preparedStmtOfDeleteAll;
+
+  public TableLastTimeDaoImpl(j __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfTableLastTime = new TableLastTimeInsertAdapter(this, __db);
+    // The deletion adapter is created but never kept or used.
+    new TableLastTimeDeleteAdapter(this, __db);
+    this.__updateAdapterOfTableLastTime = new TableLastTimeUpdateAdapter(this, __db);
+    this.__preparedStmtOfDeleteAll = new TableLastTimeDeleteAllStatement(this, __db);
+  }
+
+  @Override
+  public void insert(TableLastTime... tableLastTimes) {
+    // __db.h() comes after the adapter call inside try, so an exception skips it. __db.g() in
+    // finally runs on every path.
+    __db.f();
+    try {
+      __insertionAdapterOfTableLastTime.a(tableLastTimes);
+      __db.h();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public void update(TableLastTime tableLastTime) {
+    __db.f();
+    try {
+      __updateAdapterOfTableLastTime.a(tableLastTime);
+      __db.h();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    // _stmt is obtained before the try and passed back to __preparedStmtOfDeleteAll in finally,
+    // even when the delete throws.
+    final i _stmt = __preparedStmtOfDeleteAll.b();
+    __db.f();
+    try {
+      _stmt.a();
+      __db.h();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteAll.a(_stmt);
+    }
+  }
+
+  @Override
+  public TableLastTime findByKeys(String tableName, String glcid, String yxdid, String userId) {
+    // All four keys are compared with "=", so any null argument binds NULL. The query then never
+    // matches, and the method returns null.
+    final String _sql = "SELECT * FROM TableLastTime where TableName = ? and GLCID = ? and YXDID = ? and userId = ? ";
+    // The 4 matches the four placeholders in _sql and must change together with them.
+    final n _statement = n.a(_sql, 4);
+    int _argIndex = 1;
+    if (tableName == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, tableName);
+    }
+    _argIndex = 2;
+    if (glcid == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, glcid);
+    }
+    _argIndex = 3;
+    if (yxdid == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, yxdid);
+    }
+    _argIndex = 4;
+    if (userId == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, userId);
+    }
+    final Cursor _cursor = __db.a(_statement);
+    try {
+      // getColumnIndexOrThrow throws IllegalArgumentException if the result lacks any of these
+      // columns.
+      final int _cursorIndexOfGLCID = _cursor.getColumnIndexOrThrow("GLCID");
+      final int _cursorIndexOfYXDID = _cursor.getColumnIndexOrThrow("YXDID");
+      final int _cursorIndexOfTableName = _cursor.getColumnIndexOrThrow("TableName");
+      final int _cursorIndexOfUserId = _cursor.getColumnIndexOrThrow("userId");
+      final int _cursorIndexOfTime = _cursor.getColumnIndexOrThrow("time");
+      final TableLastTime _result;
+      // Only the first row is read. If several rows share the four keys, the rest are ignored.
+      if(_cursor.moveToFirst()) {
+        _result = new TableLastTime();
+        _result.GLCID = _cursor.getString(_cursorIndexOfGLCID);
+        _result.YXDID = _cursor.getString(_cursorIndexOfYXDID);
+        _result.TableName = _cursor.getString(_cursorIndexOfTableName);
+        _result.userId = _cursor.getString(_cursorIndexOfUserId);
+        final Long _tmp;
+        // isNull is checked first, so a NULL time becomes a null Long instead of a number read
+        // from the column.
+        if (_cursor.isNull(_cursorIndexOfTime)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfTime);
+        }
+        _result.time = a_2.a(_tmp);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // The cursor is closed in finally, whether a row was found, none was found, or reading
+      // threw.
+      _cursor.close();
+      _statement.b();
+    }
+  }
+}

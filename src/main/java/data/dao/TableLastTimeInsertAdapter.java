@@ -1,0 +1,54 @@
+package data.dao;
+
+import android.arch.persistence.a.i;
+import android.arch.persistence.room.c;
+import android.arch.persistence.room.j;
+import android.databinding.a.a_2;
+
+import data.bean.TableLastTime;
+
+final class TableLastTimeInsertAdapter extends c {
+  TableLastTimeInsertAdapter(TableLastTimeDaoImpl database, j __db) {
+    super(__db);
+  }
+
+  @Override
+  public String a() {
+    // With OR REPLACE, a row that conflicts on a unique key replaces the stored one. Calling
+    // insert again with the same keys therefore overwrites the stored time instead of failing.
+    return "INSERT OR REPLACE INTO `TableLastTime`(`GLCID`,`YXDID`,`TableName`,`userId`,`time`) VALUES (?,?,?,?,?)";
+  }
+
+  @Override
+  public void a(i stmt, Object item) {
+    TableLastTime value = (TableLastTime) item;
+    if (value.GLCID == null) {
+      stmt.a(1);
+    } else {
+      stmt.a(1, value.GLCID);
+    }
+    if (value.YXDID == null) {
+      stmt.a(2);
+    } else {
+      stmt.a(2, value.YXDID);
+    }
+    if (value.TableName == null) {
+      stmt.a(3);
+    } else {
+      stmt.a(3, value.TableName);
+    }
+    if (value.userId == null) {
+      stmt.a(4);
+    } else {
+      stmt.a(4, value.userId);
+    }
+    final Long _tmp;
+    // time is converted to a Long, and a null result binds NULL in column 5.
+    _tmp = a_2.a(value.time);
+    if (_tmp == null) {
+      stmt.a(5);
+    } else {
+      stmt.a(5, _tmp);
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package data.dao;
+
+import android.arch.persistence.a.i;
+import android.arch.persistence.room.b;
+import android.arch.persistence.room.j;
+import android.databinding.a.a_2;
+
+import data.bean.TableLastTime;
+
+final class TableLastTimeUpdateAdapter extends b {
+  TableLastTimeUpdateAdapter(TableLastTimeDaoImpl database, j __db) {
+    super(__db);
+  }
+
+  @Override
+  public String a() {
+    // Parameters 1 to 5 are the new values and 6 to 9 are the WHERE keys. Both come from the same
+    // object, so the key columns are rewritten with the values they already hold, and in effect
+    // only time changes.
+    return "UPDATE OR ABORT `TableLastTime` SET `GLCID` = ?,`YXDID` = ?,`TableName` = ?,`userId` = ?,`time` = ? WHERE `GLCID` = ? AND `YXDID` = ? AND `TableName` = ? AND `userId` = ?";
+  }
+
+  @Override
+  public void a(i stmt, Object item) {
+    TableLastTime value = (TableLastTime) item;
+    if (value.GLCID == null) {
+      stmt.a(1);
+    } else {
+      stmt.a(1, value.GLCID);
+    }
+    if (value.YXDID == null) {
+      stmt.a(2);
+    } else {
+      stmt.a(2, value.YXDID);
+    }
+    if (value.TableName == null) {
+      stmt.a(3);
+    } else {
+      stmt.a(3, value.TableName);
+    }
+    if (value.userId == null) {
+      stmt.a(4);
+    } else {
+      stmt.a(4, value.userId);
+    }
+    Long _tmp;
+    _tmp = a_2.a(value.time);
+    if (_tmp == null) {
+      stmt.a(5);
+    } else {
+      stmt.a(5, _tmp);
+    }
+    // A null key here makes the WHERE clause match no row, so the update changes nothing and
+    // reports no conflict.
+    if (value.GLCID == null) {
+      stmt.a(6);
+    } else {
+      stmt.a(6, value.GLCID);
+    }
+    if (value.YXDID == null) {
+      stmt.a(7);
+    } else {
+      stmt.a(7, value.YXDID);
+    }
+    if (value.TableName == null) {
+      stmt.a(8);
+    } else {
+      stmt.a(8, value.TableName);
+    }
+    if (value.userId == null) {
+      stmt.a(9);
+    } else {
+      stmt.a(9, value.userId);
+    }
+  }
+}

@@ -1,0 +1,216 @@
+package data.dao;
+
+import android.arch.persistence.a.i;
+import android.arch.persistence.room.c;
+import android.arch.persistence.room.j;
+
+import data.bean.WorkOrder;
+
+/**
+ * Binds one WorkOrder into a 37-column INSERT OR REPLACE, where parameter n fills the n-th listed
+ * column.
+ */
+final class WorkOrderInsertAdapter extends c {
+  WorkOrderInsertAdapter(WorkOrderDaoImpl database, j __db) {
+    super(__db);
+  }
+
+  @Override
+  public String a() {
+    // Column order and the 37 placeholders must stay in step with the bind indices below. For
+    // example, getYJ_WCZT() binds index 8, the eighth column YJ_WCZT. Inserting a column means
+    // renumbering every index after it. OR REPLACE makes a row that conflicts on a unique or
+    // primary key replace all 37 stored columns.
+    return "INSERT OR REPLACE INTO `WorkOrder`(`YJ_ZJ`,`YJ_ZYX`,`GLCID`,`YJ_JPX`,`YXDID`,`JPX`,`ZYX`,`YJ_WCZT`,`YJ_WCJG`,`YJ_LXRXM`,`YJ_RWXXLX`,`YJ_KGSJ`,`YJ_JDSJ`,`YJ_YDGZSJ`,`YJ_KHBMYYY`,`YJ_KHMYD`,`WBSJ_TP2`,`WBSJ_TP1`,`YJ_WCQK`,`YJ_ZT`,`YJ_WGSJ`,`YJ_JDRMC`,`YJ_WCSX`,`YJ_FKGXWJ`,`YJ_ZRR`,`YJ_RWDXDZ`,`YJ_LXRYDDH`,`YJ_YJNR`,`YJ_DH`,`YJ_FJR`,`YJ_FSSJ`,`YJ_JDRDM`,`SHSF`,`SFJE`,`YH_MC`,`YH_ZJ`,`wgUpload`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public void a(i stmt, Object item) {
+    WorkOrder value = (WorkOrder) item;
+    // Every nullable getter binds SQL NULL when it returns null, so the column is set to NULL
+    // rather than skipped or defaulted.
+    if (value.getYJ_ZJ() == null) {
+      stmt.a(1);
+    } else {
+      stmt.a(1, value.getYJ_ZJ());
+    }
+    if (value.getYJ_ZYX() == null) {
+      stmt.a(2);
+    } else {
+      stmt.a(2, value.getYJ_ZYX());
+    }
+    if (value.getGLCID() == null) {
+      stmt.a(3);
+    } else {
+      stmt.a(3, value.getGLCID());
+    }
+    if (value.getYJ_JPX() == null) {
+      stmt.a(4);
+    } else {
+      stmt.a(4, value.getYJ_JPX());
+    }
+    if (value.getYXDID() == null) {
+      stmt.a(5);
+    } else {
+      stmt.a(5, value.getYXDID());
+    }
+    final int _tmp;
+    // JPX, ZYX and wgUpload are stored as 1 for true and 0 for false, so those columns are never
+    // bound NULL.
+    _tmp = value.getJPX() ? 1 : 0;
+    stmt.a(6, _tmp);
+    final int _tmp_1;
+    _tmp_1 = value.getZYX() ? 1 : 0;
+    stmt.a(7, _tmp_1);
+    if (value.getYJ_WCZT() == null) {
+      stmt.a(8);
+    } else {
+      stmt.a(8, value.getYJ_WCZT());
+    }
+    if (value.getYJ_WCJG() == null) {
+      stmt.a(9);
+    } else {
+      stmt.a(9, value.getYJ_WCJG());
+    }
+    if (value.getYJ_LXRXM() == null) {
+      stmt.a(10);
+    } else {
+      stmt.a(10, value.getYJ_LXRXM());
+    }
+    if (value.getYJ_RWXXLX() == null) {
+      stmt.a(11);
+    } else {
+      stmt.a(11, value.getYJ_RWXXLX());
+    }
+    if (value.getYJ_KGSJ() == null) {
+      stmt.a(12);
+    } else {
+      stmt.a(12, value.getYJ_KGSJ());
+    }
+    if (value.getYJ_JDSJ() == null) {
+      stmt.a(13);
+    } else {
+      stmt.a(13, value.getYJ_JDSJ());
+    }
+    if (value.getYJ_YDGZSJ() == null) {
+      stmt.a(14);
+    } else {
+      stmt.a(14, value.getYJ_YDGZSJ());
+    }
+    if (value.getYJ_KHBMYYY() == null) {
+      stmt.a(15);
+    } else {
+      stmt.a(15, value.getYJ_KHBMYYY());
+    }
+    if (value.getYJ_KHMYD() == null) {
+      stmt.a(16);
+    } else {
+      stmt.a(16, value.getYJ_KHMYD());
+    }
+    if (value.getWBSJ_TP2() == null) {
+      stmt.a(17);
+    } else {
+      stmt.a(17, value.getWBSJ_TP2());
+    }
+    if (value.getWBSJ_TP1() == null) {
+      stmt.a(18);
+    } else {
+      stmt.a(18, value.getWBSJ_TP1());
+    }
+    if (value.getYJ_WCQK() == null) {
+      stmt.a(19);
+    } else {
+      stmt.a(19, value.getYJ_WCQK());
+    }
+    if (value.getYJ_ZT() == null) {
+      stmt.a(20);
+    } else {
+      stmt.a(20, value.getYJ_ZT());
+    }
+    if (value.getYJ_WGSJ() == null) {
+      stmt.a(21);
+    } else {
+      stmt.a(21, value.getYJ_WGSJ());
+    }
+    if (value.getYJ_JDRMC() == null) {
+      stmt.a(22);
+    } else {
+      stmt.a(22, value.getYJ_JDRMC());
+    }
+    if (value.getYJ_WCSX() == null) {
+      stmt.a(23);
+    } else {
+      stmt.a(23, value.getYJ_WCSX());
+    }
+    if (value.getYJ_FKGXWJ() == null) {
+      stmt.a(24);
+    } else {
+      stmt.a(24, value.getYJ_FKGXWJ());
+    }
+    if (value.getYJ_ZRR() == null) {
+      stmt.a(25);
+    } else {
+      stmt.a(25, value.getYJ_ZRR());
+    }
+    if (value.getYJ_RWDXDZ() == null) {
+      stmt.a(26);
+    } else {
+      stmt.a(26, value.getYJ_RWDXDZ());
+    }
+    if (value.getYJ_LXRYDDH() == null) {
+      stmt.a(27);
+    } else {
+      stmt.a(27, value.getYJ_LXRYDDH());
+    }
+    if (value.getYJ_YJNR() == null) {
+      stmt.a(28);
+    } else {
+      stmt.a(28, value.getYJ_YJNR());
+    }
+    if (value.getYJ_DH() == null) {
+      stmt.a(29);
+    } else {
+      stmt.a(29, value.getYJ_DH());
+    }
+    if (value.getYJ_FJR() == null) {
+      stmt.a(30);
+    } else {
+      stmt.a(30, value.getYJ_FJR());
+    }
+    if (value.getYJ_FSSJ() == null) {
+      stmt.a(31);
+    } else {
+      stmt.a(31, value.getYJ_FSSJ());
+    }
+    if (value.getYJ_JDRDM() == null) {
+      stmt.a(32);
+    } else {
+      stmt.a(32, value.getYJ_JDRDM());
+    }
+    if (value.getSHSF() == null) {
+      stmt.a(33);
+    } else {
+      stmt.a(33, value.getSHSF());
+    }
+    if (value.getSFJE() == null) {
+      stmt.a(34);
+    } else {
+      stmt.a(34, value.getSFJE());
+    }
+    if (value.getYH_MC() == null) {
+      stmt.a(35);
+    } else {
+      stmt.a(35, value.getYH_MC());
+    }
+    if (value.getYH_ZJ() == null) {
+      stmt.a(36);
+    } else {
+      stmt.a(36, value.getYH_ZJ());
+    }
+    final int _tmp_2;
+    // Because the row is replaced as a whole, re-inserting an order whose wgUpload is false resets
+    // a stored 1 to 0.
+    _tmp_2 = value.getWgUpload() ? 1 : 0;
+    stmt.a(37, _tmp_2);
+  }
+}

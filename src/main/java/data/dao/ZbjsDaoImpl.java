@@ -1,0 +1,204 @@
+package data.dao;
+
+import android.arch.persistence.a.i;
+import android.arch.persistence.room.c;
+import android.arch.persistence.room.j;
+import android.arch.persistence.room.n;
+import android.arch.persistence.room.o;
+import android.database.Cursor;
+
+import data.bean.ZBJS;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes ZBJS rows. Every query filters on both GLCID and YXDID.
+ */
+public final class ZbjsDaoImpl implements ZbjsDao {
+    private final j database;
+    private final c insertAdapter;
+    private final o clearStatement;
+
+    public ZbjsDaoImpl(j database) {
+        this.database = database;
+        this.insertAdapter = new ZbjsInserter(this, database);
+        new ZbjsDeleteAll(this, database);
+        this.clearStatement = new ZbjsDeleteAllAlt(this, database);
+    }
+
+    @Override
+    public final List<ZBJS> search(String glcid, String yxdid, String zbjsbdm) {
+        // The three parameters are bound in order below. The third is matched with LIKE, so the
+        // caller adds any % wildcards; without them it is an exact, ASCII case-insensitive match.
+        // At most five rows come back, in no set order.
+        n query = n.a("SELECT * FROM ZBJS where GLCID =? and YXDID = ? and ZBJS_BDM  like ? limit 5 ", 3);
+        // A null argument binds NULL, which equals nothing in SQL, so the result is then empty.
+        if (glcid == null) {
+            query.a(1);
+        } else {
+            query.a(1, glcid);
+        }
+
+        if (yxdid == null) {
+            query.a(2);
+        } else {
+            query.a(2, yxdid);
+        }
+
+        if (zbjsbdm == null) {
+            query.a(3);
+        } else {
+            query.a(3, zbjsbdm);
+        }
+
+        Cursor cursor = this.database.a(query);
+
+        List<ZBJS> result;
+        try {
+            // Column positions are looked up once, before the loop. A missing column throws here,
+            // and the finally block still runs.
+            int bmcIndex = cursor.getColumnIndexOrThrow("ZBJS_BMC");
+            int bdmIndex = cursor.getColumnIndexOrThrow("ZBJS_BDM");
+            int sclrrqIndex = cursor.getColumnIndexOrThrow("ZBJS_SCLRRQ");
+            int hbbzIndex = cursor.getColumnIndexOrThrow("ZBJS_HBBZ");
+            int yxdidIndex = cursor.getColumnIndexOrThrow("YXDID");
+            int bydsIndex = cursor.getColumnIndexOrThrow("ZBJS_BYDS");
+            int xbqsdsIndex = cursor.getColumnIndexOrThrow("ZBJS_XBQSDS");
+            int zjIndex = cursor.getColumnIndexOrThrow("ZBJS_ZJ");
+            int glcidIndex = cursor.getColumnIndexOrThrow("GLCID");
+            int sydsIndex = cursor.getColumnIndexOrThrow("ZBJS_SYDS");
+            int byxdIndex = cursor.getColumnIndexOrThrow("ZBJS_BYXD");
+            int jbzzdsIndex = cursor.getColumnIndexOrThrow("ZBJS_JBZZDS");
+            int lrrqIndex = cursor.getColumnIndexOrThrow("ZBJS_LRRQ");
+            // The list is sized to the row count. No matching rows gives an empty list, never
+            // null.
+            ArrayList<ZBJS> list = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                ZBJS item = new ZBJS();
+                item.ZBJS_BMC = cursor.getString(bmcIndex);
+                item.ZBJS_BDM = cursor.getString(bdmIndex);
+                item.ZBJS_SCLRRQ = cursor.getString(sclrrqIndex);
+                // Stored as an integer; any non-zero value reads as true.
+                item.ZBJS_HBBZ = cursor.getInt(hbbzIndex) != 0;
+                item.YXDID = cursor.getString(yxdidIndex);
+                item.ZBJS_BYDS = cursor.getString(bydsIndex);
+                item.ZBJS_XBQSDS = cursor.getString(xbqsdsIndex);
+                item.ZBJS_ZJ = cursor.getString(zjIndex);
+                item.GLCID = cursor.getString(glcidIndex);
+                item.ZBJS_SYDS = cursor.getString(sydsIndex);
+                item.ZBJS_BYXD = cursor.getString(byxdIndex);
+                item.ZBJS_JBZZDS = cursor.getString(jbzzdsIndex);
+                item.ZBJS_LRRQ = cursor.getString(lrrqIndex);
+                list.add(item);
+            }
+
+            result = list;
+        } finally {
+            // This runs on every path, so the cursor is closed even when a column lookup throws.
+            cursor.close();
+            query.b();
+        }
+        return result;
+    }
+
+    @Override
+    public final void deleteAll() {
+        // The statement is taken before f() and handed back in the finally block after g(), so it
+        // is returned even when execution throws.
+        i statement = this.clearStatement.b();
+        this.database.f();
+
+        try {
+            statement.a();
+            // Reached only when the delete did not throw. g() runs in both cases.
+            this.database.h();
+        } finally {
+            this.database.g();
+            this.clearStatement.a(statement);
+        }
+    }
+
+    @Override
+    public final void insertAll(List<ZBJS> list) {
+        this.database.f();
+        try {
+            // The whole list goes through one call between f() and g(). h() is skipped if any row
+            // throws.
+            this.insertAdapter.a(list);
+            this.database.h();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public final ZBJS findFirst(String glcid, String yxdid, String zbjsbdm) {
+        // The third argument is compared with ZBJS_ZJ, not ZBJS_BDM, despite its name. There is no
+        // LIMIT or ORDER BY, and only the first row returned is read.
+        n query = n.a("SELECT * FROM ZBJS where GLCID =? and YXDID = ? and ZBJS_ZJ  like ? ", 3);
+        if (glcid == null) {
+            query.a(1);
+        } else {
+            query.a(1, glcid);
+        }
+
+        if (yxdid == null) {
+            query.a(2);
+        } else {
+            query.a(2, yxdid);
+        }
+
+        if (zbjsbdm == null) {
+            query.a(3);
+        } else {
+            query.a(3, zbjsbdm);
+        }
+
+        Cursor cursor = this.database.a(query);
+
+        ZBJS result;
+        try {
+            int bmcIndex = cursor.getColumnIndexOrThrow("ZBJS_BMC");
+            int bdmIndex = cursor.getColumnIndexOrThrow("ZBJS_BDM");
+            int sclrrqIndex = cursor.getColumnIndexOrThrow("ZBJS_SCLRRQ");
+            int hbbzIndex = cursor.getColumnIndexOrThrow("ZBJS_HBBZ");
+            int yxdidIndex = cursor.getColumnIndexOrThrow("YXDID");
+            int bydsIndex = cursor.getColumnIndexOrThrow("ZBJS_BYDS");
+            int xbqsdsIndex = cursor.getColumnIndexOrThrow("ZBJS_XBQSDS");
+            int zjIndex = cursor.getColumnIndexOrThrow("ZBJS_ZJ");
+            int glcidIndex = cursor.getColumnIndexOrThrow("GLCID");
+            int sydsIndex = cursor.getColumnIndexOrThrow("ZBJS_SYDS");
+            int byxdIndex = cursor.getColumnIndexOrThrow("ZBJS_BYXD");
+            int jbzzdsIndex = cursor.getColumnIndexOrThrow("ZBJS_JBZZDS");
+            int lrrqIndex = cursor.getColumnIndexOrThrow("ZBJS_LRRQ");
+
+            if (cursor.moveToFirst()) {
+                ZBJS item = new ZBJS();
+                item.ZBJS_BMC = cursor.getString(bmcIndex);
+                item.ZBJS_BDM = cursor.getString(bdmIndex);
+                item.ZBJS_SCLRRQ = cursor.getString(sclrrqIndex);
+                item.ZBJS_HBBZ = cursor.getInt(hbbzIndex) != 0;
+                item.YXDID = cursor.getString(yxdidIndex);
+                item.ZBJS_BYDS = cursor.getString(bydsIndex);
+                item.ZBJS_XBQSDS = cursor.getString(xbqsdsIndex);
+                item.ZBJS_ZJ = cursor.getString(zjIndex);
+                item.GLCID = cursor.getString(glcidIndex);
+                item.ZBJS_SYDS = cursor.getString(sydsIndex);
+                item.ZBJS_BYXD = cursor.getString(byxdIndex);
+                item.ZBJS_JBZZDS = cursor.getString(jbzzdsIndex);
+                item.ZBJS_LRRQ = cursor.getString(lrrqIndex);
+                result = item;
+            } else {
+                // No matching row gives null, so callers must check.
+                result = null;
+            }
+        } finally {
+            cursor.close();
+            query.b();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,102 @@
+package data.dao;
+
+import android.arch.persistence.a.i;
+import android.arch.persistence.room.c;
+import android.arch.persistence.room.j;
+
+import data.bean.ZBJS;
+
+/**
+ * Binds one ZBJS into the INSERT below. Bind indexes 1 to 13 follow the column list order.
+ */
+final class ZbjsInserter extends c {
+    ZbjsInserter(ZbjsDaoImpl dao, j database) {
+        super(database);
+    }
+
+    @Override
+    public final String a() {
+        // With OR REPLACE, a row that clashes with an existing key replaces the old row, so
+        // inserting the same data again does not fail.
+        return "INSERT OR REPLACE INTO `ZBJS`(`ZBJS_BMC`,`ZBJS_BDM`,`ZBJS_SCLRRQ`,`ZBJS_HBBZ`,`YXDID`,`ZBJS_BYDS`,`ZBJS_XBQSDS`,`ZBJS_ZJ`,`GLCID`,`ZBJS_SYDS`,`ZBJS_BYXD`,`ZBJS_JBZZDS`,`ZBJS_LRRQ`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void a(i statement, Object value) {
+        ZBJS zbjs = (ZBJS) value;
+        if (zbjs.ZBJS_BMC == null) {
+            statement.a(1);
+        } else {
+            statement.a(1, zbjs.ZBJS_BMC);
+        }
+
+        if (zbjs.ZBJS_BDM == null) {
+            statement.a(2);
+        } else {
+            statement.a(2, zbjs.ZBJS_BDM);
+        }
+
+        if (zbjs.ZBJS_SCLRRQ == null) {
+            statement.a(3);
+        } else {
+            statement.a(3, zbjs.ZBJS_SCLRRQ);
+        }
+
+        // Stored as 1 or 0, and never bound as NULL.
+        statement.a(4, zbjs.ZBJS_HBBZ ? 1 : 0);
+        if (zbjs.YXDID == null) {
+            statement.a(5);
+        } else {
+            statement.a(5, zbjs.YXDID);
+        }
+
+        if (zbjs.ZBJS_BYDS == null) {
+            statement.a(6);
+        } else {
+            statement.a(6, zbjs.ZBJS_BYDS);
+        }
+
+        if (zbjs.ZBJS_XBQSDS == null) {
+            statement.a(7);
+        } else {
+            statement.a(7, zbjs.ZBJS_XBQSDS);
+        }
+
+        if (zbjs.ZBJS_ZJ == null) {
+            statement.a(8);
+        } else {
+            statement.a(8, zbjs.ZBJS_ZJ);
+        }
+
+        if (zbjs.GLCID == null) {
+            statement.a(9);
+        } else {
+            statement.a(9, zbjs.GLCID);
+        }
+
+        if (zbjs.ZBJS_SYDS == null) {
+            statement.a(10);
+        } else {
+            statement.a(10, zbjs.ZBJS_SYDS);
+        }
+
+        if (zbjs.ZBJS_BYXD == null) {
+            statement.a(11);
+        } else {
+            statement.a(11, zbjs.ZBJS_BYXD);
+        }
+
+        if (zbjs.ZBJS_JBZZDS == null) {
+            statement.a(12);
+        } else {
+            statement.a(12, zbjs.ZBJS_JBZZDS);
+        }
+
+        if (zbjs.ZBJS_LRRQ == null) {
+            statement.a(13);
+        } else {
+            statement.a(13, zbjs.ZBJS_LRRQ);
+        }
+
+    }
+}

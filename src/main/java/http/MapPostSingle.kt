@@ -1,0 +1,29 @@
+package http
+
+import com.google.gson.GsonBuilder
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+class MapPostSingle(private val params: HashMap<*,*>) : SingleOnSubscribe<String> {
+
+    override fun subscribe(it: SingleEmitter<String>) {
+        val json = ApiClient.jsonMediaType
+        val body = RequestBody.create(json, if ((params as Any) is JSONObject) params.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(params)
+        )
+        val re = ApiClient.httpClient.newCall(Request.Builder().url("http://master.portal.example/Ajax/InterFace.ashx")
+                .post(body).build()).execute()
+        if (re.isSuccessful) {
+            val str = re.body()!!.string()
+            val jsonObject = JSONObject(str)
+            if (jsonObject.getString("Code") == "200")
+                it.onSuccess(jsonObject.getJSONArray("Content").toString())
+            else it.onError(Throwable("出错了"))
+
+        } else {
+            it.onError(Throwable("网络出错"))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package http
+
+import android.databinding.a.b
+import com.google.gson.GsonBuilder
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import java.util.Date
+
+class ResListPostSingle(private val payload: Any, private val path: String) : SingleOnSubscribe<ResList> {
+
+    override fun subscribe(it: SingleEmitter<ResList>) {
+        val json = ApiClient.jsonMediaType
+        val body = RequestBody.create(json, if (payload is JSONObject) payload.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(payload)
+        )
+        val re = ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl+path)
+                .post(body).build()).execute()
+        if (re.isSuccessful) {
+            val str = re.body()?.string()!!
+            val res = try {
+                if (str.isNullOrBlank())
+                    null
+                else try {
+                    GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(str, ResList::class.java)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } catch (e: Throwable) {
+                null
+            }
+            str.b()
+            if (res != null) {
+                if (res.Code !=ApiClient.successCode){
+                    throw Throwable()
+                }
+                res.time = Date(re.header("Date"))
+                it.onSuccess(res)
+            }
+        } else {
+            it.onError(Throwable("网络出错"))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package http
+
+import android.databinding.a.b
+import com.google.gson.GsonBuilder
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+class StringPostSingle(private val payload: Any, private val path: String) : SingleOnSubscribe<String> {
+
+    override fun subscribe(it: SingleEmitter<String>) {
+        val json = ApiClient.jsonMediaType
+        val body = RequestBody.create(json, if (payload is JSONObject) payload.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(payload)
+        )
+        val re = ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl+path)
+                .post(body).build()).execute()
+        if (re.isSuccessful) {
+            val str = re.body()?.string()!!
+            str.b()
+            val res = try {
+                if (str.isBlank())
+                    null
+                else try {
+                    GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(str, ResString::class.java)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } catch (e: Throwable) {
+                null
+            }
+            if (res != null) {
+                if (res.Code != ApiClient.successCode)
+                    throw Throwable()
+                it.onSuccess(res.Content)
+            }
+        } else {
+            it.onError(Throwable("网络出错了"))
+        }
+    }
+}

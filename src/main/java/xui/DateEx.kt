@@ -1,0 +1,56 @@
+package xui
+
+import android.annotation.SuppressLint
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * 日期转换
+ */
+@get:SuppressLint("SimpleDateFormat")
+val String.date: Date?
+    get() {
+        var date = this
+        // Slash-separated input is accepted by turning it into the dash form.
+        date = date.replace("/".toRegex(), "-")
+        val f = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        var d: Date? = null
+        try {
+            // Input without the time part fails to match and yields null.
+            d = f.parse(date)
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+
+        return d
+    }
+
+@SuppressLint("SimpleDateFormat")
+val Date.string10: String
+    get() {
+        val f = SimpleDateFormat("yyyy-MM-dd")
+        return f.format(this)
+    }
+
+
+@SuppressLint("SimpleDateFormat")
+val Date.string17: String
+    get() {
+        val f = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        return f.format(this)
+    }
+
+
+@get:JvmName("geteFormatDate")
+val String.geteFormatDate: String
+    get() {
+        var date = this
+        date = date.replace("/".toRegex(), "-")
+        // Keeps at most 16 characters, which drops the seconds of a full timestamp.
+        if (date.length > 16) {
+            date = date.substring(0, 16)
+        }
+        return date
+    }
