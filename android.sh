@@ -25,5 +25,5 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 # Files that don't compile yet stay out of the build through build-excluded.txt (paths under src/main/java).
-cp -r src/main/java "$t/src-main"
+cp -rL src/main/java "$t/src-main"
 grep -v '^\s*\(#\|$\)' "$excluded" | while read -r f; do rm -rf "$t/src-main/$f"; done
