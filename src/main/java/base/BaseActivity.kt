@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 import android.view.Gravity
 import android.view.MenuItem
+import android.view.View
 import android.view.WindowManager
 import com.google.gson.GsonBuilder
 import com.velvevel.user.User
@@ -20,6 +21,8 @@ abstract class BaseActivity : AppCompatActivity() {
     var glcId: String = ""
         private set
     private var progressDialog: AlertDialog? = null
+
+    open fun getView(id: Int): View? = findViewById(id)
 
     fun showMessage(msg: String) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
@@ -47,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The window's content and size are set after show(), because the dialog installs its own
         // layout when first shown and would replace them.
         progressDialog!!.show()
-        val window = progressDialog!!.window
+        val window = progressDialog!!.window!!
         window.decorView.setPadding(0, 0, 0, 0)
         window.setGravity(Gravity.CENTER)
         window.setContentView(R.layout.progress);

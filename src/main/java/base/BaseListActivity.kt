@@ -15,7 +15,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
     fun showLoading() {
         li.visibility = View.GONE
         tempView.state = TempView.State.LOADING
-        (li.a(R.id.tempView) as TempView?)?.setOnClickListener {}
+        tempView.setOnClickListener {}
     }
 
     /**
@@ -25,7 +25,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
     fun showEmpty() {
         li.visibility = View.GONE
         tempView.state = TempView.State.NULL
-        (li.a(R.id.tempView) as TempView?)?.setOnClickListener { loadData() }
+        tempView.setOnClickListener { loadData() }
     }
 
     abstract fun loadData()

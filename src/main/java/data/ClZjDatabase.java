@@ -1,10 +1,10 @@
 package data;
 
-import android.arch.persistence.room.a.b;
-import android.arch.persistence.room.a.c;
-import android.arch.persistence.room.a.d;
-import android.arch.persistence.room.a.f;
-import android.arch.persistence.room.m;
+import android.arch.persistence.room.util.TableInfo;
+import android.arch.persistence.room.util.TableInfo.Column;
+import android.arch.persistence.room.util.TableInfo.ForeignKey;
+import android.arch.persistence.room.util.TableInfo.Index;
+import android.arch.persistence.room.RoomOpenHelper.Delegate;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,7 +15,7 @@ import java.util.HashSet;
  * means editing both b and e, and it changes the schema the hash in b stands for. A new table
  * needs an entry in all three places.
  */
-final class ClZjDatabase extends m {
+final class ClZjDatabase extends Delegate {
     private DB_Impl dbImpl;
 
     ClZjDatabase(DB_Impl dbImpl, int i) {
@@ -25,102 +25,102 @@ final class ClZjDatabase extends m {
 
     // Drops every table of the schema.
     @Override
-    public final void a(android.arch.persistence.a.a_2 db) {
+    public final void dropAllTables(android.arch.persistence.db.SupportSQLiteDatabase db) {
         // Every drop uses IF EXISTS, so a database in which some tables were never created does
         // not make this fail. No table declares a foreign key, since every foreign key set in e is
         // empty, so the order of these drops carries no constraint. The list must name the same
         // sixteen tables that b creates. A table left off here is not removed, and because b uses
         // IF NOT EXISTS it would keep its old columns if b runs afterwards.
-        db.c("DROP TABLE IF EXISTS `SBXCJL`");
-        db.c("DROP TABLE IF EXISTS `SBGZJL`");
-        db.c("DROP TABLE IF EXISTS `SBBYJH`");
-        db.c("DROP TABLE IF EXISTS `SBDA`");
-        db.c("DROP TABLE IF EXISTS `Meter`");
-        db.c("DROP TABLE IF EXISTS `TableLastTime`");
-        db.c("DROP TABLE IF EXISTS `SKMX`");
-        db.c("DROP TABLE IF EXISTS `Khda`");
-        db.c("DROP TABLE IF EXISTS `WorkOrder`");
-        db.c("DROP TABLE IF EXISTS `FKGX`");
-        db.c("DROP TABLE IF EXISTS `FJDA`");
-        db.c("DROP TABLE IF EXISTS `DLDA`");
-        db.c("DROP TABLE IF EXISTS `ClZ_ZJ`");
-        db.c("DROP TABLE IF EXISTS `FYSQ`");
-        db.c("DROP TABLE IF EXISTS `Qrcode`");
-        db.c("DROP TABLE IF EXISTS `ZBJS`");
+        db.execSQL("DROP TABLE IF EXISTS `SBXCJL`");
+        db.execSQL("DROP TABLE IF EXISTS `SBGZJL`");
+        db.execSQL("DROP TABLE IF EXISTS `SBBYJH`");
+        db.execSQL("DROP TABLE IF EXISTS `SBDA`");
+        db.execSQL("DROP TABLE IF EXISTS `Meter`");
+        db.execSQL("DROP TABLE IF EXISTS `TableLastTime`");
+        db.execSQL("DROP TABLE IF EXISTS `SKMX`");
+        db.execSQL("DROP TABLE IF EXISTS `Khda`");
+        db.execSQL("DROP TABLE IF EXISTS `WorkOrder`");
+        db.execSQL("DROP TABLE IF EXISTS `FKGX`");
+        db.execSQL("DROP TABLE IF EXISTS `FJDA`");
+        db.execSQL("DROP TABLE IF EXISTS `DLDA`");
+        db.execSQL("DROP TABLE IF EXISTS `ClZ_ZJ`");
+        db.execSQL("DROP TABLE IF EXISTS `FYSQ`");
+        db.execSQL("DROP TABLE IF EXISTS `Qrcode`");
+        db.execSQL("DROP TABLE IF EXISTS `ZBJS`");
     }
 
     // Creates every table of the schema and stores the identity hash.
     @Override
-    public final void b(android.arch.persistence.a.a_2 db) {
+    public final void createAllTables(android.arch.persistence.db.SupportSQLiteDatabase db) {
         // IF NOT EXISTS leaves an existing table untouched even when its columns differ from this
         // statement. Such a mismatch is only noticed by the comparison in e. Every table has a
         // single key column except TableLastTime and Qrcode, which use composite keys.
-        db.c("CREATE TABLE IF NOT EXISTS `SBXCJL` (`SBXCJL_SBDAWJ` TEXT, `SBXCJL_JCQK` TEXT, `GLCID` TEXT, `SBXCJL_SBYXQK` TEXT, `SBXCJL_JCSJ` TEXT, `SBXCJL_JCR` TEXT, `SBXCJL_CZDWT` TEXT, `SBXCJL_CLCS` TEXT, `SBXCJL_ZJ` TEXT NOT NULL, `YXDID` TEXT, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBXCJL_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `SBGZJL` (`SBGZJL_WXFY` INTEGER NOT NULL, `GLCID` TEXT, `SBGZJL_SBDAWJ` TEXT, `SBGZJL_GZWXR` TEXT, `SBGZJL_ZJ` TEXT NOT NULL, `SBGZJL_WXSJ` TEXT, `SBGZJL_GZQK` TEXT, `SBGZJL_WXQK` TEXT, `YXDID` TEXT, `repaired` INTEGER NOT NULL, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBGZJL_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `SBBYJH` (`SBBYJH_BYFY` REAL NOT NULL, `SBBYJH_BYFZR` TEXT NOT NULL, `SBBYJH_ZJ` TEXT NOT NULL, `SBBYJH_JHBYSJ` TEXT NOT NULL, `SBBYJH_JDR` TEXT NOT NULL, `SBBYJH_BYZXR` TEXT NOT NULL, `SBBYJH_BYSM` TEXT NOT NULL, `SBBYJH_BYQK` TEXT NOT NULL, `SBBYJH_ZHBYSJ` TEXT NOT NULL, `SBBYJH_BYYQ` TEXT NOT NULL, `SBBYJH_SBDAWJ` TEXT NOT NULL, `SBBYJH_KSBYSJ` TEXT NOT NULL, `SBBYJH_BYZQ` TEXT NOT NULL, `YXDID` TEXT NOT NULL, `SBBYJH_BYNR` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `SBBYJH_SFWC` INTEGER NOT NULL, `SBBYJH_SFLSBY` INTEGER NOT NULL, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBBYJH_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `SBDA` (`SBDA_XGZL` TEXT, `SBDA_SBLXWJ` TEXT, `SBDA_BZ` TEXT, `SBDA_SBMC` TEXT, `SBDA_JGSJ` TEXT, `SBDA_ZZDWLXR` TEXT, `SBDA_SL` INTEGER NOT NULL, `SBDA_CBSWJ` TEXT, `SBDA_JSGG` TEXT, `SBDA_YFWSJ` TEXT, `SBDA_ZZDW` TEXT, `GLCID` TEXT, `SBDA_YXCS` TEXT, `SBDA_SBBH` TEXT, `SBDA_GMJG` INTEGER NOT NULL, `SBDA_SBFZR` TEXT, `SBDA_YXHGL` INTEGER NOT NULL, `SBDA_CCSJ` TEXT, `SBDA_XH` TEXT, `SBDA_ZJ` TEXT NOT NULL, `SBDA_AZDD` TEXT, `SBDA_XZJG` INTEGER NOT NULL, `SBDA_ZZDWTXDZ` TEXT, `SBDA_AZDWSJ` TEXT, `SBDA_ZZDWDH` TEXT, `SBDA_SBTP` TEXT, `YXDID` TEXT, `SBDA_DQZT` TEXT, `SBDA_SBWZ` TEXT, `SBDA_SSDW` TEXT, `SBDA_AZDW` TEXT, `SBDA_AZDWLXR` TEXT, `SBDA_LSXT` TEXT, `SBDA_ZJNX` INTEGER NOT NULL, `SBDA_ZZDWSJ` TEXT, `SBDA_GMSJ` TEXT, `SBDA_AZDWDH` TEXT, PRIMARY KEY(`SBDA_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SBXCJL` (`SBXCJL_SBDAWJ` TEXT, `SBXCJL_JCQK` TEXT, `GLCID` TEXT, `SBXCJL_SBYXQK` TEXT, `SBXCJL_JCSJ` TEXT, `SBXCJL_JCR` TEXT, `SBXCJL_CZDWT` TEXT, `SBXCJL_CLCS` TEXT, `SBXCJL_ZJ` TEXT NOT NULL, `YXDID` TEXT, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBXCJL_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SBGZJL` (`SBGZJL_WXFY` INTEGER NOT NULL, `GLCID` TEXT, `SBGZJL_SBDAWJ` TEXT, `SBGZJL_GZWXR` TEXT, `SBGZJL_ZJ` TEXT NOT NULL, `SBGZJL_WXSJ` TEXT, `SBGZJL_GZQK` TEXT, `SBGZJL_WXQK` TEXT, `YXDID` TEXT, `repaired` INTEGER NOT NULL, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBGZJL_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SBBYJH` (`SBBYJH_BYFY` REAL NOT NULL, `SBBYJH_BYFZR` TEXT NOT NULL, `SBBYJH_ZJ` TEXT NOT NULL, `SBBYJH_JHBYSJ` TEXT NOT NULL, `SBBYJH_JDR` TEXT NOT NULL, `SBBYJH_BYZXR` TEXT NOT NULL, `SBBYJH_BYSM` TEXT NOT NULL, `SBBYJH_BYQK` TEXT NOT NULL, `SBBYJH_ZHBYSJ` TEXT NOT NULL, `SBBYJH_BYYQ` TEXT NOT NULL, `SBBYJH_SBDAWJ` TEXT NOT NULL, `SBBYJH_KSBYSJ` TEXT NOT NULL, `SBBYJH_BYZQ` TEXT NOT NULL, `YXDID` TEXT NOT NULL, `SBBYJH_BYNR` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `SBBYJH_SFWC` INTEGER NOT NULL, `SBBYJH_SFLSBY` INTEGER NOT NULL, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBBYJH_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SBDA` (`SBDA_XGZL` TEXT, `SBDA_SBLXWJ` TEXT, `SBDA_BZ` TEXT, `SBDA_SBMC` TEXT, `SBDA_JGSJ` TEXT, `SBDA_ZZDWLXR` TEXT, `SBDA_SL` INTEGER NOT NULL, `SBDA_CBSWJ` TEXT, `SBDA_JSGG` TEXT, `SBDA_YFWSJ` TEXT, `SBDA_ZZDW` TEXT, `GLCID` TEXT, `SBDA_YXCS` TEXT, `SBDA_SBBH` TEXT, `SBDA_GMJG` INTEGER NOT NULL, `SBDA_SBFZR` TEXT, `SBDA_YXHGL` INTEGER NOT NULL, `SBDA_CCSJ` TEXT, `SBDA_XH` TEXT, `SBDA_ZJ` TEXT NOT NULL, `SBDA_AZDD` TEXT, `SBDA_XZJG` INTEGER NOT NULL, `SBDA_ZZDWTXDZ` TEXT, `SBDA_AZDWSJ` TEXT, `SBDA_ZZDWDH` TEXT, `SBDA_SBTP` TEXT, `YXDID` TEXT, `SBDA_DQZT` TEXT, `SBDA_SBWZ` TEXT, `SBDA_SSDW` TEXT, `SBDA_AZDW` TEXT, `SBDA_AZDWLXR` TEXT, `SBDA_LSXT` TEXT, `SBDA_ZJNX` INTEGER NOT NULL, `SBDA_ZZDWSJ` TEXT, `SBDA_GMSJ` TEXT, `SBDA_AZDWDH` TEXT, PRIMARY KEY(`SBDA_ZJ`))");
         // The key column of Meter is named ZBJS_ZJ, the same name as the key of ZBJS. They remain
         // two separate tables, and no constraint ties their rows together. CBSJ lacks NOT NULL and
         // may hold null, unlike SFHB.
-        db.c("CREATE TABLE IF NOT EXISTS `Meter` (`ZBJS_ZJ` TEXT NOT NULL, `BYDS` TEXT, `BYXD` TEXT, `SFHB` INTEGER NOT NULL, `XBDS` TEXT, `JBZZDS` TEXT, `CBSJ` INTEGER, `YXDID` TEXT, `GLCID` TEXT, PRIMARY KEY(`ZBJS_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Meter` (`ZBJS_ZJ` TEXT NOT NULL, `BYDS` TEXT, `BYXD` TEXT, `SFHB` INTEGER NOT NULL, `XBDS` TEXT, `JBZZDS` TEXT, `CBSJ` INTEGER, `YXDID` TEXT, `GLCID` TEXT, PRIMARY KEY(`ZBJS_ZJ`))");
         // Because the key spans four columns, a row is unique per combination of GLCID, YXDID,
         // TableName and userId. The same TableName can therefore appear once for each user and for
         // each GLCID and YXDID pair.
-        db.c("CREATE TABLE IF NOT EXISTS `TableLastTime` (`GLCID` TEXT NOT NULL, `YXDID` TEXT NOT NULL, `TableName` TEXT NOT NULL, `userId` TEXT NOT NULL, `time` INTEGER, PRIMARY KEY(`GLCID`, `YXDID`, `TableName`, `userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TableLastTime` (`GLCID` TEXT NOT NULL, `YXDID` TEXT NOT NULL, `TableName` TEXT NOT NULL, `userId` TEXT NOT NULL, `time` INTEGER, PRIMARY KEY(`GLCID`, `YXDID`, `TableName`, `userId`))");
         // Column names here must match the entries in e exactly. SKPZ_RZSJ and SKPZ_TZRQ are
         // INTEGER but nullable, while upload and FJDA_FJID are NOT NULL.
-        db.c("CREATE TABLE IF NOT EXISTS `SKMX` (`SKMX_ZJ` TEXT NOT NULL, `SKMX_PZH` TEXT, `SKMX_NYDM` TEXT, `SKMX_SKFYMC` TEXT, `SKPZ_RZSJ` INTEGER, `SKMX_NYMC` TEXT, `SKPZ_JKR` TEXT, `SKMX_FYSSNY` TEXT, `YXDID` TEXT, `SKMX_LX` TEXT, `SKPZ_TZRQ` INTEGER, `SKMX_SKLX` TEXT, `GLCID` TEXT, `SKMX_SKFS` TEXT, `SKMX_FYSQWJ` TEXT, `SKMX_SKBZ` TEXT, `SKPZ_FKGXWJ` TEXT, `SKMX_SKJE` TEXT, `SKMX_WLS` TEXT, `KHDA_ZJ` TEXT, `SKMX_WKS` TEXT, `SKMX_ZKFA` TEXT, `SKPZ_SKRl` TEXT, `SKFS` TEXT, `ZJE` TEXT, `upload` INTEGER NOT NULL, `FJDA_FJID` TEXT NOT NULL, PRIMARY KEY(`SKMX_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `Khda` (`KHDA_ZJ` TEXT NOT NULL, `KHDA_SJ` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `KHDA_KHMC` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`KHDA_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `WorkOrder` (`YJ_ZJ` TEXT NOT NULL, `YJ_ZYX` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `YJ_JPX` TEXT NOT NULL, `YXDID` TEXT NOT NULL, `JPX` INTEGER NOT NULL, `ZYX` INTEGER NOT NULL, `YJ_WCZT` TEXT NOT NULL, `YJ_WCJG` TEXT NOT NULL, `YJ_LXRXM` TEXT NOT NULL, `YJ_RWXXLX` TEXT NOT NULL, `YJ_KGSJ` TEXT NOT NULL, `YJ_JDSJ` TEXT NOT NULL, `YJ_YDGZSJ` TEXT NOT NULL, `YJ_KHBMYYY` TEXT NOT NULL, `YJ_KHMYD` TEXT NOT NULL, `WBSJ_TP2` TEXT NOT NULL, `WBSJ_TP1` TEXT NOT NULL, `YJ_WCQK` TEXT NOT NULL, `YJ_ZT` TEXT NOT NULL, `YJ_WGSJ` TEXT NOT NULL, `YJ_JDRMC` TEXT NOT NULL, `YJ_WCSX` TEXT NOT NULL, `YJ_FKGXWJ` TEXT NOT NULL, `YJ_ZRR` TEXT NOT NULL, `YJ_RWDXDZ` TEXT NOT NULL, `YJ_LXRYDDH` TEXT NOT NULL, `YJ_YJNR` TEXT NOT NULL, `YJ_DH` TEXT NOT NULL, `YJ_FJR` TEXT NOT NULL, `YJ_FSSJ` TEXT NOT NULL, `YJ_JDRDM` TEXT NOT NULL, `SHSF` TEXT NOT NULL, `SFJE` TEXT NOT NULL, `YH_MC` TEXT NOT NULL, `YH_ZJ` TEXT NOT NULL, `wgUpload` INTEGER NOT NULL, PRIMARY KEY(`YJ_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `FKGX` (`FKGX_ZT` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `FKGX_ZJ` TEXT NOT NULL, `FKGX_KHWJ` TEXT NOT NULL, `FKGX_FJWJ` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`FKGX_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `FJDA` (`FJDA_ZJ` TEXT NOT NULL, `FJDA_FJID` TEXT NOT NULL, `FJDA_LS` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`FJDA_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `DLDA` (`DLDA_ZJ` TEXT NOT NULL, `LDA_MC` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`DLDA_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SKMX` (`SKMX_ZJ` TEXT NOT NULL, `SKMX_PZH` TEXT, `SKMX_NYDM` TEXT, `SKMX_SKFYMC` TEXT, `SKPZ_RZSJ` INTEGER, `SKMX_NYMC` TEXT, `SKPZ_JKR` TEXT, `SKMX_FYSSNY` TEXT, `YXDID` TEXT, `SKMX_LX` TEXT, `SKPZ_TZRQ` INTEGER, `SKMX_SKLX` TEXT, `GLCID` TEXT, `SKMX_SKFS` TEXT, `SKMX_FYSQWJ` TEXT, `SKMX_SKBZ` TEXT, `SKPZ_FKGXWJ` TEXT, `SKMX_SKJE` TEXT, `SKMX_WLS` TEXT, `KHDA_ZJ` TEXT, `SKMX_WKS` TEXT, `SKMX_ZKFA` TEXT, `SKPZ_SKRl` TEXT, `SKFS` TEXT, `ZJE` TEXT, `upload` INTEGER NOT NULL, `FJDA_FJID` TEXT NOT NULL, PRIMARY KEY(`SKMX_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Khda` (`KHDA_ZJ` TEXT NOT NULL, `KHDA_SJ` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `KHDA_KHMC` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`KHDA_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WorkOrder` (`YJ_ZJ` TEXT NOT NULL, `YJ_ZYX` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `YJ_JPX` TEXT NOT NULL, `YXDID` TEXT NOT NULL, `JPX` INTEGER NOT NULL, `ZYX` INTEGER NOT NULL, `YJ_WCZT` TEXT NOT NULL, `YJ_WCJG` TEXT NOT NULL, `YJ_LXRXM` TEXT NOT NULL, `YJ_RWXXLX` TEXT NOT NULL, `YJ_KGSJ` TEXT NOT NULL, `YJ_JDSJ` TEXT NOT NULL, `YJ_YDGZSJ` TEXT NOT NULL, `YJ_KHBMYYY` TEXT NOT NULL, `YJ_KHMYD` TEXT NOT NULL, `WBSJ_TP2` TEXT NOT NULL, `WBSJ_TP1` TEXT NOT NULL, `YJ_WCQK` TEXT NOT NULL, `YJ_ZT` TEXT NOT NULL, `YJ_WGSJ` TEXT NOT NULL, `YJ_JDRMC` TEXT NOT NULL, `YJ_WCSX` TEXT NOT NULL, `YJ_FKGXWJ` TEXT NOT NULL, `YJ_ZRR` TEXT NOT NULL, `YJ_RWDXDZ` TEXT NOT NULL, `YJ_LXRYDDH` TEXT NOT NULL, `YJ_YJNR` TEXT NOT NULL, `YJ_DH` TEXT NOT NULL, `YJ_FJR` TEXT NOT NULL, `YJ_FSSJ` TEXT NOT NULL, `YJ_JDRDM` TEXT NOT NULL, `SHSF` TEXT NOT NULL, `SFJE` TEXT NOT NULL, `YH_MC` TEXT NOT NULL, `YH_ZJ` TEXT NOT NULL, `wgUpload` INTEGER NOT NULL, PRIMARY KEY(`YJ_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FKGX` (`FKGX_ZT` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `FKGX_ZJ` TEXT NOT NULL, `FKGX_KHWJ` TEXT NOT NULL, `FKGX_FJWJ` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`FKGX_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FJDA` (`FJDA_ZJ` TEXT NOT NULL, `FJDA_FJID` TEXT NOT NULL, `FJDA_LS` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`FJDA_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DLDA` (`DLDA_ZJ` TEXT NOT NULL, `LDA_MC` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`DLDA_ZJ`))");
         // The only column is also the key, so a given YJ_ZJ value can be stored at most once.
         // Inserting the same value a second time violates the key.
-        db.c("CREATE TABLE IF NOT EXISTS `ClZ_ZJ` (`YJ_ZJ` TEXT NOT NULL, PRIMARY KEY(`YJ_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `FYSQ` (`FYSQ_FKGXWJ` TEXT, `FYSQ_ZJ` TEXT NOT NULL, `FYSQ_ZNJQS` TEXT, `FYSQ_QSJE` TEXT, `FYSQ_SSNY` TEXT, `FYSQ_HJJE` TEXT, `FYSQ_SFXMMC` TEXT, `paid` INTEGER NOT NULL, PRIMARY KEY(`FYSQ_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS `Qrcode` (`GLCID` TEXT NOT NULL, `ZFB_IMG` TEXT NOT NULL, `WX_IMG` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`GLCID`, `YXDID`))");
-        db.c("CREATE TABLE IF NOT EXISTS `ZBJS` (`ZBJS_BMC` TEXT, `ZBJS_BDM` TEXT, `ZBJS_SCLRRQ` TEXT, `ZBJS_HBBZ` INTEGER NOT NULL, `YXDID` TEXT, `ZBJS_BYDS` TEXT, `ZBJS_XBQSDS` TEXT, `ZBJS_ZJ` TEXT NOT NULL, `GLCID` TEXT, `ZBJS_SYDS` TEXT, `ZBJS_BYXD` TEXT, `ZBJS_JBZZDS` TEXT, `ZBJS_LRRQ` TEXT, PRIMARY KEY(`ZBJS_ZJ`))");
-        db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ClZ_ZJ` (`YJ_ZJ` TEXT NOT NULL, PRIMARY KEY(`YJ_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FYSQ` (`FYSQ_FKGXWJ` TEXT, `FYSQ_ZJ` TEXT NOT NULL, `FYSQ_ZNJQS` TEXT, `FYSQ_QSJE` TEXT, `FYSQ_SSNY` TEXT, `FYSQ_HJJE` TEXT, `FYSQ_SFXMMC` TEXT, `paid` INTEGER NOT NULL, PRIMARY KEY(`FYSQ_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Qrcode` (`GLCID` TEXT NOT NULL, `ZFB_IMG` TEXT NOT NULL, `WX_IMG` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`GLCID`, `YXDID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ZBJS` (`ZBJS_BMC` TEXT, `ZBJS_BDM` TEXT, `ZBJS_SCLRRQ` TEXT, `ZBJS_HBBZ` INTEGER NOT NULL, `YXDID` TEXT, `ZBJS_BYDS` TEXT, `ZBJS_XBQSDS` TEXT, `ZBJS_ZJ` TEXT NOT NULL, `GLCID` TEXT, `ZBJS_SYDS` TEXT, `ZBJS_BYXD` TEXT, `ZBJS_JBZZDS` TEXT, `ZBJS_LRRQ` TEXT, PRIMARY KEY(`ZBJS_ZJ`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 together with INSERT OR REPLACE keeps a single row in this table, so
         // running this again overwrites the stored hash rather than adding a row. The hash is tied
         // to this schema. Changing any CREATE statement without changing this value leaves a
         // stored hash that no longer matches the tables.
-        db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"63a8c4f2e518f3c16136a090b894996a\")");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"63a8c4f2e518f3c16136a090b894996a\")");
     }
 
     // Called when the database is opened.
     @Override
-    public final void c(android.arch.persistence.a.a_2 db) {
+    public final void onOpen(android.arch.persistence.db.SupportSQLiteDatabase db) {
         // The field is assigned before dbImpl.a(db) runs. Anything reached from that call that
         // reads dbImpl.a therefore sees this database, not an earlier one or null.
-        this.dbImpl.a = db;
-        this.dbImpl.a(db);
+        this.dbImpl.setDatabase(db);
+        this.dbImpl.initInvalidationTracker(db);
         // A null list is skipped. The size is read once before the loop, so the list must not
         // shrink while the loop runs.
-        if (this.dbImpl.b != null) {
-            int size = this.dbImpl.b.size();
+        if (this.dbImpl.getCallbacks() != null) {
+            int size = this.dbImpl.getCallbacks().size();
             for (int i = 0; i < size; i++) {
-                this.dbImpl.b.get(i);
+                this.dbImpl.getCallbacks().get(i).onOpen(db);
             }
         }
     }
 
     // Called after the tables have been created.
     @Override
-    protected final void d(android.arch.persistence.a.a_2 db) {
+    protected final void onCreate(android.arch.persistence.db.SupportSQLiteDatabase db) {
         // The same null check and one-time size read as in c apply here.
-        if (this.dbImpl.b != null) {
-            int size = this.dbImpl.b.size();
+        if (this.dbImpl.getCallbacks() != null) {
+            int size = this.dbImpl.getCallbacks().size();
             for (int i = 0; i < size; i++) {
-                this.dbImpl.b.get(i);
+                this.dbImpl.getCallbacks().get(i).onCreate(db);
             }
         }
     }
 
     // Checks that every table matches the expected schema.
     @Override
-    protected final void e(android.arch.persistence.a.a_2 db) {
+    protected final void validateMigration(android.arch.persistence.db.SupportSQLiteDatabase db) {
         // Each entry follows one rule, worked from the CREATE statements in b. The boolean is true
         // exactly when the column is declared NOT NULL. The last number is the column's 1-based
         // position inside PRIMARY KEY, and 0 for a column outside the key. SBXCJL_ZJ is TEXT NOT
@@ -482,6 +482,67 @@ final class ClZjDatabase extends m {
         existing = b.a(db, "ZBJS");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle ZBJS(data.bean.ZBJS).\n Expected:\n" + expected + "\n Found:\n" + existing);
+        }
+    }
+
+    // The expected table descriptions of validateMigration, under the short names it uses: c a
+    // column, d a foreign key, f an index, b a table; each hands on to Room's TableInfo.
+    private static final class c {
+        final Column column;
+
+        c(String name, String type, boolean notNull, int primaryKeyPosition) {
+            column = new Column(name, type, notNull, primaryKeyPosition);
+        }
+    }
+
+    private static final class d {
+        ForeignKey foreignKey;
+    }
+
+    private static final class f {
+        Index index;
+    }
+
+    private static final class b {
+        private final TableInfo info;
+
+        b(String name, HashMap<String, c> columns, HashSet<d> foreignKeys, HashSet<f> indices) {
+            HashMap<String, Column> columnMap = new HashMap<>(columns.size());
+            for (String column : columns.keySet()) {
+                columnMap.put(column, columns.get(column).column);
+            }
+            HashSet<ForeignKey> foreignKeySet = new HashSet<>(foreignKeys.size());
+            for (d foreignKey : foreignKeys) {
+                foreignKeySet.add(foreignKey.foreignKey);
+            }
+            HashSet<Index> indexSet = new HashSet<>(indices.size());
+            for (f index : indices) {
+                indexSet.add(index.index);
+            }
+            info = new TableInfo(name, columnMap, foreignKeySet, indexSet);
+        }
+
+        private b(TableInfo info) {
+            this.info = info;
+        }
+
+        static b a(android.arch.persistence.db.SupportSQLiteDatabase db, String name) {
+            return new b(TableInfo.read(db, name));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof b && info.equals(((b) o).info);
+        }
+
+        @Override
+        public int hashCode() {
+            return info.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return info.toString();
         }
     }
 }

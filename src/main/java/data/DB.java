@@ -1,6 +1,7 @@
 package data;
 
 import android.arch.persistence.room.RoomDatabase;
+import android.content.Context;
 
 import data.dao.ClZjDao;
 import data.dao.DldaDao;
@@ -33,6 +34,17 @@ public abstract class DB extends RoomDatabase {
 
     public static final DB getInstance() {
         return instance;
+    }
+
+    /**
+     * The app's database, built by DatabaseProvider on first use.
+     */
+    public static DB getInstance(Context context) {
+        return DatabaseProvider.INSTANCE.getDatabase(context);
+    }
+
+    public static DB getDatabase(Context context) {
+        return DatabaseProvider.INSTANCE.getDatabase(context);
     }
 
     /**
@@ -76,6 +88,6 @@ public abstract class DB extends RoomDatabase {
 
     public abstract QrcodeDao getWorkOrderDao();
 
-    public final static DatabaseProvider Companion = new DatabaseProvider((byte) 0);
+    public final static DatabaseProvider Companion = DatabaseProvider.INSTANCE;
 
 }

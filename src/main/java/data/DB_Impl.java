@@ -1,5 +1,6 @@
 package data;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
@@ -39,6 +40,8 @@ import data.dao.WorkOrderDao;
 import data.dao.WorkOrderDaoImpl;
 import data.dao.ZbjsDao;
 import data.dao.ZbjsDaoImpl;
+
+import java.util.List;
 
 /**
  * Concrete database. It builds the SQLite open helper, tracks table changes for observers, and
@@ -89,6 +92,45 @@ public class DB_Impl extends DB {
         // triggers invalidation, and each name must match its table name exactly.
         return new InvalidationTracker(this, "SBXCJL","SBGZJL","SBBYJH","SBDA","Meter","TableLastTime",
                 "SKMX","Khda","WorkOrder","FKGX","FJDA","DLDA","ClZ_ZJ","FYSQ","Qrcode","ZBJS");
+    }
+
+    /**
+     * Empties all sixteen tables in one transaction.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[] {"SBXCJL", "SBGZJL", "SBBYJH", "SBDA", "Meter", "TableLastTime",
+                    "SKMX", "Khda", "WorkOrder", "FKGX", "FJDA", "DLDA", "ClZ_ZJ", "FYSQ", "Qrcode", "ZBJS"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * ClZjDatabase, the open helper's delegate, reaches RoomDatabase's protected members through
+     * these, as Room's generated delegate does from inside the database class.
+     */
+    final void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
+    final List<Callback> getCallbacks() {
+        return mCallbacks;
     }
 
     @Override

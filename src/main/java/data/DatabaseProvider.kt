@@ -22,7 +22,7 @@ object DatabaseProvider {
                                     DB::class.java,
                                     (if (url.isNotEmpty()) url.replace(":", "").replace("/", "").replace(".", "") else url).plus(".db")
                             )
-                            .a()
+                            .allowMainThreadQueries()
                             .build())
                 }
             }

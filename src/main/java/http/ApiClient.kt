@@ -11,13 +11,17 @@ object ApiClient {
         MediaType.parse("application/octet-stream")
     }
 
-    val successCode = 200
-    val jsonMediaType = MediaType.parse("application/json; charset=utf-8")
+    const val successCode = 200
+    @JvmField val jsonMediaType: MediaType = MediaType.get("application/json; charset=utf-8")
 
-    val httpClient: OkHttpClient = OkHttpClient.Builder()
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS).build()
+
+    @JvmStatic fun getSuccessCode() = successCode
+    @JvmStatic fun getJsonMediaType() = jsonMediaType
+    @JvmStatic fun getHttpClient() = httpClient
 
     fun postForList(api: String, jsonObject: Any): Single<ResList> {
         return Single.create(ResListPostSingle(jsonObject, api)).io_main()

@@ -4,25 +4,26 @@ import util.SharedPrefUtil
 import base.IntentKeys
 
 object ApiPaths {
-    lateinit var apiUrl: String
+    @JvmField val instance = this
+    @JvmField var apiUrl: String = ""
     lateinit var baseUrl: String
 
-    lateinit var gdbClzPath: String
+    @JvmStatic lateinit var gdbClzPath: String
     lateinit var dclPath: String
     lateinit var gdbXqPath: String
     lateinit var gdbJdPath: String
     lateinit var fjkhgxPath: String
-    lateinit var appLoginPath: String
+    @JvmField var appLoginPath: String = ""
     lateinit var khdaPath: String
     lateinit var zydaPath: String
     lateinit var ldsjxzPath: String
     lateinit var addGdbPath: String
     lateinit var gdbWgfkPath: String
-    lateinit var qfcxxzPath: String
+    @JvmStatic lateinit var qfcxxzPath: String
     lateinit var chargePath: String
     lateinit var zfewmcxPath: String
     lateinit var zbsjxzPath: String
-    lateinit var sbdaxzPath: String
+    @JvmStatic lateinit var sbdaxzPath: String
     lateinit var cqgdPath: String
     lateinit var sbbyjhxzPath: String
     lateinit var sbwxjlxzPath: String
@@ -30,9 +31,18 @@ object ApiPaths {
     lateinit var addSbbyjhsjscPath: String
     lateinit var addSbwxjlscPath: String
     lateinit var addSbxcsjscPath: String
-    var wyappggListPath: String = "/GetWYAPPGGList"
-    var gdggtpdzPath: String = "/GetGDGGTPDZ"
+    @JvmField var wyappggListPath: String = "/GetWYAPPGGList"
+    @JvmField var gdggtpdzPath: String = "/GetGDGGTPDZ"
     var applxfsPath: String = "/GetAPPLXFS"
+    var changePwdPath: String = "/ChangePwd"
+
+    @JvmStatic fun getApiUrl() = apiUrl
+    @JvmStatic fun setApiUrl(url: String) {
+        apiUrl = url
+    }
+    @JvmStatic fun getAppLoginPath() = appLoginPath
+    @JvmStatic fun getWyappggListPath() = wyappggListPath
+    @JvmStatic fun getGdggtpdzPath() = gdggtpdzPath
 
     init {
         baseUrl = SharedPrefUtil.instance().read(IntentKeys.baseUrlKey())

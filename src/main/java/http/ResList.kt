@@ -1,9 +1,10 @@
 package http
 
-import com.google.gson.q
+import com.google.gson.JsonArray
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
-data class ResList(val Code: Int, val Content: q, val Count: Int = 0):Serializable{
+data class ResList(@SerializedName("Code") val code: Int, @SerializedName("Content") val content: JsonArray, @SerializedName("Count") val count: Int = 0):Serializable{
     var time:Date?=null
 }

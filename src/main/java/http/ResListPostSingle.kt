@@ -33,7 +33,7 @@ class ResListPostSingle(private val payload: Any, private val path: String) : Si
             }
             str.b()
             if (res != null) {
-                if (res.Code !=ApiClient.successCode){
+                if (res.code !=ApiClient.successCode){
                     throw Throwable()
                 }
                 res.time = Date(re.header("Date"))

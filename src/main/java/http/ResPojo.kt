@@ -1,6 +1,7 @@
 package http
 
-import com.google.gson.v
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class ResPojo(val Code: Int, val Content: v) : Serializable
+data class ResPojo(@SerializedName("Code") val code: Int, @SerializedName("Content") val content: JsonObject) : Serializable

@@ -27,7 +27,7 @@ val String.date: Date?
         return d
     }
 
-@SuppressLint("SimpleDateFormat")
+@get:SuppressLint("SimpleDateFormat")
 val Date.string10: String
     get() {
         val f = SimpleDateFormat("yyyy-MM-dd")
@@ -35,7 +35,7 @@ val Date.string10: String
     }
 
 
-@SuppressLint("SimpleDateFormat")
+@get:SuppressLint("SimpleDateFormat")
 val Date.string17: String
     get() {
         val f = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -43,9 +43,7 @@ val Date.string17: String
     }
 
 
-@get:JvmName("geteFormatDate")
-val String.geteFormatDate: String
-    get() {
+fun String.geteFormatDate(): String {
         var date = this
         date = date.replace("/".toRegex(), "-")
         // Keeps at most 16 characters, which drops the seconds of a full timestamp.
@@ -54,3 +52,12 @@ val String.geteFormatDate: String
         }
         return date
     }
+
+@JvmName("formatString10")
+fun Date.getString10(): String = string10
+
+@JvmName("formatString17")
+fun Date.getString17(): String = string17
+
+@JvmName("parseDate")
+fun getDate(date: String): Date? = date.date

@@ -3,7 +3,8 @@ package xui
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import com.google.gson.v
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.json.JSONObject
 
 /**
@@ -16,10 +17,10 @@ private inline fun <reified T> String.getList(): List<T> {
     val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
     val list = ArrayList<T>()
     try {
-        val array = v().a(this)
+        val array = JsonParser().parse(this)
         if (array is JsonArray) {
             array.forEach {
-                if (it is v) {
+                if (it is JsonObject) {
                     // T::class.java drops any type arguments of T, so each element maps to the raw
                     // class.
                     list.add(gson.fromJson(it, T::class.java))
@@ -38,7 +39,7 @@ private inline fun <reified T> JsonArray.getList(): List<T> {
     val list = ArrayList<T>()
     try {
         this.forEach {
-            if (it is v) {
+            if (it is JsonObject) {
                 list.add(gson.fromJson(it, T::class.java))
             }
         }
@@ -63,7 +64,7 @@ private inline fun <reified T> String.getObject(): T? {
     }
 }
 
-private inline fun <reified T> v.getObject(): T? {
+private inline fun <reified T> JsonObject.getObject(): T? {
     return try {
         GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(this as JsonElement, T::class.java)
     } catch (e: Exception) {

@@ -17,12 +17,12 @@ import xui.SimpleDividerItemDecoration
 
 class ContactsActivity : BaseListActivity<Contact>() {
     override fun getItemLayoutId()=R.layout.contact_bind_item
-    override fun getVariableId()=1
-    override fun initData() {}
+    override fun getLayoutId()=1
+    override fun loadData() {}
     override fun onItemClick(position: Int) {
         // The dial URI is "tel:" followed by the contact's LXFS_DHHM, e.g. "12345" gives
         // "tel:12345".
-        val phone = "tel:" + getAdapter().getItem(position).LXFS_DHHM
+        val phone = "tel:" + adapter.getItem(position).getLXFS_DHHM()
         // ACTION_DIAL only opens the dialer with the number filled in and places no call, so no
         // call permission is needed.
         val intent = Intent("android.intent.action.DIAL", Uri.parse(phone));
@@ -33,7 +33,7 @@ class ContactsActivity : BaseListActivity<Contact>() {
 
        // The request body carries the ids from getYxdId() and getGlcId() under the keys YXDID and
        // GLCID.
-       val  body=JSONObject().put("YXDID",getYxdId()).put("GLCID",getGlcId())
+       val  body=JSONObject().put("YXDID",yxdId).put("GLCID",glcId)
 
         // ContactsFetcher posts this body to ApiPaths.applxfsPath and emits the parsed Contact
         // list.
@@ -42,10 +42,7 @@ class ContactsActivity : BaseListActivity<Contact>() {
                 .subscribeBy(
                         onError = {},
                         onSuccess = {
-                            getAdapter().addAll(it)
-                            getAdapter().addAll(it)
-                            getAdapter().addAll(it)
-                            getAdapter().addAll(it)
+                            adapter.addAll(it)
                         }
                 )
 

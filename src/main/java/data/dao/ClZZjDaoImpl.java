@@ -1,10 +1,10 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.o;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import data.bean.ClZ_ZJ;
@@ -12,13 +12,13 @@ import data.bean.ClZ_ZJ;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClZjDaoImpl implements ClZjDao {
-    private final j database;
-    private final c insertAdapter;
-    private final o clearZZjStatement;
-    private final o clearSbbyjhStatement;
+public final class ClZZjDaoImpl implements ClZjDao {
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertAdapter;
+    private final SharedSQLiteStatement clearZZjStatement;
+    private final SharedSQLiteStatement clearSbbyjhStatement;
 
-    public ClZjDaoImpl(j database) {
+    public ClZZjDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ClZjInsertAdapter(this, database);
         this.clearZZjStatement = new ClzZjDeleteAll(this, database);
@@ -28,33 +28,33 @@ public final class ClZjDaoImpl implements ClZjDao {
     @Override
     public final void insert(ClZ_ZJ clZ_ZJ) {
         // h() is reached only if the insert call returns normally; g() runs on every exit.
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.a(clZ_ZJ);
-            this.database.h();
+            this.insertAdapter.insert(clZ_ZJ);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void clear() {
-        i statement = this.clearZZjStatement.b();
-        this.database.f();
+        SupportSQLiteStatement statement = this.clearZZjStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.h();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             // The statement taken from b() is handed back in finally, even when execution throws.
-            this.clearZZjStatement.a(statement);
+            this.clearZZjStatement.release(statement);
         }
     }
 
     @Override
     public final List<ClZ_ZJ> getAll() {
-        n query = n.a("SELECT * FROM ClZ_ZJ", 0);
-        Cursor cursor = this.database.a(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ClZ_ZJ", 0);
+        Cursor cursor = this.database.query(query);
         try {
             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("YJ_ZJ");
             // The list is presized to the row count; an empty table yields an empty list, never
@@ -69,21 +69,21 @@ public final class ClZjDaoImpl implements ClZjDao {
         } finally {
             cursor.close();
             // query.b() runs after the cursor is closed, on every exit path.
-            query.b();
+            query.release();
         }
     }
 
     @Override
     public final void deleteAll() {
         // deleteAll and clear each use their own statement object from the constructor.
-        i statement = this.clearSbbyjhStatement.b();
-        this.database.f();
+        SupportSQLiteStatement statement = this.clearSbbyjhStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.h();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.clearSbbyjhStatement.a(statement);
+            this.database.endTransaction();
+            this.clearSbbyjhStatement.release(statement);
         }
     }
 }

@@ -1,18 +1,18 @@
 package data.dao;
 
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
  * There is no WHERE clause, so running this removes every row in ClZ_ZJ.
  */
-final class ClzZjDeleteAll extends o {
-    ClzZjDeleteAll(ClZZjDaoImpl dao, j database) {
+final class ClzZjDeleteAll extends SharedSQLiteStatement {
+    ClzZjDeleteAll(ClZZjDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "Delete   FROM ClZ_ZJ";
     }
 }

@@ -1,18 +1,18 @@
 package data.dao;
 
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
  * This has the same effect as ClzZjDeleteAll: it empties ClZ_ZJ with no filter.
  */
-final class ClzZjDeleteAllAlt extends o {
-    ClzZjDeleteAllAlt(ClZZjDaoImpl dao, j database) {
+final class ClzZjDeleteAllAlt extends SharedSQLiteStatement {
+    ClzZjDeleteAllAlt(ClZZjDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "delete from  ClZ_ZJ";
     }
 }

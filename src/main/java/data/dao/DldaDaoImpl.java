@@ -1,11 +1,11 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.o;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import data.bean.DLDA;
@@ -17,12 +17,12 @@ import java.util.List;
  * Reads and writes DLDA rows scoped by GLCID and YXDID.
  */
 public final class DldaDaoImpl implements DldaDao {
-    private final j database;
-    private final c insertAdapter;
-    private final b updateAdapter;
-    private final o clearStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
+    private final SharedSQLiteStatement clearStatement;
 
-    public DldaDaoImpl(j database) {
+    public DldaDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new DldaInserter(this, database);
         new DldaDeleteAdapter(this, database);
@@ -33,20 +33,20 @@ public final class DldaDaoImpl implements DldaDao {
     @Override
     public final List<DLDA> findAll(String gcid, String yxdid) {
         // Both filters use =, so a null argument matches nothing and yields an empty list.
-        n query = n.a("SELECT * FROM DLDA where GLCID =? and YXDID =?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DLDA where GLCID =? and YXDID =?", 2);
         if (gcid == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, gcid);
+            query.bindString(1, gcid);
         }
 
         if (yxdid == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, yxdid);
+            query.bindString(2, yxdid);
         }
 
-        Cursor cursor = this.database.a(query);
+        Cursor cursor = this.database.query(query);
 
         List<DLDA> result;
         try {
@@ -70,7 +70,7 @@ public final class DldaDaoImpl implements DldaDao {
              result = list;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
 
         return result;
@@ -80,40 +80,40 @@ public final class DldaDaoImpl implements DldaDao {
     public final void deleteAll() {
         // The statement is taken before f() and returned in the finally block after g(), even if
         // the delete throws.
-        i statement = this.clearStatement.b();
-        this.database.f();
+        SupportSQLiteStatement statement = this.clearStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            statement.a();
-            this.database.h();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.clearStatement.a(statement);
+            this.database.endTransaction();
+            this.clearStatement.release(statement);
         }
     }
 
     @Override
     public final void insertAll(List<DLDA> dlda) {
-        this.database.f();
+        this.database.beginTransaction();
 
         try {
-            this.insertAdapter.a(dlda);
-            this.database.h();
+            this.insertAdapter.insert(dlda);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void update(DLDA dlda) {
-        this.database.f();
+        this.database.beginTransaction();
 
         try {
             // h() runs only if the update did not throw, and g() always runs.
-            this.updateAdapter.a(dlda);
-            this.database.h();
+            this.updateAdapter.handle(dlda);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,8 +1,8 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.DLDA;
 
@@ -10,19 +10,19 @@ import data.bean.DLDA;
  * Binds one DLDA into the INSERT below. Indexes 1 to 4 follow DLDA_ZJ, LDA_MC, GLCID and YXDID in
  * that order.
  */
-final class DldaInserter extends c {
-    DldaInserter(DldaDaoImpl dao, j database) {
+final class DldaInserter extends InsertionAdapter {
+    DldaInserter(DldaDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // OR REPLACE overwrites any existing row with a clashing key instead of failing.
         return "INSERT OR REPLACE INTO `DLDA`(`DLDA_ZJ`,`LDA_MC`,`GLCID`,`YXDID`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void a(i statement, Object value) {
+    public final void bind(StatementBinder statement, Object value) {
         DLDA dlda = (DLDA) value;
         if (dlda.getDLDA_ZJ() == null) {
             statement.a(1);

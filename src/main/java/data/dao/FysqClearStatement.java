@@ -3,13 +3,13 @@ package data.dao;
 /**
  * There is no WHERE clause, so every FYSQ row is removed, paid or unpaid.
  */
-final class FysqClearStatement extends android.arch.persistence.room.o {
-    FysqClearStatement(FysqDaoImpl dao, android.arch.persistence.room.j db) {
+final class FysqClearStatement extends android.arch.persistence.room.SharedSQLiteStatement {
+    FysqClearStatement(FysqDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "delete from  FYSQ";
     }
 }

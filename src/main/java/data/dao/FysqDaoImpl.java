@@ -10,15 +10,15 @@ import java.util.List;
  * only when the write did not throw.
  */
 public final class FysqDaoImpl implements FysqDao {
-    private final android.arch.persistence.room.j db;
+    private final android.arch.persistence.room.RoomDatabase db;
 
-    private final android.arch.persistence.room.c insertionAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
 
-    private final android.arch.persistence.room.b updateAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final android.arch.persistence.room.o clearStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement clearStatement;
 
-    public FysqDaoImpl(android.arch.persistence.room.j db) {
+    public FysqDaoImpl(android.arch.persistence.room.RoomDatabase db) {
         this.db = db;
         this.insertionAdapter = new FysqInsertAdapter(this, db);
         // the deletion adapter is created but never used
@@ -29,23 +29,23 @@ public final class FysqDaoImpl implements FysqDao {
 
     @Override
     public void insertAll(List<FYSQ> data) {
-        db.f();
+        db.beginTransaction();
         try {
-            insertionAdapter.a(data);
-            db.h();
+            insertionAdapter.insert(data);
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
     @Override
     public void update(FYSQ data) {
-        db.f();
+        db.beginTransaction();
         try {
-            updateAdapter.a(data);
-            db.h();
+            updateAdapter.handle(data);
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
@@ -53,14 +53,14 @@ public final class FysqDaoImpl implements FysqDao {
     public void deleteAll() {
         // stmt is taken before db.f() and passed back through clearStatement.a in finally, so this
         // happens even when execution throws.
-        final android.arch.persistence.a.i stmt = clearStatement.b();
-        db.f();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
+        db.beginTransaction();
         try {
-            stmt.a();
-            db.h();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
-            clearStatement.a(stmt);
+            db.endTransaction();
+            clearStatement.release(stmt);
         }
     }
 
@@ -70,20 +70,20 @@ public final class FysqDaoImpl implements FysqDao {
         // returned. A null argument binds NULL, which `=` never matches, so the list comes back
         // empty.
         final String _sql = "SELECT *    FROM FYSQ where FYSQ_FKGXWJ  =? and FYSQ_SSNY =?  and paid=0";
-        final android.arch.persistence.room.n _statement = android.arch.persistence.room.n.a(_sql, 2);
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (glcid == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, glcid);
+            _statement.bindString(_argIndex, glcid);
         }
         _argIndex = 2;
         if (yxdid == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, yxdid);
+            _statement.bindString(_argIndex, yxdid);
         }
-        final android.database.Cursor _cursor = db.a(_statement);
+        final android.database.Cursor _cursor = db.query(_statement);
         try {
             final int _cursorIndexOfFKGXWJ = _cursor.getColumnIndexOrThrow("FYSQ_FKGXWJ");
             final int _cursorIndexOfZJ = _cursor.getColumnIndexOrThrow("FYSQ_ZJ");
@@ -116,34 +116,34 @@ public final class FysqDaoImpl implements FysqDao {
             // Cursor and statement are released here even when getColumnIndexOrThrow throws for a
             // missing column.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FYSQ> findByIds(String[] ids) {
-        StringBuilder _stringBuilder = android.arch.persistence.room.a.a_2.a();
+        StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT  * FROM FYSQ where FYSQ_ZJ in (");
         // A null ids array throws here, before any SQL is built.
         final int _inputSize = ids.length;
-        android.arch.persistence.room.a.a_2.a(_stringBuilder, _inputSize);
+        android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There is one bound argument per id, at indexes 1 to n. For example, three ids bind at 1,
         // 2 and 3.
         final int _argCount = 0 + _inputSize;
-        final android.arch.persistence.room.n _statement = android.arch.persistence.room.n.a(_sql, _argCount);
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _id : ids) {
             // A null id binds NULL, which `in` never matches, so it adds no row.
             if (_id == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _id);
+                _statement.bindString(_argIndex, _id);
             }
             _argIndex++;
         }
-        final android.database.Cursor _cursor = db.a(_statement);
+        final android.database.Cursor _cursor = db.query(_statement);
         try {
             final int _cursorIndexOfFKGXWJ = _cursor.getColumnIndexOrThrow("FYSQ_FKGXWJ");
             final int _cursorIndexOfZJ = _cursor.getColumnIndexOrThrow("FYSQ_ZJ");
@@ -172,7 +172,7 @@ public final class FysqDaoImpl implements FysqDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -181,14 +181,14 @@ public final class FysqDaoImpl implements FysqDao {
         // This returns the distinct FYSQ_SSNY values of unpaid rows for glcid. A null glcid yields
         // an empty list.
         final String _sql = "SELECT distinct FYSQ_SSNY FROM FYSQ where FYSQ_FKGXWJ  =? and paid=0 ";
-        final android.arch.persistence.room.n _statement = android.arch.persistence.room.n.a(_sql, 1);
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (glcid == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, glcid);
+            _statement.bindString(_argIndex, glcid);
         }
-        final android.database.Cursor _cursor = db.a(_statement);
+        final android.database.Cursor _cursor = db.query(_statement);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -198,7 +198,7 @@ public final class FysqDaoImpl implements FysqDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -6,18 +6,18 @@ import data.bean.FYSQ;
  * Matches rows by FYSQ_ZJ. A null FYSQ_ZJ binds NULL, which `=` never matches, so nothing is
  * deleted.
  */
-final class FysqDeleteAdapter extends android.arch.persistence.room.b {
-    FysqDeleteAdapter(FysqDaoImpl dao, android.arch.persistence.room.j db) {
+final class FysqDeleteAdapter extends DeletionOrUpdateAdapter {
+    FysqDeleteAdapter(FysqDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "DELETE FROM `FYSQ` WHERE `FYSQ_ZJ` = ?";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i stmt, Object o) {
+    public final void bind(StatementBinder stmt, Object o) {
         FYSQ value = (FYSQ) o;
         if (value.FYSQ_ZJ == null) {
             stmt.a(1);

@@ -5,20 +5,20 @@ import data.bean.FYSQ;
 /**
  * The eight bind indexes follow the INSERT column list, so changing either order misaligns values.
  */
-final class FysqInsertAdapter extends android.arch.persistence.room.c {
-    FysqInsertAdapter(FysqDaoImpl dao, android.arch.persistence.room.j db) {
+final class FysqInsertAdapter extends InsertionAdapter {
+    FysqInsertAdapter(FysqDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // With OR REPLACE, a row conflicting on a unique key is replaced instead of failing the
         // statement.
         return "INSERT OR REPLACE INTO `FYSQ`(`FYSQ_FKGXWJ`,`FYSQ_ZJ`,`FYSQ_ZNJQS`,`FYSQ_QSJE`,`FYSQ_SSNY`,`FYSQ_HJJE`,`FYSQ_SFXMMC`,`paid`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i stmt, Object o) {
+    public final void bind(StatementBinder stmt, Object o) {
         FYSQ value = (FYSQ) o;
         if (value.FYSQ_FKGXWJ == null) {
             stmt.a(1);

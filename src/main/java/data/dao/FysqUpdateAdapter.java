@@ -6,20 +6,20 @@ import data.bean.FYSQ;
  * Parameter 9 repeats FYSQ_ZJ for the WHERE clause, so the row is located by the value being
  * written. A null FYSQ_ZJ updates nothing.
  */
-final class FysqUpdateAdapter extends android.arch.persistence.room.b {
-    FysqUpdateAdapter(FysqDaoImpl dao, android.arch.persistence.room.j db) {
+final class FysqUpdateAdapter extends DeletionOrUpdateAdapter {
+    FysqUpdateAdapter(FysqDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // With OR ABORT, a constraint conflict stops this statement and undoes its changes instead
         // of replacing rows.
         return "UPDATE OR ABORT `FYSQ` SET `FYSQ_FKGXWJ` = ?,`FYSQ_ZJ` = ?,`FYSQ_ZNJQS` = ?,`FYSQ_QSJE` = ?,`FYSQ_SSNY` = ?,`FYSQ_HJJE` = ?,`FYSQ_SFXMMC` = ?,`paid` = ? WHERE `FYSQ_ZJ` = ?";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i stmt, Object o) {
+    public final void bind(StatementBinder stmt, Object o) {
         FYSQ value = (FYSQ) o;
         if (value.FYSQ_FKGXWJ == null) {
             stmt.a(1);

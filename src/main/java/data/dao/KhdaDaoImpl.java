@@ -5,15 +5,15 @@ import data.bean.Khda;
 import java.util.List;
 
 public final class KhdaDaoImpl implements KhdaDao {
-    private final android.arch.persistence.room.j db;
+    private final android.arch.persistence.room.RoomDatabase db;
 
-    private final android.arch.persistence.room.c insertionAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
 
-    private final android.arch.persistence.room.b updateAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final android.arch.persistence.room.o clearStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement clearStatement;
 
-    public KhdaDaoImpl(android.arch.persistence.room.j db) {
+    public KhdaDaoImpl(android.arch.persistence.room.RoomDatabase db) {
         this.db = db;
         this.insertionAdapter = new KhdaInsertAdapter(this, db);
         // the deletion adapter is created but never used
@@ -25,23 +25,23 @@ public final class KhdaDaoImpl implements KhdaDao {
     @Override
     public void insertAll(List<Khda> enties) {
         // db.g() always runs in finally. db.h() is skipped when the insertion adapter throws.
-        db.f();
+        db.beginTransaction();
         try {
-            insertionAdapter.a(enties);
-            db.h();
+            insertionAdapter.insert(enties);
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
     @Override
     public void update(Khda Khda) {
-        db.f();
+        db.beginTransaction();
         try {
-            updateAdapter.a(Khda);
-            db.h();
+            updateAdapter.handle(Khda);
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
@@ -49,14 +49,14 @@ public final class KhdaDaoImpl implements KhdaDao {
     public void deleteAll() {
         // stmt is obtained before db.f() and returned through clearStatement.a in finally, even
         // when execution throws.
-        final android.arch.persistence.a.i stmt = clearStatement.b();
-        db.f();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
+        db.beginTransaction();
         try {
-            stmt.a();
-            db.h();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
-            clearStatement.a(stmt);
+            db.endTransaction();
+            clearStatement.release(stmt);
         }
     }
 }

@@ -5,18 +5,18 @@ import data.bean.Khda;
 /**
  * Matches by KHDA_ZJ. A null KHDA_ZJ binds NULL, which `=` never matches, so nothing is deleted.
  */
-final class KhdaDeleteAdapter extends android.arch.persistence.room.b {
-    KhdaDeleteAdapter(KhdaDaoImpl dao, android.arch.persistence.room.j db) {
+final class KhdaDeleteAdapter extends DeletionOrUpdateAdapter {
+    KhdaDeleteAdapter(KhdaDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "DELETE FROM `Khda` WHERE `KHDA_ZJ` = ?";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i stmt, Object o) {
+    public final void bind(StatementBinder stmt, Object o) {
         Khda value = (Khda) o;
         if (value.getKHDA_ZJ() == null) {
             stmt.a(1);

@@ -6,18 +6,18 @@ import data.bean.Khda;
  * Bind indexes 1 to 5 follow the INSERT column list. With OR REPLACE, a row conflicting on a
  * unique key is replaced.
  */
-final class KhdaInsertAdapter extends android.arch.persistence.room.c {
-    KhdaInsertAdapter(KhdaDaoImpl dao, android.arch.persistence.room.j db) {
+final class KhdaInsertAdapter extends InsertionAdapter {
+    KhdaInsertAdapter(KhdaDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Khda`(`KHDA_ZJ`,`KHDA_SJ`,`GLCID`,`KHDA_KHMC`,`YXDID`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i stmt, Object o) {
+    public final void bind(StatementBinder stmt, Object o) {
         Khda value = (Khda) o;
         if (value.getKHDA_ZJ() == null) {
             stmt.a(1);

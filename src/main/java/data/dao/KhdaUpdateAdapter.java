@@ -6,18 +6,18 @@ import data.bean.Khda;
  * Parameter 6 repeats KHDA_ZJ for the WHERE clause, so the row is found by the key being written.
  * With OR ABORT, a conflict stops the statement, and a null key updates nothing.
  */
-final class KhdaUpdateAdapter extends android.arch.persistence.room.b {
-    KhdaUpdateAdapter(KhdaDaoImpl dao, android.arch.persistence.room.j db) {
+final class KhdaUpdateAdapter extends DeletionOrUpdateAdapter {
+    KhdaUpdateAdapter(KhdaDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `Khda` SET `KHDA_ZJ` = ?,`KHDA_SJ` = ?,`GLCID` = ?,`KHDA_KHMC` = ?,`YXDID` = ? WHERE `KHDA_ZJ` = ?";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i stmt, Object o) {
+    public final void bind(StatementBinder stmt, Object o) {
         Khda value = (Khda) o;
         if (value.getKHDA_ZJ() == null) {
             stmt.a(1);

@@ -6,43 +6,43 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MeterDaoImpl implements MeterDao {
-    private final android.arch.persistence.room.j db;
+    private final android.arch.persistence.room.RoomDatabase db;
 
-    private final android.arch.persistence.room.c insertionAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
 
-    private final android.arch.persistence.room.b updateAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final android.arch.persistence.room.o clearStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement clearStatement;
 
-    public MeterDaoImpl(android.arch.persistence.room.j db) {
+    public MeterDaoImpl(android.arch.persistence.room.RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new MeterInsertAdapter(this, db);
+        this.insertionAdapter = new MeterInsertionAdapter(this, db);
         // the deletion adapter is created but never used
-        new MeterDeleteAdapter(this, db);
+        new MeterDeletionAdapter(this, db);
         this.updateAdapter = new MeterUpdateAdapter(this, db);
-        this.clearStatement = new MeterClearStatement(this, db);
+        this.clearStatement = new MeterDeleteAllQuery(this, db);
     }
 
     @Override
     public void insertAll(Meter... meter) {
-        db.f();
+        db.beginTransaction();
         try {
             // An empty varargs call still runs the db.f() and db.g() pair.
-            insertionAdapter.a(meter);
-            db.h();
+            insertionAdapter.insert(meter);
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
     @Override
     public void update(Meter meter) {
-        db.f();
+        db.beginTransaction();
         try {
-            updateAdapter.a(meter);
-            db.h();
+            updateAdapter.handle(meter);
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
@@ -50,29 +50,29 @@ public final class MeterDaoImpl implements MeterDao {
     public void deleteAll() {
         // stmt is taken before db.f() and handed back through clearStatement.a in finally, whether
         // or not execution succeeded.
-        final android.arch.persistence.a.i stmt = clearStatement.b();
-        db.f();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
+        db.beginTransaction();
         try {
-            stmt.a();
-            db.h();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
-            clearStatement.a(stmt);
+            db.endTransaction();
+            clearStatement.release(stmt);
         }
     }
 
     @Override
     public Meter findByZj(String zj) {
         final String _sql = "SELECT * FROM Meter where ZBJS_ZJ =?";
-        final android.arch.persistence.room.n _statement = android.arch.persistence.room.n.a(_sql, 1);
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null zj binds NULL, which `=` never matches, so the method returns null.
         if (zj == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, zj);
+            _statement.bindString(_argIndex, zj);
         }
-        final android.database.Cursor _cursor = db.a(_statement);
+        final android.database.Cursor _cursor = db.query(_statement);
         try {
             final int _cursorIndexOfZJSZJ = _cursor.getColumnIndexOrThrow("ZBJS_ZJ");
             final int _cursorIndexOfBYDS = _cursor.getColumnIndexOrThrow("BYDS");
@@ -114,7 +114,7 @@ public final class MeterDaoImpl implements MeterDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -122,8 +122,8 @@ public final class MeterDaoImpl implements MeterDao {
     public List<Meter> getAll() {
         // Returns every Meter row. An empty table gives an empty list, not null.
         final String _sql = "SELECT * FROM Meter";
-        final android.arch.persistence.room.n _statement = android.arch.persistence.room.n.a(_sql, 0);
-        final android.database.Cursor _cursor = db.a(_statement);
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 0);
+        final android.database.Cursor _cursor = db.query(_statement);
         try {
             final int _cursorIndexOfZJSZJ = _cursor.getColumnIndexOrThrow("ZBJS_ZJ");
             final int _cursorIndexOfBYDS = _cursor.getColumnIndexOrThrow("BYDS");
@@ -160,39 +160,39 @@ public final class MeterDaoImpl implements MeterDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteByZjs(String[] zjs) {
-        StringBuilder _stringBuilder = android.arch.persistence.room.a.a_2.a();
+        StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("delete from Meter where ZBJS_ZJ in (");
         // zjs must not be null. Its length sets both the placeholder count and the bind indexes 1
         // to n.
         final int _inputSize = zjs.length;
-        android.arch.persistence.room.a.a_2.a(_stringBuilder, _inputSize);
+        android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is built and bound before db.f(), so a failure while binding happens
         // outside the db.f() and db.g() pair.
-        final android.arch.persistence.a.i _stmt = db.a(_sql);
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : zjs) {
             // A null key binds NULL, which `in` never matches, so it deletes nothing.
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        db.f();
+        db.beginTransaction();
         try {
-            _stmt.a();
-            db.h();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 }

@@ -22,7 +22,7 @@ final class MeterDeletionAdapter extends EntityDeletionOrUpdateAdapter<Meter> {
     if (value.ZBJS_ZJ == null) {
       stmt.bindNull(1);
     } else {
-      stmt.a(1, value.ZBJS_ZJ);
+      stmt.bindString(1, value.ZBJS_ZJ);
     }
   }
 }

@@ -23,19 +23,19 @@ final class MeterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Meter> {
     if (value.ZBJS_ZJ == null) {
       stmt.bindNull(1);
     } else {
-      stmt.a(1, value.ZBJS_ZJ);
+      stmt.bindString(1, value.ZBJS_ZJ);
     }
 
     if (value.BYDS == null) {
       stmt.bindNull(2);
     } else {
-      stmt.a(2, value.BYDS);
+      stmt.bindString(2, value.BYDS);
     }
 
     if (value.BYXD == null) {
       stmt.bindNull(3);
     } else {
-      stmt.a(3, value.BYXD);
+      stmt.bindString(3, value.BYXD);
     }
 
     final int _tmp;
@@ -45,13 +45,13 @@ final class MeterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Meter> {
     if (value.XBDS == null) {
       stmt.bindNull(5);
     } else {
-      stmt.a(5, value.XBDS);
+      stmt.bindString(5, value.XBDS);
     }
 
     if (value.JBZZDS == null) {
       stmt.bindNull(6);
     } else {
-      stmt.a(6, value.JBZZDS);
+      stmt.bindString(6, value.JBZZDS);
     }
 
     // The CBSJ date is stored as a Long.
@@ -65,13 +65,13 @@ final class MeterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Meter> {
     if (value.YXDID == null) {
       stmt.bindNull(8);
     } else {
-      stmt.a(8, value.YXDID);
+      stmt.bindString(8, value.YXDID);
     }
 
     if (value.GLCID == null) {
       stmt.bindNull(9);
     } else {
-      stmt.a(9, value.GLCID);
+      stmt.bindString(9, value.GLCID);
     }
 
     // Position 10 is the WHERE key and comes from the same field as position 1. With a null
@@ -79,7 +79,7 @@ final class MeterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Meter> {
     if (value.ZBJS_ZJ == null) {
       stmt.bindNull(10);
     } else {
-      stmt.a(10, value.ZBJS_ZJ);
+      stmt.bindString(10, value.ZBJS_ZJ);
     }
   }
 }

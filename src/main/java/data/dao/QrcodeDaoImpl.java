@@ -80,7 +80,7 @@ public final class QrcodeDaoImpl implements QrcodeDao {
     } finally {
       // Runs even if mapping throws, so the cursor never stays open.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -89,13 +89,13 @@ public final class QrcodeDaoImpl implements QrcodeDao {
   public void deleteAll() {
     // Acquired before the bracket and released in finally, even if execution throws.
     final SupportSQLiteStatement _stmt = clearStatement.acquire();
-    database.f();
+    database.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       // Reached only if the delete did not throw. g() in the finally runs either way.
-      database.h();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       clearStatement.release(_stmt);
     }
   }
@@ -105,12 +105,12 @@ public final class QrcodeDaoImpl implements QrcodeDao {
    */
   @Override
   public void insert(Qrcode users) {
-    database.f();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(users);
-      database.h();
+      insertionAdapter.insert(users);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * DAO over the SBBYJH table using Room statements. Reads map every column by name. Writes run
- * between f() and g(), with h() reached only when the statement did not throw.
+ * in a transaction, with setTransactionSuccessful() reached only when the statement did not throw.
  */
 @SuppressWarnings("unchecked")
 public final class SbbyjhDaoImpl implements SbbyjhDao {
@@ -146,7 +146,7 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
     } finally {
       // Runs even if mapping throws, so the cursor never stays open.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -257,22 +257,22 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   /**
-   * The whole list shares one f()/h()/g() bracket. If any row throws, h() is not reached for the
+   * The whole list shares one transaction. If any row throws, setTransactionSuccessful() is not reached for the
    * batch.
    */
   @Override
   public void insertAll(List<SBBYJH> users) {
-    database.f();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(users);
-      database.h();
+      insertionAdapter.insert(users);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -281,17 +281,17 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
    * length. A null element binds NULL, which IN never matches.
    */
   @Override
-  public void resetUploadStatus(String[] SBBYJH_SBDAWJ) {
+  public void resetUploadStatus(String[] SBBYJH_ZJ) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("update   SBBYJH set upload=0 where SBBYJH_SBDAWJ in (");
-    StringUtil.appendPlaceholders(_stringBuilder, SBBYJH_SBDAWJ.length);
+    _stringBuilder.append("update   SBBYJH set upload=0 where SBBYJH_ZJ in (");
+    StringUtil.appendPlaceholders(_stringBuilder, SBBYJH_ZJ.length);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled on every call because the placeholder count follows the array length. It is not a
     // shared statement.
     final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
-    for (String _item : SBBYJH_SBDAWJ) {
+    for (String _item : SBBYJH_ZJ) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
@@ -299,13 +299,13 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
       }
       _argIndex++;
     }
-    // Binding is finished before f(), so only execution sits inside the bracket.
-    database.f();
+    // Binding is finished before beginTransaction(), so only execution sits inside the transaction.
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.h();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -313,24 +313,24 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
   public void deleteAll() {
     // The shared statement is released in finally, so it is returned even if execution throws.
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-    database.f();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.h();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void update(SBBYJH user) {
-    database.f();
+    database.beginTransaction();
     try {
       deletionAdapter.handle(user);
-      database.h();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 }

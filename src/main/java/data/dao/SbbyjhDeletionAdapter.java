@@ -1,24 +1,24 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.SBBYJH;
 
-final class SbbyjhDeleteAdapter extends b {
-    SbbyjhDeleteAdapter(SbbyjhDaoImpl sbbyjhDao, j database) {
+final class SbbyjhDeletionAdapter extends DeletionOrUpdateAdapter {
+    SbbyjhDeletionAdapter(SbbyjhDaoImpl sbbyjhDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // The only placeholder is filled from SBBYJH_ZJ, so rows match on that column alone.
         return "DELETE FROM `SBBYJH` WHERE `SBBYJH_ZJ` = ?";
     }
 
     @Override
-    public final void a(i statement, Object entity) {
+    public final void bind(StatementBinder statement, Object entity) {
         SBBYJH sbbyjh = (SBBYJH) entity;
         if (sbbyjh.getSBBYJH_ZJ() == null) {
             statement.a(1);

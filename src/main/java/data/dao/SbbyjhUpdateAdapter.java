@@ -1,18 +1,18 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.SBBYJH;
 
-final class SbbyjhUpdateAdapter extends b {
-    SbbyjhUpdateAdapter(SbbyjhDaoImpl sbbyjhDao, j database) {
+final class SbbyjhUpdateAdapter extends DeletionOrUpdateAdapter {
+    SbbyjhUpdateAdapter(SbbyjhDaoImpl sbbyjhDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // Twenty placeholders: 1-19 follow the SET list in order and 20 is the WHERE key, so
         // adding a column means renumbering every later index. OR ABORT makes a constraint failure
         // abort only this statement.
@@ -20,7 +20,7 @@ final class SbbyjhUpdateAdapter extends b {
     }
 
     @Override
-    public final void a(i statement, Object entity) {
+    public final void bind(StatementBinder statement, Object entity) {
         // uploadFlag starts at 1 and drops to 0 only when getUpload() is false, matching the 0/1
         // form of the two flags above.
         int uploadFlag = 1;

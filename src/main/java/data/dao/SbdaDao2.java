@@ -13,12 +13,12 @@ import java.util.List;
  * blocks here and the column list and binds in SbdaInsertionAdapter together.
  */
 public final class SbdaDao2 implements SbdaDao {
-    private final android.arch.persistence.room.j database    ;
-    private final android.arch.persistence.room.c insertionAdapter    ;
-    private final android.arch.persistence.room.b updateAdapter    ;
-    private final android.arch.persistence.room.o deleteAllStatement    ;
+    private final android.arch.persistence.room.RoomDatabase database    ;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter    ;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter    ;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteAllStatement    ;
 
-    public SbdaDao2(final android.arch.persistence.room.j database    ){
+    public SbdaDao2(final android.arch.persistence.room.RoomDatabase database    ){
         super();
         this.database = database    ;
         // All adapters and the statement are built over the same database instance that the query
@@ -33,9 +33,9 @@ public final class SbdaDao2 implements SbdaDao {
     public final SBDA findSbda(final String    zj){
         // The second argument, 1, matches the single ? placeholder in the SQL. Keep the two equal
         // if the WHERE clause changes.
-        final android.arch.persistence.room.n sqlQuery  = android.arch.persistence.room.n.a("SELECT * FROM SBDA where SBDA_ZJ =?" , 1)   ;
-        if (zj == null  ) sqlQuery.a(1)   ; else sqlQuery.a(1, zj)   ;
-        final Cursor queryResult  = database.a(sqlQuery)  ;
+        final android.arch.persistence.room.RoomSQLiteQuery sqlQuery  = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM SBDA where SBDA_ZJ =?" , 1)   ;
+        if (zj == null  ) sqlQuery.bindNull(1)   ; else sqlQuery.bindString(1, zj)   ;
+        final Cursor queryResult  = database.query(sqlQuery)  ;
         try{
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent, so a
             // table without any of these 37 columns fails here, before any row is read.
@@ -130,7 +130,7 @@ public final class SbdaDao2 implements SbdaDao {
             // Runs on every path, including a throw from a column lookup. The cursor is closed
             // first, then b() is called on the query object.
             queryResult.close()   ;
-            sqlQuery.b()   ;
+            sqlQuery.release()   ;
         }
     }
 
@@ -148,11 +148,11 @@ public final class SbdaDao2 implements SbdaDao {
         // SQLite). With no ORDER BY, which 5 rows come back when more match is not fixed by the
         // SQL. The 3 matches the three placeholders, bound in order 1 = glcid, 2 = yxdid, 3 =
         // sbbh.
-        final android.arch.persistence.room.n sqlQuery  = android.arch.persistence.room.n.a("SELECT * FROM SBDA where GLCID =? and YXDID = ? and SBDA_SBBH  like ?  limit 5" , 3)   ;
-        if (glcid == null  ) sqlQuery.a(1)   ; else sqlQuery.a(1, glcid)   ;
-        if (yxdid == null  ) sqlQuery.a(2)   ; else sqlQuery.a(2, yxdid)   ;
-        if (sbbh == null  ) sqlQuery.a(3)   ; else sqlQuery.a(3, sbbh)   ;
-        final Cursor queryResult  = database.a(sqlQuery)  ;
+        final android.arch.persistence.room.RoomSQLiteQuery sqlQuery  = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM SBDA where GLCID =? and YXDID = ? and SBDA_SBBH  like ?  limit 5" , 3)   ;
+        if (glcid == null  ) sqlQuery.bindNull(1)   ; else sqlQuery.bindString(1, glcid)   ;
+        if (yxdid == null  ) sqlQuery.bindNull(2)   ; else sqlQuery.bindString(2, yxdid)   ;
+        if (sbbh == null  ) sqlQuery.bindNull(3)   ; else sqlQuery.bindString(3, sbbh)   ;
+        final Cursor queryResult  = database.query(sqlQuery)  ;
         try{
             final int    xgzLIndex  = queryResult.getColumnIndexOrThrow("SBDA_XGZL")   ;
             final int    sblxwjIndex  = queryResult.getColumnIndexOrThrow("SBDA_SBLXWJ")   ;
@@ -241,7 +241,7 @@ public final class SbdaDao2 implements SbdaDao {
         }
         finally{
             queryResult.close()   ;
-            sqlQuery.b()   ;
+            sqlQuery.release()   ;
         }
     }
 
@@ -249,17 +249,17 @@ public final class SbdaDao2 implements SbdaDao {
     public final void clearSbda( ){
         // The statement is taken before f() so that the finally block can always hand it back
         // through a(stmt), even when f() or the statement throws.
-        final android.arch.persistence.a.i stmt  = this.deleteAllStatement.b()   ;
-        this.database.f()   ;
+        final android.arch.persistence.db.SupportSQLiteStatement stmt  = this.deleteAllStatement.acquire()   ;
+        this.database.beginTransaction()   ;
         try{
-            stmt.a()   ;
+            stmt.executeUpdateDelete()   ;
             // h() is reached only when stmt.a() returns without throwing.
-            this.database.h()   ;
+            this.database.setTransactionSuccessful()   ;
         }
         finally{
             // g() runs on success and failure alike, and the statement is returned after it.
-            this.database.g()   ;
-            this.deleteAllStatement.a(stmt)   ;
+            this.database.endTransaction()   ;
+            this.deleteAllStatement.release(stmt)   ;
         }
     }
 
@@ -267,13 +267,13 @@ public final class SbdaDao2 implements SbdaDao {
     public final void insertSbdas( final List<SBDA> records ){
         // Same f() / h() / g() order as clearSbda. h() is skipped if any record in the list makes
         // a(records) throw, while g() still runs.
-        database.f()   ;
+        database.beginTransaction()   ;
         try{
-            insertionAdapter.a(records)   ;
-            database.h()   ;
+            insertionAdapter.insert(records)   ;
+            database.setTransactionSuccessful()   ;
         }
         finally{
-            database.g()   ;
+            database.endTransaction()   ;
         }
     }
 
@@ -281,13 +281,13 @@ public final class SbdaDao2 implements SbdaDao {
     public final void update( final SBDA record ){
         // h() is reached only when updateAdapter.a(record) completes. g() always runs in the
         // finally block.
-        this.database.f()   ;
+        this.database.beginTransaction()   ;
         try{
-            this.updateAdapter.a(record)   ;
-            this.database.h()   ;
+            this.updateAdapter.handle(record)   ;
+            this.database.setTransactionSuccessful()   ;
         }
         finally{
-            this.database.g()   ;
+            this.database.endTransaction()   ;
         }
     }
 }

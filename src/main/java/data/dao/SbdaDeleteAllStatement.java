@@ -1,12 +1,12 @@
 package data.dao;
 
-final class SbdaDeleteAllStatement extends android.arch.persistence.room.o {
-    SbdaDeleteAllStatement(SbdaDao2 dao, android.arch.persistence.room.j database) {
+final class SbdaDeleteAllStatement extends android.arch.persistence.room.SharedSQLiteStatement {
+    SbdaDeleteAllStatement(SbdaDao2 dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // Removes every SBDA row, with no WHERE clause, so an empty table is fine.
         return "delete from  SBDA";
     }

@@ -2,18 +2,18 @@ package data.dao;
 
 import data.bean.SBDA;
 
-final class SbdaDeletionAdapter extends android.arch.persistence.room.b {
-    SbdaDeletionAdapter(SbdaDao2 dao, android.arch.persistence.room.j database) {
+final class SbdaDeletionAdapter extends DeletionOrUpdateAdapter {
+    SbdaDeletionAdapter(SbdaDao2 dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "DELETE FROM `SBDA` WHERE `SBDA_ZJ` = ?";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i statement, Object obj) {
+    public final void bind(StatementBinder statement, Object obj) {
         SBDA sbda = (SBDA) obj;
         // Under SQL rules a null SBDA_ZJ equals no row, so deleting such an entity removes
         // nothing.

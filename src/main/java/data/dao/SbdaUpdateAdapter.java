@@ -5,20 +5,20 @@ import data.bean.SBDA;
 /**
  * Writes every SBDA column from one entity and finds the row by its current SBDA_ZJ value.
  */
-final class SbdaUpdateAdapter extends android.arch.persistence.room.b {
-    SbdaUpdateAdapter(SbdaDao2 dao, android.arch.persistence.room.j database) {
+final class SbdaUpdateAdapter extends DeletionOrUpdateAdapter {
+    SbdaUpdateAdapter(SbdaDao2 dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // OR ABORT stops this statement on a constraint conflict and undoes its changes.
         // Placeholders 1 to 37 follow the SET list order, and 38 is the WHERE key.
         return "UPDATE OR ABORT `SBDA` SET `SBDA_XGZL` = ?,`SBDA_SBLXWJ` = ?,`SBDA_BZ` = ?,`SBDA_SBMC` = ?,`SBDA_JGSJ` = ?,`SBDA_ZZDWLXR` = ?,`SBDA_SL` = ?,`SBDA_CBSWJ` = ?,`SBDA_JSGG` = ?,`SBDA_YFWSJ` = ?,`SBDA_ZZDW` = ?,`GLCID` = ?,`SBDA_YXCS` = ?,`SBDA_SBBH` = ?,`SBDA_GMJG` = ?,`SBDA_SBFZR` = ?,`SBDA_YXHGL` = ?,`SBDA_CCSJ` = ?,`SBDA_XH` = ?,`SBDA_ZJ` = ?,`SBDA_AZDD` = ?,`SBDA_XZJG` = ?,`SBDA_ZZDWTXDZ` = ?,`SBDA_AZDWSJ` = ?,`SBDA_ZZDWDH` = ?,`SBDA_SBTP` = ?,`YXDID` = ?,`SBDA_DQZT` = ?,`SBDA_SBWZ` = ?,`SBDA_SSDW` = ?,`SBDA_AZDW` = ?,`SBDA_AZDWLXR` = ?,`SBDA_LSXT` = ?,`SBDA_ZJNX` = ?,`SBDA_ZZDWSJ` = ?,`SBDA_GMSJ` = ?,`SBDA_AZDWDH` = ? WHERE `SBDA_ZJ` = ?";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i statement, Object obj) {
+    public final void bind(StatementBinder statement, Object obj) {
         // Each index below must match its column's position in the SQL above. Adding or reordering
         // a column means renumbering every later binding, including the key at 38.
         SBDA sbda = (SBDA) obj;

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SbgzjlDaoImpl implements SbgzjlDao {
-    private final android.arch.persistence.room.j database;
-    private final android.arch.persistence.room.c insertionAdapter;
-    private final android.arch.persistence.room.b updateAdapter;
+    private final android.arch.persistence.room.RoomDatabase database;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final android.arch.persistence.room.o deleteAllStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteAllStatement;
 
-    public SbgzjlDaoImpl(android.arch.persistence.room.j database) {
+    public SbgzjlDaoImpl(android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new SbgzjlInsertionAdapter(this, database);
         new SbgzjlDeletionAdapter(this, database);
@@ -29,8 +29,8 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
     public final List<SBGZJL> getAll() {
         // Despite the name, only rows with repaired=1 and upload=1 are returned. The query has no
         // bind arguments.
-        android.arch.persistence.room.n query = android.arch.persistence.room.n.a("SELECT * FROM SBGZJL where repaired=1 and upload=1", 0);
-        Cursor cursor = this.database.a(query);
+        android.arch.persistence.room.RoomSQLiteQuery query = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM SBGZJL where repaired=1 and upload=1", 0);
+        Cursor cursor = this.database.query(query);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter. A
             // missing column throws before any row is read.
@@ -69,7 +69,7 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
             // The cursor is closed and the query's b() runs on every exit path, including a throw
             // while mapping rows.
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -77,15 +77,15 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
     public final List<SBGZJL> findBySbdaWj(String str ) {
         // Rows come newest first by SBGZJL_WXSJ, in the order SQLite uses to compare the stored
         // values.
-        android.arch.persistence.room.n query = android.arch.persistence.room.n.a("SELECT * FROM SBGZJL where SBGZJL_SBDAWJ =? order by SBGZJL_WXSJ desc ", 1);
+        android.arch.persistence.room.RoomSQLiteQuery query = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM SBGZJL where SBGZJL_SBDAWJ =? order by SBGZJL_WXSJ desc ", 1);
         // A null argument gives "= NULL", which matches no row, so the result is an empty list.
         if (str == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, str);
+            query.bindString(1, str);
         }
 
-        Cursor cursor = this.database.a(query);
+        Cursor cursor = this.database.query(query);
         try {
             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("SBGZJL_WXFY");
             int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("GLCID");
@@ -119,7 +119,7 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -127,56 +127,56 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
     public final void insertAll(List<SBGZJL> list) {
         // The call after the write is reached only when the write did not throw. The finally call
         // runs either way.
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(list);
-            this.database.h();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insert(SBGZJL ...list) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(list);
-            this.database.h();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
 
     @Override
     public final void  markNotUploaded(String[] zjs) {
-        StringBuilder builder = android.arch.persistence.room.a.a_2.a();
+        StringBuilder builder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
         // An empty array produces "in ()", which SQLite accepts and which matches no row. Each key
         // takes one host parameter, so a very large array can exceed SQLite's parameter limit.
         builder.append("update    SBGZJL set  upload=0 where  SBGZJL_ZJ in (");
         // one "?" placeholder per key
-        android.arch.persistence.room.a.a_2.a(builder, zjs.length);
+        android.arch.persistence.room.util.StringUtil.appendPlaceholders(builder, zjs.length);
         builder.append(")");
-        android.arch.persistence.a.i statement = this.database.a(builder.toString());
+        android.arch.persistence.db.SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
         // Binding indices start at 1 and follow the array order. Null keys match nothing, and
         // duplicate keys just mark the same row again.
         int i = 1;
         for (String str : zjs) {
             if (str == null) {
-                statement.a(i);
+                statement.bindNull(i);
             } else {
-                statement.a(i, str);
+                statement.bindString(i, str);
             }
             i++;
         }
         // The statement is compiled and bound before the write block begins. Only its execution
         // happens inside that block.
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.h();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -184,26 +184,26 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
     public final void deleteAll() {
         // The statement is taken from deleteAllStatement first. It is handed back in finally,
         // after the write block ends, even when execution throws.
-        android.arch.persistence.a.i statement = this.deleteAllStatement.b();
-        this.database.f();
+        android.arch.persistence.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.h();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAllStatement.a(statement);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(statement);
         }
     }
 
 
     @Override
     public final void update(SBGZJL sbgzjl) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.a(sbgzjl);
-            this.database.h();
+            this.updateAdapter.handle(sbgzjl);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 

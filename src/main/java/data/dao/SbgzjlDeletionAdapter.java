@@ -2,18 +2,18 @@ package data.dao;
 
 import data.bean.SBGZJL;
 
-final class SbgzjlDeletionAdapter extends android.arch.persistence.room.b {
-    SbgzjlDeletionAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.j database) {
+final class SbgzjlDeletionAdapter extends DeletionOrUpdateAdapter {
+    SbgzjlDeletionAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "DELETE FROM `SBGZJL` WHERE `SBGZJL_ZJ` = ?";
     }
 
     @Override
-    public final void a(android.arch.persistence.a.i statement, Object obj) {
+    public final void bind(StatementBinder statement, Object obj) {
         SBGZJL sbgzjl = (SBGZJL) obj;
         // A null SBGZJL_ZJ matches no row under SQL equality, so deleting such an entity removes
         // nothing.

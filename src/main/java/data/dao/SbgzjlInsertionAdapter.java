@@ -2,13 +2,13 @@ package data.dao;
 
 import data.bean.SBGZJL;
 
-final class SbgzjlInsertionAdapter extends android.arch.persistence.room.c {
-    SbgzjlInsertionAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.j database) {
+final class SbgzjlInsertionAdapter extends InsertionAdapter {
+    SbgzjlInsertionAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // OR REPLACE deletes a row that conflicts on a primary or unique key and replaces it.
         // Reinserting an existing SBGZJL_ZJ therefore overwrites that row instead of failing.
         return "INSERT OR REPLACE INTO `SBGZJL`(`SBGZJL_WXFY`,`GLCID`,`SBGZJL_SBDAWJ`,`SBGZJL_GZWXR`,`SBGZJL_ZJ`,`SBGZJL_WXSJ`,`SBGZJL_GZQK`,`SBGZJL_WXQK`,`YXDID`,`repaired`,`upload`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -17,7 +17,7 @@ final class SbgzjlInsertionAdapter extends android.arch.persistence.room.c {
 
 
     @Override
-    public final void a(android.arch.persistence.a.i statement, Object obj) {
+    public final void bind(StatementBinder statement, Object obj) {
         SBGZJL sbgzjl = (SBGZJL) obj;
 
         // The binding order must match the column list above. SBGZJL_WXFY is bound directly, with

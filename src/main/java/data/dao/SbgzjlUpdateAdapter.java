@@ -2,13 +2,13 @@ package data.dao;
 
 import data.bean.SBGZJL;
 
-final class SbgzjlUpdateAdapter extends android.arch.persistence.room.b {
-    SbgzjlUpdateAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.j database) {
+final class SbgzjlUpdateAdapter extends DeletionOrUpdateAdapter {
+    SbgzjlUpdateAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // Placeholders 1 to 11 follow the SET order, and 12 is the WHERE key. A constraint
         // conflict aborts this statement.
         return "UPDATE OR ABORT `SBGZJL` SET `SBGZJL_WXFY` = ?,`GLCID` = ?,`SBGZJL_SBDAWJ` = ?,`SBGZJL_GZWXR` = ?,`SBGZJL_ZJ` = ?,`SBGZJL_WXSJ` = ?,`SBGZJL_GZQK` = ?,`SBGZJL_WXQK` = ?,`YXDID` = ?,`repaired` = ?,`upload` = ? WHERE `SBGZJL_ZJ` = ?";
@@ -17,7 +17,7 @@ final class SbgzjlUpdateAdapter extends android.arch.persistence.room.b {
 
 
     @Override
-    public final void a(android.arch.persistence.a.i statement, Object obj) {
+    public final void bind(StatementBinder statement, Object obj) {
         SBGZJL sbgzjl = (SBGZJL) obj;
 
         statement.a(1, sbgzjl.SBGZJL_WXFY);

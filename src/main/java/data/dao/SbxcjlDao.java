@@ -16,6 +16,11 @@ public interface SbxcjlDao {
      */
     void insert(SBXCJL ...rs);
 
+    /**
+     * Clears the upload flag of the rows with these keys, once the server has taken them.
+     */
+    void markNotUploaded(String[] zjs);
+
     void deleteAll();
 
     void update(SBXCJL record );

@@ -6,6 +6,7 @@ import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.util.StringUtil;
 import android.database.Cursor;
 
 import data.bean.SBXCJL;
@@ -72,6 +73,32 @@ public final class SbxcjlDaoImpl implements SbxcjlDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteAll3.release(_stmt);
+    }
+  }
+
+  @Override
+  public void markNotUploaded(final String[] zjs) {
+    // One placeholder per key, bound in array order, as in SbgzjlDaoImpl.markNotUploaded.
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("update SBXCJL set upload=0 where SBXCJL_ZJ in (");
+    StringUtil.appendPlaceholders(_stringBuilder, zjs.length);
+    _stringBuilder.append(")");
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    int _argIndex = 1;
+    for (String _item : zjs) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 

@@ -1,19 +1,19 @@
 package data.dao;
 
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
  * Sets upload=1 on every SKMX row whose SKMX_PZH equals the bound value; a null value matches
  * none.
  */
-final class SkmxSetUploadedStatement extends o {
-  SkmxSetUploadedStatement(AppDatabase database, j __db) {
+final class SkmxSetUploadedStatement extends SharedSQLiteStatement {
+  SkmxSetUploadedStatement(SkmxDaoImpl database, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     return "update skmx set  upload=1 where SKMX_PZH =?";
   }
 }

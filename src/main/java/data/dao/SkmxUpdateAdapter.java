@@ -1,8 +1,8 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import android.databinding.a.a_2;
 
 import data.bean.SKMX;
@@ -11,13 +11,13 @@ import data.bean.SKMX;
  * Binds one SKMX object into a positional UPDATE keyed on SKMX_ZJ. Parameters 1 to 27 follow the
  * SET list in order, and parameter 28 is the WHERE key.
  */
-final class SkmxUpdateAdapter extends b {
-  SkmxUpdateAdapter(AppDatabase database, j __db) {
+final class SkmxUpdateAdapter extends DeletionOrUpdateAdapter {
+  SkmxUpdateAdapter(SkmxDaoImpl database, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     // UPDATE OR ABORT makes a constraint conflict abort the statement rather than replace rows.
     // The column order here must match the bind indices below, so adding a column means
     // renumbering every later index.
@@ -25,7 +25,7 @@ final class SkmxUpdateAdapter extends b {
   }
 
   @Override
-  public void a(i stmt, Object item) {
+  public void bind(StatementBinder stmt, Object item) {
     // The cast accepts only SKMX objects; any other item throws ClassCastException.
     SKMX value = (SKMX) item;
     if (value.SKMX_ZJ == null) {

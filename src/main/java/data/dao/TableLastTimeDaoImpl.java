@@ -1,26 +1,26 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.o;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 import android.databinding.a.a_2;
 
 import data.bean.TableLastTime;
 
 public final class TableLastTimeDaoImpl implements TableLastTimeDao {
-  private final j __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfTableLastTime;
+  private final EntityInsertionAdapter __insertionAdapterOfTableLastTime;
 
-  private final b __updateAdapterOfTableLastTime;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfTableLastTime;
 
-  private final o __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TableLastTimeDaoImpl(j __db) {
+  public TableLastTimeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTableLastTime = new TableLastTimeInsertAdapter(this, __db);
     // The deletion adapter is created but never kept or used.
@@ -33,23 +33,23 @@ public final class TableLastTimeDaoImpl implements TableLastTimeDao {
   public void insert(TableLastTime... tableLastTimes) {
     // __db.h() comes after the adapter call inside try, so an exception skips it. __db.g() in
     // finally runs on every path.
-    __db.f();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTableLastTime.a(tableLastTimes);
-      __db.h();
+      __insertionAdapterOfTableLastTime.insert(tableLastTimes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(TableLastTime tableLastTime) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfTableLastTime.a(tableLastTime);
-      __db.h();
+      __updateAdapterOfTableLastTime.handle(tableLastTime);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -57,14 +57,14 @@ public final class TableLastTimeDaoImpl implements TableLastTimeDao {
   public void deleteAll() {
     // _stmt is obtained before the try and passed back to __preparedStmtOfDeleteAll in finally,
     // even when the delete throws.
-    final i _stmt = __preparedStmtOfDeleteAll.b();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -74,32 +74,32 @@ public final class TableLastTimeDaoImpl implements TableLastTimeDao {
     // matches, and the method returns null.
     final String _sql = "SELECT * FROM TableLastTime where TableName = ? and GLCID = ? and YXDID = ? and userId = ? ";
     // The 4 matches the four placeholders in _sql and must change together with them.
-    final n _statement = n.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (tableName == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, tableName);
+      _statement.bindString(_argIndex, tableName);
     }
     _argIndex = 2;
     if (glcid == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, glcid);
+      _statement.bindString(_argIndex, glcid);
     }
     _argIndex = 3;
     if (yxdid == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, yxdid);
+      _statement.bindString(_argIndex, yxdid);
     }
     _argIndex = 4;
     if (userId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException if the result lacks any of these
       // columns.
@@ -133,7 +133,7 @@ public final class TableLastTimeDaoImpl implements TableLastTimeDao {
       // The cursor is closed in finally, whether a row was found, none was found, or reading
       // threw.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,25 +1,25 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.TableLastTime;
 
-final class TableLastTimeDeleteAdapter extends b {
-  TableLastTimeDeleteAdapter(TableLastTimeDaoImpl database, j __db) {
+final class TableLastTimeDeleteAdapter extends DeletionOrUpdateAdapter {
+  TableLastTimeDeleteAdapter(TableLastTimeDaoImpl database, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     // The delete matches on GLCID, YXDID, TableName and userId together. If any of them is null it
     // binds NULL, which matches nothing, so no row is removed.
     return "DELETE FROM `TableLastTime` WHERE `GLCID` = ? AND `YXDID` = ? AND `TableName` = ? AND `userId` = ?";
   }
 
   @Override
-  public void a(i stmt, Object item) {
+  public void bind(StatementBinder stmt, Object item) {
     TableLastTime value = (TableLastTime) item;
     if (value.GLCID == null) {
       stmt.a(1);

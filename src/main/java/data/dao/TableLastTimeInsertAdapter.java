@@ -1,26 +1,26 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import android.databinding.a.a_2;
 
 import data.bean.TableLastTime;
 
-final class TableLastTimeInsertAdapter extends c {
-  TableLastTimeInsertAdapter(TableLastTimeDaoImpl database, j __db) {
+final class TableLastTimeInsertAdapter extends InsertionAdapter {
+  TableLastTimeInsertAdapter(TableLastTimeDaoImpl database, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     // With OR REPLACE, a row that conflicts on a unique key replaces the stored one. Calling
     // insert again with the same keys therefore overwrites the stored time instead of failing.
     return "INSERT OR REPLACE INTO `TableLastTime`(`GLCID`,`YXDID`,`TableName`,`userId`,`time`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public void a(i stmt, Object item) {
+  public void bind(StatementBinder stmt, Object item) {
     TableLastTime value = (TableLastTime) item;
     if (value.GLCID == null) {
       stmt.a(1);

@@ -1,19 +1,19 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import android.databinding.a.a_2;
 
 import data.bean.TableLastTime;
 
-final class TableLastTimeUpdateAdapter extends b {
-  TableLastTimeUpdateAdapter(TableLastTimeDaoImpl database, j __db) {
+final class TableLastTimeUpdateAdapter extends DeletionOrUpdateAdapter {
+  TableLastTimeUpdateAdapter(TableLastTimeDaoImpl database, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     // Parameters 1 to 5 are the new values and 6 to 9 are the WHERE keys. Both come from the same
     // object, so the key columns are rewritten with the values they already hold, and in effect
     // only time changes.
@@ -21,7 +21,7 @@ final class TableLastTimeUpdateAdapter extends b {
   }
 
   @Override
-  public void a(i stmt, Object item) {
+  public void bind(StatementBinder stmt, Object item) {
     TableLastTime value = (TableLastTime) item;
     if (value.GLCID == null) {
       stmt.a(1);

@@ -1,25 +1,25 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.WorkOrder;
 
-final class WorkOrderDeleteAdapter extends b {
-  WorkOrderDeleteAdapter(WorkOrderDaoImpl database, j __db) {
+final class WorkOrderDeletionAdapter extends DeletionOrUpdateAdapter {
+  WorkOrderDeletionAdapter(WorkOrderDaoImpl database, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     // Deletes by YJ_ZJ alone. A null YJ_ZJ binds NULL, which matches no row, so nothing is
     // deleted.
     return "DELETE FROM `WorkOrder` WHERE `YJ_ZJ` = ?";
   }
 
   @Override
-  public void a(i stmt, Object item) {
+  public void bind(StatementBinder stmt, Object item) {
     WorkOrder value = (WorkOrder) item;
     if (value.getYJ_ZJ() == null) {
       stmt.a(1);

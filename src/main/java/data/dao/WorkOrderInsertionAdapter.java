@@ -1,8 +1,8 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.WorkOrder;
 
@@ -10,13 +10,13 @@ import data.bean.WorkOrder;
  * Binds one WorkOrder into a 37-column INSERT OR REPLACE, where parameter n fills the n-th listed
  * column.
  */
-final class WorkOrderInsertAdapter extends c {
-  WorkOrderInsertAdapter(WorkOrderDaoImpl database, j __db) {
+final class WorkOrderInsertionAdapter extends InsertionAdapter {
+  WorkOrderInsertionAdapter(WorkOrderDaoImpl database, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     // Column order and the 37 placeholders must stay in step with the bind indices below. For
     // example, getYJ_WCZT() binds index 8, the eighth column YJ_WCZT. Inserting a column means
     // renumbering every index after it. OR REPLACE makes a row that conflicts on a unique or
@@ -25,7 +25,7 @@ final class WorkOrderInsertAdapter extends c {
   }
 
   @Override
-  public void a(i stmt, Object item) {
+  public void bind(StatementBinder stmt, Object item) {
     WorkOrder value = (WorkOrder) item;
     // Every nullable getter binds SQL NULL when it returns null, so the column is set to NULL
     // rather than skipped or defaulted.

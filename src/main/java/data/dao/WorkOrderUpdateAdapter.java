@@ -1,8 +1,8 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.b;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.WorkOrder;
 
@@ -10,20 +10,20 @@ import data.bean.WorkOrder;
  * Binds a WorkOrder into the UPDATE below. Every bind index must match the placeholder order in
  * the SQL string, so adding or moving a column means renumbering the indexes after it.
  */
-final class WorkOrderUpdater extends b {
-    WorkOrderUpdater(WorkOrderDaoImpl dao, j database) {
+final class WorkOrderUpdateAdapter extends DeletionOrUpdateAdapter {
+    WorkOrderUpdateAdapter(WorkOrderDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // There are 37 SET placeholders plus one WHERE placeholder, 38 in total. The row is found
         // by its YJ_ZJ value. OR ABORT stops only this statement when a constraint is violated.
         return "UPDATE OR ABORT `WorkOrder` SET `YJ_ZJ` = ?,`YJ_ZYX` = ?,`GLCID` = ?,`YJ_JPX` = ?,`YXDID` = ?,`JPX` = ?,`ZYX` = ?,`YJ_WCZT` = ?,`YJ_WCJG` = ?,`YJ_LXRXM` = ?,`YJ_RWXXLX` = ?,`YJ_KGSJ` = ?,`YJ_JDSJ` = ?,`YJ_YDGZSJ` = ?,`YJ_KHBMYYY` = ?,`YJ_KHMYD` = ?,`WBSJ_TP2` = ?,`WBSJ_TP1` = ?,`YJ_WCQK` = ?,`YJ_ZT` = ?,`YJ_WGSJ` = ?,`YJ_JDRMC` = ?,`YJ_WCSX` = ?,`YJ_FKGXWJ` = ?,`YJ_ZRR` = ?,`YJ_RWDXDZ` = ?,`YJ_LXRYDDH` = ?,`YJ_YJNR` = ?,`YJ_DH` = ?,`YJ_FJR` = ?,`YJ_FSSJ` = ?,`YJ_JDRDM` = ?,`SHSF` = ?,`SFJE` = ?,`YH_MC` = ?,`YH_ZJ` = ?,`wgUpload` = ? WHERE `YJ_ZJ` = ?";
     }
 
     @Override
-    public final void a(i statement, Object value) {
+    public final void bind(StatementBinder statement, Object value) {
         WorkOrder order = (WorkOrder) value;
         // Every nullable field binds SQL NULL when absent. Index 1 writes the key back to itself,
         // so the key column keeps its value.

@@ -1,10 +1,10 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.o;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import data.bean.ZBJS;
@@ -16,11 +16,11 @@ import java.util.List;
  * Reads and writes ZBJS rows. Every query filters on both GLCID and YXDID.
  */
 public final class ZbjsDaoImpl implements ZbjsDao {
-    private final j database;
-    private final c insertAdapter;
-    private final o clearStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertAdapter;
+    private final SharedSQLiteStatement clearStatement;
 
-    public ZbjsDaoImpl(j database) {
+    public ZbjsDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ZbjsInserter(this, database);
         new ZbjsDeleteAll(this, database);
@@ -32,27 +32,27 @@ public final class ZbjsDaoImpl implements ZbjsDao {
         // The three parameters are bound in order below. The third is matched with LIKE, so the
         // caller adds any % wildcards; without them it is an exact, ASCII case-insensitive match.
         // At most five rows come back, in no set order.
-        n query = n.a("SELECT * FROM ZBJS where GLCID =? and YXDID = ? and ZBJS_BDM  like ? limit 5 ", 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZBJS where GLCID =? and YXDID = ? and ZBJS_BDM  like ? limit 5 ", 3);
         // A null argument binds NULL, which equals nothing in SQL, so the result is then empty.
         if (glcid == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, glcid);
+            query.bindString(1, glcid);
         }
 
         if (yxdid == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, yxdid);
+            query.bindString(2, yxdid);
         }
 
         if (zbjsbdm == null) {
-            query.a(3);
+            query.bindNull(3);
         } else {
-            query.a(3, zbjsbdm);
+            query.bindString(3, zbjsbdm);
         }
 
-        Cursor cursor = this.database.a(query);
+        Cursor cursor = this.database.query(query);
 
         List<ZBJS> result;
         try {
@@ -98,7 +98,7 @@ public final class ZbjsDaoImpl implements ZbjsDao {
         } finally {
             // This runs on every path, so the cursor is closed even when a column lookup throws.
             cursor.close();
-            query.b();
+            query.release();
         }
         return result;
     }
@@ -107,29 +107,29 @@ public final class ZbjsDaoImpl implements ZbjsDao {
     public final void deleteAll() {
         // The statement is taken before f() and handed back in the finally block after g(), so it
         // is returned even when execution throws.
-        i statement = this.clearStatement.b();
-        this.database.f();
+        SupportSQLiteStatement statement = this.clearStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            statement.a();
+            statement.executeUpdateDelete();
             // Reached only when the delete did not throw. g() runs in both cases.
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.clearStatement.a(statement);
+            this.database.endTransaction();
+            this.clearStatement.release(statement);
         }
     }
 
     @Override
     public final void insertAll(List<ZBJS> list) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // The whole list goes through one call between f() and g(). h() is skipped if any row
             // throws.
-            this.insertAdapter.a(list);
-            this.database.h();
+            this.insertAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -137,26 +137,26 @@ public final class ZbjsDaoImpl implements ZbjsDao {
     public final ZBJS findFirst(String glcid, String yxdid, String zbjsbdm) {
         // The third argument is compared with ZBJS_ZJ, not ZBJS_BDM, despite its name. There is no
         // LIMIT or ORDER BY, and only the first row returned is read.
-        n query = n.a("SELECT * FROM ZBJS where GLCID =? and YXDID = ? and ZBJS_ZJ  like ? ", 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZBJS where GLCID =? and YXDID = ? and ZBJS_ZJ  like ? ", 3);
         if (glcid == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, glcid);
+            query.bindString(1, glcid);
         }
 
         if (yxdid == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, yxdid);
+            query.bindString(2, yxdid);
         }
 
         if (zbjsbdm == null) {
-            query.a(3);
+            query.bindNull(3);
         } else {
-            query.a(3, zbjsbdm);
+            query.bindString(3, zbjsbdm);
         }
 
-        Cursor cursor = this.database.a(query);
+        Cursor cursor = this.database.query(query);
 
         ZBJS result;
         try {
@@ -196,7 +196,7 @@ public final class ZbjsDaoImpl implements ZbjsDao {
             }
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
 
         return result;

@@ -1,18 +1,18 @@
 package data.dao;
 
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
  * This has the same effect as ZbjsDeleteAll, and it is the one deleteAll() runs.
  */
-final class ZbjsDeleteAllAlt extends o {
-    ZbjsDeleteAllAlt(ZbjsDaoImpl dao, j database) {
+final class ZbjsDeleteAllAlt extends SharedSQLiteStatement {
+    ZbjsDeleteAllAlt(ZbjsDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         return "delete from  ZBJS";
     }
 }

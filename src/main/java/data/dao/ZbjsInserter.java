@@ -1,28 +1,28 @@
 package data.dao;
 
-import android.arch.persistence.a.i;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.ZBJS;
 
 /**
  * Binds one ZBJS into the INSERT below. Bind indexes 1 to 13 follow the column list order.
  */
-final class ZbjsInserter extends c {
-    ZbjsInserter(ZbjsDaoImpl dao, j database) {
+final class ZbjsInserter extends InsertionAdapter {
+    ZbjsInserter(ZbjsDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String a() {
+    public final String createQuery() {
         // With OR REPLACE, a row that clashes with an existing key replaces the old row, so
         // inserting the same data again does not fail.
         return "INSERT OR REPLACE INTO `ZBJS`(`ZBJS_BMC`,`ZBJS_BDM`,`ZBJS_SCLRRQ`,`ZBJS_HBBZ`,`YXDID`,`ZBJS_BYDS`,`ZBJS_XBQSDS`,`ZBJS_ZJ`,`GLCID`,`ZBJS_SYDS`,`ZBJS_BYXD`,`ZBJS_JBZZDS`,`ZBJS_LRRQ`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void a(i statement, Object value) {
+    public final void bind(StatementBinder statement, Object value) {
         ZBJS zbjs = (ZBJS) value;
         if (zbjs.ZBJS_BMC == null) {
             statement.a(1);

@@ -1,8 +1,7 @@
 package com.velvevel.binding;
 
-import android.arch.lifecycle.f;
-import android.databinding.ae;
-import android.databinding.w;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -17,8 +16,8 @@ import data.bean.SBGZJL;
  * Read-only repair view. It shows device and record fields as text, plus a status label, a status
  * colour and a cost string derived from the record.
  */
-public final class ActivityDeviceRepairBinding extends w {
-    private static final ae sIncludes = null;
+public final class ActivityDeviceRepairBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     /**
      * No view is found by id; all ten slots come from tags.
      */
@@ -38,10 +37,10 @@ public final class ActivityDeviceRepairBinding extends w {
     private final TextView gzwxrView;
     private TextView wxsjView;
 
-    private ActivityDeviceRepairBinding(f bindingComponent, View view) {
+    private ActivityDeviceRepairBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Ten slots, indexes 0 to 9, with slot 0 as the scroll view root.
-        Object[] mapBindings = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        Object[] mapBindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         this.sbbhView = (TextView) mapBindings[1];
         this.sbbhView.setTag(null);
         this.sbmcView = (TextView) mapBindings[2];
@@ -62,17 +61,17 @@ public final class ActivityDeviceRepairBinding extends w {
         this.gzwxrView.setTag(null);
         this.wxsjView = (TextView) mapBindings[6];
         this.wxsjView.setTag(null);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Only flag 4 is set here. Masks 5 and 6 both contain it, so the first pass fills
             // every view.
             this.mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String sBDA_SBMC;
         String sBDA_SBWZ;
@@ -133,13 +132,13 @@ public final class ActivityDeviceRepairBinding extends w {
                 text = this.statusView.getResources().getString(R.string.repairing);
             }
             if (repaired) {
-                color = a(this.statusView, R.color.green);
+                color = getColorFromResource(this.statusView, R.color.green);
                 statusText = text;
                 statusColor = color;
                 wxsj = sBGZJL_WXSJ;
                 text = cost + this.costView.getResources().getString(R.string.yuan);
             } else {
-                color = a(this.statusView, R.color.dark);
+                color = getColorFromResource(this.statusView, R.color.dark);
                 statusText = text;
                 statusColor = color;
                 wxsj = sBGZJL_WXSJ;
@@ -173,7 +172,7 @@ public final class ActivityDeviceRepairBinding extends w {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -183,7 +182,7 @@ public final class ActivityDeviceRepairBinding extends w {
     }
 
     /**
-     * Marks flag 1 and notifies id 8, the same id that a(int, Object) routes to setDevice.
+     * Marks flag 1 and notifies id 8, the same id that setVariable(int, Object) routes to setDevice.
      */
     public void setDevice(SBDA sbda) {
         this.mDevice = sbda;
@@ -191,11 +190,11 @@ public final class ActivityDeviceRepairBinding extends w {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(8);
-        super.e();
+        super.requestRebind();
     }
 
     /**
-     * Marks flag 2 and notifies id 1, the same id that a(int, Object) routes to setRepairRecord.
+     * Marks flag 2 and notifies id 1, the same id that setVariable(int, Object) routes to setRepairRecord.
      */
     public void setRepairRecord(SBGZJL sbgzjl) {
         this.mRepairRecord = sbgzjl;
@@ -203,14 +202,14 @@ public final class ActivityDeviceRepairBinding extends w {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     /**
      * Accepts only a root tagged with this layout's tag string. Otherwise it throws
      * RuntimeException.
      */
-    public static ActivityDeviceRepairBinding bind(View view, f bindingComponent) {
+    public static ActivityDeviceRepairBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_device_repair_0".equals(view.getTag())) {
             return new ActivityDeviceRepairBinding(bindingComponent, view);
         }
@@ -218,7 +217,7 @@ public final class ActivityDeviceRepairBinding extends w {
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (8 == i) {
             setDevice((SBDA) obj);
         } else if (1 != i) {
@@ -227,5 +226,24 @@ public final class ActivityDeviceRepairBinding extends w {
             setRepairRecord((SBGZJL) obj);
         }
         return true;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

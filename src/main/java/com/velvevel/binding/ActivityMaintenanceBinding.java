@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +18,7 @@ import data.bean.SBDA;
  * screen. Remark text and the completed box are written back into the plan. The fee field and all
  * other views only display values.
  */
-public final class ActivityMaintenanceBinding extends android.databinding.w {
+public final class ActivityMaintenanceBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Package-private so MaintenanceRemarkListener and MaintenanceCheckedListener can read
@@ -28,11 +27,11 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
     SBBYJH maintenancePlan;
     private SBDA equipmentArchive;
     private String remark;
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final EditText feeField;
-    private android.databinding.e remarkListener = new MaintenanceRemarkListener(this);
-    private android.databinding.e checkedListener = new MaintenanceCheckedListener(this);
+    private android.databinding.InverseBindingListener remarkListener = new MaintenanceRemarkListener(this);
+    private android.databinding.InverseBindingListener checkedListener = new MaintenanceCheckedListener(this);
     /**
      * The constructor replaces this with 8, so the first pass draws every view and attaches both
      * listeners.
@@ -58,11 +57,11 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
     private final TextView chargeView;
     private final TextView handlerView;
 
-    private ActivityMaintenanceBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private ActivityMaintenanceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Twenty slots. Slot 0 is the root ScrollView and slot 19 is the submit button, which is
         // listed in sViewsWithIds.
-        Object bindings[] = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        Object bindings[] = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         feeField = (EditText)bindings[15];
         feeField.setTag(null);
         remarkField = (EditText)bindings[16];
@@ -102,16 +101,16 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
         chargeView.setTag(null);
         handlerView = (TextView)bindings[9];
         handlerView.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        e();
+        requestRebind();
     }
 
     // Dirty bits: 1 = equipment archive, 2 = remark, 4 = maintenance plan, 8 = first pass (listeners attached)
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so a bit set by a setter while the views are being
         // updated stays for the next pass instead of being lost.
@@ -218,7 +217,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
         }
     }
 
-    public static ActivityMaintenanceBinding bind(View view, android.arch.lifecycle.f bindingComponent) {
+    public static ActivityMaintenanceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any root whose tag is not this layout's marker. The message includes the tag
         // actually found, which may be "null".
         if (!"layout/activity_maintenance_0".equals(view.getTag())) {
@@ -233,10 +232,10 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
     }
 
     /**
-     * True while any bit is set, including the first-pass bit until b() has run.
+     * True while any bit is set, including the first-pass bit until executeBindings() has run.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -244,7 +243,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
 
     /**
      * Each setter stores its value first, then sets its bit under the lock. The id passed to
-     * notifyPropertyChanged matches its case in a(int, Object).
+     * notifyPropertyChanged matches its case in setVariable(int, Object).
      */
     public final void setMaintenancePlan(SBBYJH sbbyjh) {
         maintenancePlan = sbbyjh;
@@ -252,7 +251,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
             mDirtyFlags = 4L | mDirtyFlags;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     public final void setEquipmentArchive(SBDA sbda) {
@@ -261,7 +260,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
             mDirtyFlags = 1L | mDirtyFlags;
         }
         notifyPropertyChanged(8);
-        super.e();
+        super.requestRebind();
     }
 
     public final void setRemark(String remark) {
@@ -270,7 +269,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
             mDirtyFlags = 2L | mDirtyFlags;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     /**
@@ -278,7 +277,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
      * wrong type throws ClassCastException.
      */
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
             case 1:
@@ -304,5 +303,24 @@ public final class ActivityMaintenanceBinding extends android.databinding.w {
         // Only R.id.bt is listed, mapped to slot 19, which is read into submitButton.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bt, 19);
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -17,10 +16,10 @@ import com.squareup.picasso.Picasso;
  * Shows one notice: title, creation time, an optional image and HTML content. Dirty bit 1 is the
  * notice and bit 2 is the first pass.
  */
-public final class ActivityNoticeInfoBinding extends android.databinding.w {
+public final class ActivityNoticeInfoBinding extends android.databinding.ViewDataBinding {
 
     private Notice notice;
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final LinearLayout root;
@@ -29,9 +28,9 @@ public final class ActivityNoticeInfoBinding extends android.databinding.w {
     private final ImageView imageView;
     private final TextView contentView;
 
-    private ActivityNoticeInfoBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private ActivityNoticeInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object bindings[] = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object bindings[] = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.root = (LinearLayout)bindings[0];
         this.root.setTag(null);
         titleView = (TextView)bindings[1];
@@ -42,15 +41,15 @@ public final class ActivityNoticeInfoBinding extends android.databinding.w {
         imageView.setTag(null);
         contentView = (TextView)bindings[4];
         contentView.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +107,7 @@ public final class ActivityNoticeInfoBinding extends android.databinding.w {
         }
     }
 
-    public static ActivityNoticeInfoBinding bind(View view, android.arch.lifecycle.f bindingComponent) {
+    public static ActivityNoticeInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any root whose tag is not this layout's marker. The message includes the tag
         // actually found.
         if (!"layout/activity_notice_info_0".equals(view.getTag())) {
@@ -119,7 +118,7 @@ public final class ActivityNoticeInfoBinding extends android.databinding.w {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -131,11 +130,11 @@ public final class ActivityNoticeInfoBinding extends android.databinding.w {
             mDirtyFlags = 1L | mDirtyFlags;
         }
         notifyPropertyChanged(9);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
             case 9:
@@ -151,5 +150,24 @@ public final class ActivityNoticeInfoBinding extends android.databinding.w {
 
     static {
         sViewsWithIds = null;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,31 +11,31 @@ import com.velvevel.user.bean.Company;
  * One company row: a check box whose text is the company name. Bit 1 is the company and bit 2 is
  * the first pass.
  */
-public final class CompanyBindItemBinding extends android.databinding.w {
+public final class CompanyBindItemBinding extends android.databinding.ViewDataBinding {
 
     private Company company;
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout root;
     private long mDirtyFlags = -1L;
     private final CheckBox checkBox;
 
-    private CompanyBindItemBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private CompanyBindItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object bindings[] = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object bindings[] = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (LinearLayout)bindings[0];
         this.root.setTag(null);
         checkBox = (CheckBox)bindings[1];
         checkBox.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +61,7 @@ public final class CompanyBindItemBinding extends android.databinding.w {
      * throws ClassCastException. Other ids return false.
      */
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         switch (variableId) {
             case 2:
@@ -71,7 +70,7 @@ public final class CompanyBindItemBinding extends android.databinding.w {
                     mDirtyFlags = 1L | mDirtyFlags;
                 }
                 notifyPropertyChanged(2);
-                super.e();
+                super.requestRebind();
                 handled = true;
                 break;
 
@@ -82,7 +81,7 @@ public final class CompanyBindItemBinding extends android.databinding.w {
         return handled;
     }
 
-    public static CompanyBindItemBinding bind(View view, android.arch.lifecycle.f bindingComponent) {
+    public static CompanyBindItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/company_bind_item_0".equals(view.getTag())) {
             throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
         } else {
@@ -91,10 +90,10 @@ public final class CompanyBindItemBinding extends android.databinding.w {
     }
 
     /**
-     * True while any bit is set, including the first-pass bit until b() has run.
+     * True while any bit is set, including the first-pass bit until executeBindings() has run.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -102,5 +101,24 @@ public final class CompanyBindItemBinding extends android.databinding.w {
 
     static {
         sViewsWithIds = null;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

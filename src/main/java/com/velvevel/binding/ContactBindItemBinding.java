@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,34 +11,34 @@ import data.bean.Contact;
  * One contact row showing a name and a phone number. Bit 1 is the contact and bit 2 is the first
  * pass.
  */
-public final class ContactBindItemBinding extends android.databinding.w {
+public final class ContactBindItemBinding extends android.databinding.ViewDataBinding {
 
     private Contact contact;
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout root;
     private final TextView nameView;
     private final TextView phoneView;
     private long mDirtyFlags = -1L;
 
-    private ContactBindItemBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private ContactBindItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object bindings[] = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object bindings[] = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (FrameLayout)bindings[0];
         this.root.setTag(null);
         nameView = (TextView)bindings[1];
         nameView.setTag(null);
         phoneView = (TextView)bindings[2];
         phoneView.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         String name = null;
         long dirtyFlags;
         synchronized(this) {
@@ -66,7 +65,7 @@ public final class ContactBindItemBinding extends android.databinding.w {
      * and other ids return false.
      */
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
             case 1:
@@ -75,7 +74,7 @@ public final class ContactBindItemBinding extends android.databinding.w {
                     mDirtyFlags = 1L | mDirtyFlags;
                 }
                 notifyPropertyChanged(1);
-                super.e();
+                super.requestRebind();
                 break;
 
             default:
@@ -85,7 +84,7 @@ public final class ContactBindItemBinding extends android.databinding.w {
         return handled;
     }
 
-    public static ContactBindItemBinding bind(View view, android.arch.lifecycle.f bindingComponent) {
+    public static ContactBindItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any root whose tag is not this layout's marker. The message includes the tag
         // actually found.
         if (!"layout/contact_bind_item_0".equals(view.getTag())) {
@@ -96,7 +95,7 @@ public final class ContactBindItemBinding extends android.databinding.w {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -104,5 +103,24 @@ public final class ContactBindItemBinding extends android.databinding.w {
 
     static {
         sViewsWithIds = null;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,13 +8,13 @@ import data.bean.SBXCJL;
  * Copies czdwtEdit's text into SBXCJL_CZDWT of the record the binding holds at the moment of the
  * edit. With no record the text is dropped. No dirty bit is set, so the views are not refreshed.
  */
-final class CzdwtChangeListener implements android.databinding.e{
+final class CzdwtChangeListener implements android.databinding.InverseBindingListener{
     private DeviceCheckAddBinding binding;
     CzdwtChangeListener(DeviceCheckAddBinding binding) {
                 this.binding = binding;
     }
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of binding.record.SBXCJL_CZDWT
         java.lang.String InverseBindingAdapterGetTextCzdwtEditGetTextCzdwtEdit = null;
         // binding.record != null

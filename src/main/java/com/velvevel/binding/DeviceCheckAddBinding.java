@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,9 +17,9 @@ import data.bean.SBXCJL;
  * EditTexts also copy edits back into the record. Dirty bits are 0x1 device, 0x2 conclusion, 0x4
  * inspectDate, 0x8 repairNote, 0x10 inspectRemark, 0x20 record and 0x40 first pass.
  */
-public final class DeviceCheckAddBinding extends android.databinding.w {
+public final class DeviceCheckAddBinding extends android.databinding.ViewDataBinding {
     
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
     private SBDA device;
@@ -28,14 +27,14 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
     private String inspectDate;
     private String repairNote;
     private String inspectRemark;
-    private android.databinding.e jcqkListener = new JcqkChangeListener(this);
+    private android.databinding.InverseBindingListener jcqkListener = new JcqkChangeListener(this);
     public final Button cancelButton;
     public final Button okButton;
     private final ScrollView scrollView;
     private final TextView conclusionView;
-    private android.databinding.e sbyxqkListener = new SbyxqkChangeListener(this);
-    private android.databinding.e czdwtListener = new CzdwtChangeListener(this);
-    private android.databinding.e clcsListener = new ClcsChangeListener(this);
+    private android.databinding.InverseBindingListener sbyxqkListener = new SbyxqkChangeListener(this);
+    private android.databinding.InverseBindingListener czdwtListener = new CzdwtChangeListener(this);
+    private android.databinding.InverseBindingListener clcsListener = new ClcsChangeListener(this);
     private final TextView inspectorView;
     private final TextView inspectRemarkView;
     private final TextView inspectDateView;
@@ -59,9 +58,9 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
         sViewsWithIds.put(R.id.bt_cancel, 14);
         sViewsWithIds.put(R.id.bt_ok, 15);
     }
-    private DeviceCheckAddBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private DeviceCheckAddBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.deviceCodeView = (TextView) bindings[1];
         this.deviceCodeView.setTag(null);
         this.deviceNameView = (TextView) bindings[2];
@@ -94,16 +93,16 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
         this.repairNoteView.setTag(null);
         this.inspectTimeView = (TextView) bindings[12];
         this.inspectTimeView.setTag(null);
-        a(root);
+        setRootTag(root);
         // This replaces the all-ones starting value with 0x40 alone. Every view check below
         // includes 0x40, so the first pass fills every view and attaches the listeners even if no
         // variable has been set.
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        e();
+        requestRebind();
     }
-    public static DeviceCheckAddBinding inflate(View view, android.arch.lifecycle.f bindingComponent) {
+    public static DeviceCheckAddBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag of this exact layout. Any other tag, including null, throws,
         // and the message includes the tag that was found.
         if (!"layout/activity_device_check_add_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
@@ -119,7 +118,7 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.e();
+        super.requestRebind();
     }
     public final void setRecord(SBXCJL Record) {
         this.record = Record;
@@ -127,7 +126,7 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
     public final void setConclusion(String Conclusion) {
         this.conclusion = Conclusion;
@@ -135,11 +134,11 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.e();
+        super.requestRebind();
     }
     // Sets a layout variable by its generated id
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 setRecord((SBXCJL) variable);
@@ -165,7 +164,7 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
 
     // Pushes the changed variables into the views
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a setter that runs during this pass
         // sets bits for the next pass instead of having them wiped.
@@ -249,7 +248,7 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.e();
+        super.requestRebind();
     }
     public final void setRepairNote(String RepairNote) {
         this.repairNote = RepairNote;
@@ -257,10 +256,10 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -274,12 +273,31 @@ public final class DeviceCheckAddBinding extends android.databinding.w {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
     public final SBDA getDevice() {
         return device;
     }
     public final SBXCJL getRecord() {
         return record;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,10 +13,10 @@ import data.bean.SBXCJL;
  * One inspection-record row: checker, state and check time. Bit 1 is the record and bit 2 is the
  * first pass.
  */
-public final class DeviceCheckBindItemBinding extends android.databinding.w {
+public final class DeviceCheckBindItemBinding extends android.databinding.ViewDataBinding {
 
     private SBXCJL checkRecord;
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final LinearLayout root;
@@ -25,10 +24,10 @@ public final class DeviceCheckBindItemBinding extends android.databinding.w {
     private TextView stateView;
     private TextView checkTimeView;
 
-    private DeviceCheckBindItemBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private DeviceCheckBindItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root, 1 the check time, 2 the state and 3 the checker.
-        Object bindings[] = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object bindings[] = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         employeeView = (TextView)bindings[3];
         employeeView.setTag(null);
         stateView = (TextView)bindings[2];
@@ -37,15 +36,15 @@ public final class DeviceCheckBindItemBinding extends android.databinding.w {
         checkTimeView.setTag(null);
         this.root = (LinearLayout)bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         String checkTime = null;
         long dirtyFlags;
         synchronized(this) {
@@ -89,7 +88,7 @@ public final class DeviceCheckBindItemBinding extends android.databinding.w {
      * and other ids return false.
      */
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
             case 1:
@@ -98,7 +97,7 @@ public final class DeviceCheckBindItemBinding extends android.databinding.w {
                     mDirtyFlags = 1L | mDirtyFlags;
                 }
                 notifyPropertyChanged(1);
-                super.e();
+                super.requestRebind();
                 break;
 
             default:
@@ -108,7 +107,7 @@ public final class DeviceCheckBindItemBinding extends android.databinding.w {
         return handled;
     }
 
-    public static DeviceCheckBindItemBinding bind(View view, android.arch.lifecycle.f bindingComponent) {
+    public static DeviceCheckBindItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/device_check_bind_item_0".equals(view.getTag())) {
             throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
         } else {
@@ -117,7 +116,7 @@ public final class DeviceCheckBindItemBinding extends android.databinding.w {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -125,5 +124,24 @@ public final class DeviceCheckBindItemBinding extends android.databinding.w {
 
     static {
         sViewsWithIds = null;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

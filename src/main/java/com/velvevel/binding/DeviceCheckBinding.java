@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -14,9 +13,9 @@ import data.bean.SBXCJL;
  * screen go to plain TextViews, with no write-back listeners. Bits are 0x1 device, 0x2 record and
  * 0x4 first pass.
  */
-public final class DeviceCheckBinding extends android.databinding.w {
+public final class DeviceCheckBinding extends android.databinding.ViewDataBinding {
     
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1;
     private SBDA device;
@@ -31,9 +30,9 @@ public final class DeviceCheckBinding extends android.databinding.w {
     private TextView deviceNameView;
     private TextView deviceLocationView;
     private TextView inspectTimeView;
-    private DeviceCheckBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private DeviceCheckBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.deviceCodeView = (TextView) bindings[1];
         this.deviceCodeView.setTag(null);
         this.deviceNameView = (TextView) bindings[2];
@@ -54,15 +53,15 @@ public final class DeviceCheckBinding extends android.databinding.w {
         this.inspectorView.setTag(null);
         this.inspectTimeView = (TextView) bindings[8];
         this.inspectTimeView.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // 0x4 lies in both masks, 0x5 and 0x6, so the first pass fills all nine text views.
             // Any variable not yet set shows as null.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
-    public static DeviceCheckBinding inflate(View view, android.arch.lifecycle.f bindingComponent) {
+    public static DeviceCheckBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag of this exact layout. Any other tag, including null, throws,
         // and the message includes the tag that was found.
         if (!"layout/activity_device_check_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
@@ -78,7 +77,7 @@ public final class DeviceCheckBinding extends android.databinding.w {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.e();
+        super.requestRebind();
     }
     public final void setRecord(SBXCJL Record) {
         this.record = Record;
@@ -86,11 +85,11 @@ public final class DeviceCheckBinding extends android.databinding.w {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
     // Sets a layout variable by its generated id
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 setRecord((SBXCJL) variable);
@@ -104,7 +103,7 @@ public final class DeviceCheckBinding extends android.databinding.w {
 
     // Pushes the changed variables into the views
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a setter that runs during this pass
         // sets bits for the next pass instead of having them wiped.
@@ -158,7 +157,7 @@ public final class DeviceCheckBinding extends android.databinding.w {
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -171,5 +170,24 @@ public final class DeviceCheckBinding extends android.databinding.w {
     }
     public final SBXCJL getRecord() {
         return record;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,9 +1,8 @@
 package com.velvevel.binding;
 
-import android.arch.lifecycle.f;
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.w;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,17 +20,17 @@ import data.bean.SBGZJL;
  * Binds the add-repair layout. Device fields go to three text views and repair-record fields to
  * the edit controls. Edits flow back into the record through five listeners.
  */
-public final class DeviceRepairAddBinding extends w {
-    private static final ae sIncludes = null;
+public final class DeviceRepairAddBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button cancelButton;
     /**
-     * The listeners are created with the binding but attached only in the first b() pass, when
+     * The listeners are created with the binding but attached only in the first executeBindings() pass, when
      * flag 4 is set.
      */
-    private e gzqkListener = new DeviceRepairAddGzqkListener(this);
+    private InverseBindingListener gzqkListener = new DeviceRepairAddGzqkListener(this);
     final EditText gzqkEdit;
-    private e gzwxrListener = new DeviceRepairAddGzwxrListener(this);
+    private InverseBindingListener gzwxrListener = new DeviceRepairAddGzwxrListener(this);
     final EditText gzwxrEdit;
     // 1: device changed, 2: repair record changed, 4: listeners not yet attached
     private long mDirtyFlags = -1;
@@ -47,18 +46,18 @@ public final class DeviceRepairAddBinding extends w {
     private TextView sbmcView;
     private TextView sbwzView;
     public final TextView wxsjView;
-    private e wxfyListener = new DeviceRepairAddWxfyListener(this);
+    private InverseBindingListener wxfyListener = new DeviceRepairAddWxfyListener(this);
     final EditText wxfyEdit;
-    private e wxqkListener = new DeviceRepairAddWxqkListener(this);
+    private InverseBindingListener wxqkListener = new DeviceRepairAddWxqkListener(this);
     final EditText wxqkEdit;
-    private e repairedListener = new DeviceRepairAddRepairedListener(this);
+    private InverseBindingListener repairedListener = new DeviceRepairAddRepairedListener(this);
     final RadioButton repairedCheck;
 
-    private DeviceRepairAddBinding(f bindingComponent, View view) {
+    private DeviceRepairAddBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Twelve slots, indexes 0 to 11. Slot 0 is the scroll view root, and slots 10 and 11 are
         // the buttons found by id.
-        Object[] mapBindings = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        Object[] mapBindings = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         // Each tagged view's tag is cleared after lookup. The two buttons are found by id and keep
         // their tags.
         this.sbbhView = (TextView) mapBindings[1];
@@ -83,13 +82,13 @@ public final class DeviceRepairAddBinding extends w {
         this.gzwxrEdit.setTag(null);
         this.wxsjView = (TextView) mapBindings[6];
         this.wxsjView.setTag(null);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Only flag 4 is set here. Masks 5 and 6 both contain 4, so the first pass writes both
             // groups and attaches the listeners. Nothing sets flag 4 again.
             this.mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     public SBDA getDevice() {
@@ -101,7 +100,7 @@ public final class DeviceRepairAddBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String sBDA_SBMC;
         String sBDA_SBWZ;
@@ -183,7 +182,7 @@ public final class DeviceRepairAddBinding extends w {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -193,7 +192,7 @@ public final class DeviceRepairAddBinding extends w {
     }
 
     /**
-     * Marks flag 1 and notifies id 8, the same id that a(int, Object) routes to setDevice.
+     * Marks flag 1 and notifies id 8, the same id that setVariable(int, Object) routes to setDevice.
      */
     public void setDevice(SBDA sbda) {
         this.mDevice = sbda;
@@ -201,11 +200,11 @@ public final class DeviceRepairAddBinding extends w {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(8);
-        super.e();
+        super.requestRebind();
     }
 
     /**
-     * Marks flag 2 and notifies id 1, the same id that a(int, Object) routes to setRepairRecord.
+     * Marks flag 2 and notifies id 1, the same id that setVariable(int, Object) routes to setRepairRecord.
      */
     public void setRepairRecord(SBGZJL sbgzjl) {
         this.mRepairRecord = sbgzjl;
@@ -213,14 +212,14 @@ public final class DeviceRepairAddBinding extends w {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     /**
      * Accepts only a root tagged with the add layout's tag string. Any other tag throws
      * RuntimeException.
      */
-    public static DeviceRepairAddBinding bind(View view, f bindingComponent) {
+    public static DeviceRepairAddBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_device_repair_add_0".equals(view.getTag())) {
             return new DeviceRepairAddBinding(bindingComponent, view);
         }
@@ -228,7 +227,7 @@ public final class DeviceRepairAddBinding extends w {
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (8 == i) {
             setDevice((SBDA) obj);
         } else if (1 != i) {
@@ -246,5 +245,24 @@ public final class DeviceRepairAddBinding extends w {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.bt_cancel, 10);
         sViewsWithIds.put(R.id.bt_ok, 11);
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

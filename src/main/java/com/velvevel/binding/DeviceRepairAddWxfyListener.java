@@ -1,13 +1,13 @@
 package com.velvevel.binding;
 
-import android.databinding.e;
+import android.databinding.InverseBindingListener;
 
 import data.bean.SBGZJL;
 
 /**
  * Writes the wxfy edit's value into the current record's SBGZJL_WXFY as an int.
  */
-final class DeviceRepairAddWxfyListener implements e {
+final class DeviceRepairAddWxfyListener implements InverseBindingListener {
     private DeviceRepairAddBinding binding;
 
     DeviceRepairAddWxfyListener(DeviceRepairAddBinding binding) {
@@ -15,7 +15,7 @@ final class DeviceRepairAddWxfyListener implements e {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         int intValue = android.databinding.a.a_2.a(this.binding.wxfyEdit);
         SBGZJL mRepairRecord = this.binding.mRepairRecord;
         // Skipped when no record is set, so the edit has no effect.

@@ -1,6 +1,6 @@
 package com.velvevel.binding;
 
-import android.databinding.e;
+import android.databinding.InverseBindingListener;
 import android.widget.TextView;
 
 import data.bean.SBGZJL;
@@ -8,7 +8,7 @@ import data.bean.SBGZJL;
 /**
  * Copies the wxqk edit's text into the current record's SBGZJL_WXQK when text changes.
  */
-final class DeviceRepairAddWxqkListener implements e {
+final class DeviceRepairAddWxqkListener implements InverseBindingListener {
     private DeviceRepairAddBinding binding;
 
     DeviceRepairAddWxqkListener(DeviceRepairAddBinding binding) {
@@ -16,7 +16,7 @@ final class DeviceRepairAddWxqkListener implements e {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         String textString = android.databinding.a.a_2.a((TextView) this.binding.wxqkEdit);
         SBGZJL mRepairRecord = this.binding.mRepairRecord;
         // With no record set, the edited text is not stored anywhere.

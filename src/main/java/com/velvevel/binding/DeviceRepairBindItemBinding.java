@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +14,9 @@ import data.bean.SBGZJL;
  * Binds one repair record to a list item. Bit 0x1 is the record and 0x2 the first pass, so text
  * and icons change only when one of them is set.
  */
-public final class DeviceRepairBindItemBinding extends android.databinding.w {
+public final class DeviceRepairBindItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1;
     private SBGZJL repairInfo;
@@ -27,9 +26,9 @@ public final class DeviceRepairBindItemBinding extends android.databinding.w {
     private TextView repairEmployeeView;
     private TextView repairRemarkView;
     private TextView repairTimeView;
-    private DeviceRepairBindItemBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private DeviceRepairBindItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.repairEmployeeView = (TextView) bindings[5];
         this.repairEmployeeView.setTag(null);
         this.repairRemarkView = (TextView) bindings[4];
@@ -42,21 +41,21 @@ public final class DeviceRepairBindItemBinding extends android.databinding.w {
         this.repairedIcon.setTag(null);
         this.unrepairedIcon = (ImageView) bindings[3];
         this.unrepairedIcon.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // The first-pass bit falls inside the 0x3 mask, so the item is filled once even before
             // a record arrives.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
-    public static DeviceRepairBindItemBinding inflate(View view, android.arch.lifecycle.f bindingComponent) {
+    public static DeviceRepairBindItemBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/device_repair_bind_item_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new DeviceRepairBindItemBinding(bindingComponent, view);
     }
     // Variable id 1 is the repair record shown by this item
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 this.repairInfo = (SBGZJL) variable;
@@ -64,14 +63,14 @@ public final class DeviceRepairBindItemBinding extends android.databinding.w {
                     dirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(1);
-                super.e();
+                super.requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,12 +136,31 @@ public final class DeviceRepairBindItemBinding extends android.databinding.w {
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

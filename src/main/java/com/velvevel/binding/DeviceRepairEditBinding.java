@@ -1,9 +1,8 @@
 package com.velvevel.binding;
 
-import android.arch.lifecycle.f;
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.w;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,17 +20,17 @@ import data.bean.SBGZJL;
  * Binds the edit-repair layout. Device fields go to text views and record fields to editable
  * controls. Edits flow back into the record through five listeners.
  */
-public final class DeviceRepairEditBinding extends w {
-    private static final ae sIncludes = null;
+public final class DeviceRepairEditBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button cancelButton;
     /**
-     * The listeners are created with the binding but attached only in the first b() pass, when
+     * The listeners are created with the binding but attached only in the first executeBindings() pass, when
      * flag 4 is set.
      */
-    private e gzqkListener = new DeviceRepairEditGzqkListener(this);
+    private InverseBindingListener gzqkListener = new DeviceRepairEditGzqkListener(this);
     final EditText gzqkEdit;
-    private e gzwxrListener = new DeviceRepairEditGzwxrListener(this);
+    private InverseBindingListener gzwxrListener = new DeviceRepairEditGzwxrListener(this);
     final EditText gzwxrEdit;
     // 1: device changed, 2: repair record changed, 4: listeners not yet attached
     private long mDirtyFlags = -1;
@@ -45,11 +44,11 @@ public final class DeviceRepairEditBinding extends w {
     private TextView sbbhView;
     private TextView sbmcView;
     private TextView sbwzView;
-    private e wxfyListener = new DeviceRepairEditWxfyListener(this);
+    private InverseBindingListener wxfyListener = new DeviceRepairEditWxfyListener(this);
     final EditText wxfyEdit;
-    private e wxqkListener = new DeviceRepairEditWxqkListener(this);
+    private InverseBindingListener wxqkListener = new DeviceRepairEditWxqkListener(this);
     final EditText wxqkEdit;
-    private e repairedListener = new DeviceRepairEditRepairedListener(this);
+    private InverseBindingListener repairedListener = new DeviceRepairEditRepairedListener(this);
     public final RadioButton repairedCheck;
     public final TextView wxsjView;
 
@@ -57,11 +56,11 @@ public final class DeviceRepairEditBinding extends w {
         return this.mRepairRecord;
     }
 
-    private DeviceRepairEditBinding(f bindingComponent, View view) {
+    private DeviceRepairEditBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Twelve slots, indexes 0 to 11. Slot 0 is the root, and slots 10 and 11 are the buttons
         // found by id.
-        Object[] mapBindings = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        Object[] mapBindings = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         // Tagged views have their tags cleared after lookup. The two buttons keep theirs.
         this.sbbhView = (TextView) mapBindings[1];
         this.sbbhView.setTag(null);
@@ -85,17 +84,17 @@ public final class DeviceRepairEditBinding extends w {
         this.repairedCheck.setTag(null);
         this.wxsjView = (TextView) mapBindings[6];
         this.wxsjView.setTag(null);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Only flag 4 is set here. It is inside both masks 5 and 6, so the first pass writes
             // everything and attaches the listeners. Nothing sets flag 4 again.
             this.mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String sBDA_SBMC;
         String sBGZJL_GZQK;
@@ -177,7 +176,7 @@ public final class DeviceRepairEditBinding extends w {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -187,7 +186,7 @@ public final class DeviceRepairEditBinding extends w {
     }
 
     /**
-     * Marks flag 1 and notifies id 8, the same id that a(int, Object) routes to setDevice.
+     * Marks flag 1 and notifies id 8, the same id that setVariable(int, Object) routes to setDevice.
      */
     public void setDevice(SBDA sbda) {
         this.mDevice = sbda;
@@ -195,10 +194,10 @@ public final class DeviceRepairEditBinding extends w {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(8);
-        super.e();
+        super.requestRebind();
     }
 
-    public static DeviceRepairEditBinding bind(View view, f bindingComponent) {
+    public static DeviceRepairEditBinding bind(View view, DataBindingComponent bindingComponent) {
         // Accepts only a root tagged with the edit layout's tag string. Any other tag throws
         // RuntimeException.
         if ("layout/activity_device_repair_edit_0".equals(view.getTag())) {
@@ -208,7 +207,7 @@ public final class DeviceRepairEditBinding extends w {
     }
 
     /**
-     * Marks flag 2 and notifies id 1, the same id that a(int, Object) routes to setRepairRecord.
+     * Marks flag 2 and notifies id 1, the same id that setVariable(int, Object) routes to setRepairRecord.
      */
     public void setRepairRecord(SBGZJL sbgzjl) {
         this.mRepairRecord = sbgzjl;
@@ -216,11 +215,11 @@ public final class DeviceRepairEditBinding extends w {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (8 == i) {
             setDevice((SBDA) obj);
         } else if (1 != i) {
@@ -237,5 +236,24 @@ public final class DeviceRepairEditBinding extends w {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.bt_cancel, 10);
         sViewsWithIds.put(R.id.bt_ok, 11);
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.velvevel.binding;
 
-import android.databinding.e;
+import android.databinding.InverseBindingListener;
 import android.widget.TextView;
 
 import data.bean.SBGZJL;
@@ -8,7 +8,7 @@ import data.bean.SBGZJL;
 /**
  * Copies the gzwxr edit's text into the current record's SBGZJL_GZWXR when text changes.
  */
-final class DeviceRepairEditGzwxrListener implements e {
+final class DeviceRepairEditGzwxrListener implements InverseBindingListener {
     private DeviceRepairEditBinding binding;
 
     DeviceRepairEditGzwxrListener(DeviceRepairEditBinding binding) {
@@ -16,7 +16,7 @@ final class DeviceRepairEditGzwxrListener implements e {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         String textString = android.databinding.a.a_2.a((TextView) this.binding.gzwxrEdit);
         SBGZJL mRepairRecord = this.binding.mRepairRecord;
         // With no record set, the edited text is not stored anywhere.

@@ -1,13 +1,13 @@
 package com.velvevel.binding;
 
-import android.databinding.e;
+import android.databinding.InverseBindingListener;
 
 import data.bean.SBGZJL;
 
 /**
  * Keeps the record's repaired flag in step with the radio button.
  */
-final class DeviceRepairEditRepairedListener implements e {
+final class DeviceRepairEditRepairedListener implements InverseBindingListener {
     private DeviceRepairEditBinding binding;
 
     DeviceRepairEditRepairedListener(DeviceRepairEditBinding binding) {
@@ -15,11 +15,11 @@ final class DeviceRepairEditRepairedListener implements e {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         boolean isChecked = this.binding.repairedCheck.isChecked();
         SBGZJL mRepairRecord = this.binding.mRepairRecord;
         if ((mRepairRecord != null ? 1 : 0) != 0) {
-            // Checked means not repaired, which is the inverse that b() uses when setting the
+            // Checked means not repaired, which is the inverse that executeBindings() uses when setting the
             // radio.
             mRepairRecord.repaired = !isChecked;
         }

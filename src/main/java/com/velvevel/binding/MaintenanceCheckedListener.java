@@ -7,12 +7,12 @@ import data.bean.SBBYJH;
  * dropped.
  */
 final class MaintenanceCheckedListener
-    implements android.databinding.e {
+    implements android.databinding.InverseBindingListener {
 
     private ActivityMaintenanceBinding binding;
 
     @Override
-    public final void a() {
+    public final void onChange() {
         boolean checked = binding.checkedBox.isChecked();
         SBBYJH sbbyjh = binding.maintenancePlan;
         boolean hasPlan = sbbyjh != null;

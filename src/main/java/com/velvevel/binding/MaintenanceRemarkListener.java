@@ -6,13 +6,13 @@ import data.bean.SBBYJH;
  * Copies remarkField's text into the current plan's BYQK. With no plan set, the edit is dropped.
  */
 final class MaintenanceRemarkListener
-    implements android.databinding.e {
+    implements android.databinding.InverseBindingListener {
 
     private ActivityMaintenanceBinding binding;
 
     @Override
-    public final void a() {
-        String text = android.databinding.a.a_2.a(binding.remarkField);
+    public final void onChange() {
+        String text = android.databinding.a.a_2.a((android.widget.TextView) binding.remarkField);
         SBBYJH sbbyjh = binding.maintenancePlan;
         boolean hasPlan = sbbyjh != null;
         if (hasPlan)

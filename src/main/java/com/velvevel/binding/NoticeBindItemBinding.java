@@ -1,6 +1,5 @@
 package com.velvevel.binding;
 
-import android.databinding.ae;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -16,9 +15,9 @@ import com.squareup.picasso.Picasso;
 /**
  * Binds one notice to a list item. Bit 0x1 is the notice and 0x2 the first pass.
  */
-public final class NoticeBindItemBinding extends android.databinding.w {
+public final class NoticeBindItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final ae sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1;
     private Notice notice;
@@ -27,9 +26,9 @@ public final class NoticeBindItemBinding extends android.databinding.w {
     private final TextView contentView;
     private final TextView titleView;
     private final TextView dateView;
-    private NoticeBindItemBinding(android.arch.lifecycle.f bindingComponent, View root) {
+    private NoticeBindItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -40,21 +39,21 @@ public final class NoticeBindItemBinding extends android.databinding.w {
         this.imageView.setTag(null);
         this.contentView = (TextView) bindings[4];
         this.contentView.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // The first-pass bit falls inside the 0x3 mask, so the item is filled once even before
             // a notice arrives.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
-    public static NoticeBindItemBinding inflate(View view, android.arch.lifecycle.f bindingComponent) {
+    public static NoticeBindItemBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/notice_bind_item_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new NoticeBindItemBinding(bindingComponent, view);
     }
     // Variable id 9 is the notice shown by this item
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 9 :
                 this.notice = (Notice) variable;
@@ -62,14 +61,14 @@ public final class NoticeBindItemBinding extends android.databinding.w {
                     dirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(9);
-                super.e();
+                super.requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,22 +113,41 @@ public final class NoticeBindItemBinding extends android.databinding.w {
             this.imageView.setVisibility(ImageViewVISIBLEGONE);
             // Load the picture only when the notice has an image address
             if (!TextUtils.isEmpty(noticeWYAPPGGTPDZ)) {
-                Picasso.a(imageView.getContext())
-                .a(noticeWYAPPGGTPDZ)
-                .a()
-                .c()
-                .a(imageView);
+                Picasso.with(imageView.getContext())
+                .load(noticeWYAPPGGTPDZ)
+                .fit()
+                .centerCrop()
+                .into(imageView);
             }
             android.databinding.a.a_2.a(this.contentView, noticeWYAPPGGNR0);
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    /**
+     * Sets the first-pass bit again, so the next pass redraws every view.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No variable is observable, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

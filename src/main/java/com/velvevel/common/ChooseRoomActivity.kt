@@ -137,7 +137,7 @@ class ChooseRoomActivity : BaseActivity() {
             // The fee lookup runs off the main thread, and its result is handled back on the UI
             // thread.
             doAsync {
-                val feesList=DB.getInstance(this@ChooseRoomActivity).feesDao.findByZj(zj)
+                val feesList=DB.getInstance(this@ChooseRoomActivity).khdaDao.findZjsByGlcid(zj)
                 runOnUiThread {
                     // FeesActivity opens only if at least one fee record exists, and this activity
                     // stays open.
@@ -159,7 +159,7 @@ class ChooseRoomActivity : BaseActivity() {
     private fun searchRooms(text: String) {
           // Wraps the text in % wildcards for a substring match limited to the current getGlcId()
           // and getYxdId(), e.g. "12" becomes "%12%".
-          val rooms  = DB.getInstance(this).fjdaDao.search("%$text%",getGlcId(),getYxdId())
+          val rooms  = DB.getInstance(this).sbgzjlDao.findByFjidGlcidYxdid("%$text%",glcId,yxdId)
 
         // An empty result keeps the previous rooms on screen.
         if (rooms.isNotEmpty()) {
@@ -190,7 +190,7 @@ class ChooseRoomActivity : BaseActivity() {
                 // failed.
                 if (bundle.getInt("result_type") == 1) {
                     val result = bundle.getString("result_string")
-                    val fjda = DB.getInstance(this).fjdaDao.findByFjid(result)
+                    val fjda = DB.getInstance(this).sbgzjlDao.findByFjidGlcidYxdid(result,glcId,yxdId).firstOrNull()
                     if (fjda != null) {
                         // Setting the room id in the search box fires the text watcher, which runs
                         // searchRooms.
@@ -210,30 +210,7 @@ class ChooseRoomActivity : BaseActivity() {
      * 在后台查询房间对应的客户并显示
      */
     private fun showRoomDialog(fid: String?) {
-        doAsync {
-
-           try  {
-               val customers = DB.getInstance(this@ChooseRoomActivity).khdaDao.queryForFid(fid)
-              // A null or empty result only shows a toast, and the customer list keeps its
-              // previous rows.
-              if (customers.isNullOrEmpty()) {
-                   runOnUiThread {
-                      toast(this@ChooseRoomActivity,"没有找到此房间对应的客户")
-                }
-               }else {
-                  runOnUiThread {
-                       // The adapter data is replaced on the UI thread because the query ran in
-                       // the background.
-                       customerAdapter!!.data=customers
-                       customerAdapter!!.notifyDataSetChanged()
-                   }
-              }
-
-           } catch (e: Exception) {
-               // Query errors are only logged, and the user sees no message.
-               e.printStackTrace()
-           }
-        }
+        doAsync(task = CustomerQueryLambda(this, fid.orEmpty()))
     }
 
 }

@@ -4,7 +4,7 @@ internal class CustomerListUpdater(private val parentAct: CustomerQueryLambda, v
     override fun run() {
         // The first customer is preselected. An empty result leaves selectedIndex unchanged.
         if (customers.isNotEmpty()) {
-            customers[0].check = true
+            customers[0].isCheck = true
             parentAct.activity.selectedIndex = 0
         }
         parentAct.activity.customerAdapter!!.data = customers

@@ -13,7 +13,7 @@ import com.saifan.wyy_ydkf_sy.R
  * Implementation of a simple [android.widget.SpinnerAdapter] which supports inflating
  * dropdown views with a different theme
  */
-private class ThemedStringAdapter(context: Context, objects: Array<String>) : ArrayAdapter<String>(context, R.layout.list_item, objects), ThemedSpinnerAdapter {
+class ThemedStringAdapter(context: Context, objects: Array<String>) : ArrayAdapter<String>(context, R.layout.list_item, objects), ThemedSpinnerAdapter {
     private val mDropDownHelper: ThemedSpinnerAdapter.Helper
 
     init {

@@ -14,6 +14,6 @@ class NoticeInfoActivity : BaseActivity() {
         // The cast throws if the extra is missing or is not a Notice, so every caller must put a
         // Notice under this key.
         val notice = intent.getSerializableExtra(IntentKeys.getNoticeKey()) as Notice
-        viewBind.notice = notice
+        viewBind.setNotice(notice)
     }
 }

@@ -17,7 +17,7 @@ class NoticeListActivity : BaseListActivity<Notice>() {
     private var pageIndex = 0
 
     override fun onItemClick(i: Int) {
-        val notice = getAdapter().getItem(i)
+        val notice = adapter.getItem(i)
         startActivity<NoticeInfoActivity>(Pair(IntentKeys.getNoticeKey(), notice))
     }
 
@@ -55,7 +55,7 @@ class NoticeListActivity : BaseListActivity<Notice>() {
         single.io_main().subscribeBy(onError = {
             toast(it.message)
         }, onSuccess = {
-            getAdapter().addAll(it)
+            adapter.addAll(it)
         })
     }
 

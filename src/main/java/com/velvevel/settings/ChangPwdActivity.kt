@@ -4,7 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import base.BaseActivity
+import base.ConstantUtil
 import com.saifan.wyy_ydkf_sy.R
+import http.ApiPaths
+import http.StringPostSingle
+import io.reactivex.Single
+import io.reactivex.io_main
+import io.reactivex.rxkotlin.subscribeBy
+import util.SharedPrefUtil
+import xui.toast
 
 class ChangPwdActivity : BaseActivity() {
 
@@ -44,6 +52,12 @@ class ChangPwdActivity : BaseActivity() {
         map.put("NewPassword", newPwd.toString())
         // This throws if no user is logged in or if YH_ZJ is null.
         map.put("YJ_JDRDM" , user!!.YH_ZJ!!)
-
+        // On success the new password is the one login and system init read from now on.
+        Single.create(StringPostSingle(map, ApiPaths.changePwdPath)).io_main().subscribeBy(onError = {
+            toast(it.message ?: "修改密码失败")
+        }, onSuccess = {
+            SharedPrefUtil.getInstance().putString(ConstantUtil.PASSWORD, newPwd)
+            finish()
+        })
     }
 }

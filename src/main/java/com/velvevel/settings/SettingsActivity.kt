@@ -20,6 +20,10 @@ class SettingsActivity : BaseActivity() {
         setContentView(R.layout.activity_settings)
     }
 
+    fun changePwd(view: View){
+        startActivity<ChangPwdActivity>()
+    }
+
     fun systemInit(view: View){
         startActivity<SystemInitActivity>()
     }

@@ -34,13 +34,13 @@ class SystemInitActivity : BaseActivity() {
         DB.getInstance(this).khdaDao.deleteAll()
         DB.getInstance(this).workOrderDao.deleteAll()
         DB.getInstance(this).fkgxDao.deleteAll()
-        DB.getInstance(this).fjdaDao.deleteAll()
+        DB.getInstance(this).fjdaDao.clear()
         DB.getInstance(this).dldaDao.deleteAll()
-        DB.getInstance(this).clZjDao.deleteAll()
+        DB.getInstance(this).clZjDao.clearSbda()
         DB.getInstance(this).fysqDao.deleteAll()
         DB.getInstance(this).qrcodeDao.deleteAll()
         DB.getInstance(this).zbjsDao.deleteAll()
-        DB.getInstance(this).cjjlDao.deleteAll()
+        DB.getInstance(this).lastTimeDao.deleteAll()
 
     }
 

@@ -9,7 +9,7 @@ import http.ApiPaths
 import http.ResList
 import org.jetbrains.anko.doAsync
 
-class BbyjhDownloadHandler(private val activity:SycnActivity,private val requestBean:SycnRequstBean, private val tableName:String):(ResList)->Unit{
+class BbyjhDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val tableName:String):(ResList)->Unit{
     override fun invoke(res: ResList) {
         val content=res.content
         val builder= GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -28,7 +28,7 @@ class BbyjhDownloadHandler(private val activity:SycnActivity,private val request
         // If nothing was parsed, no sync time is stored and the chain moves on to SBGZJL.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).fysqDao.insert(list)
+                DB.getInstance(activity).fysqDao.insertAll(list)
                 // This runs after the insert, so if the insert throws, the earlier SBBYJH sync
                 // time stays.
                 DB.getInstance(activity).lastTimeDao.insert(

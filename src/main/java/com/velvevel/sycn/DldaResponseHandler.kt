@@ -14,7 +14,7 @@ import java.util.ArrayList
 /**
  * Stores one page of DLDA rows, or moves the sync on to Khda when none arrive.
  */
-internal class DldaResponseHandler(private val activity: SycnActivity,private val bean: SycnRequstBean,private val type: String): (ResList) -> Unit{
+internal class DldaResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val type: String): (ResList) -> Unit{
     override fun invoke(result: ResList) {
         val list = result.content
         val client = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
@@ -32,7 +32,7 @@ internal class DldaResponseHandler(private val activity: SycnActivity,private va
         }
         if (data.size > 0) {
             activity.doAsyncResult{
-                DB.getInstance(activity).getTableLastTimeDao().insert(data)
+                DB.getInstance(activity).getTableLastTimeDao().insertAll(data)
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "DLDA", activity.user!!.YH_ZJ, result.time))

@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import com.beardedhen.androidbootstrap.BootstrapButton
 import com.saifan.wyy_ydkf_sy.R
 import data.bean.DLDA
+import data.bean.Qrcode
 import http.ApiPaths
 import io.reactivex.Single
 import io.reactivex.io_main
@@ -30,10 +31,10 @@ class FeeDialogConfirm(private val activity: SycnActivity,
 
         var map = mapOf<String, String>(
                 "YXDID" to activity.yxdId,
-                "GLCID" to activity.yxdId
+                "GLCID" to activity.glcId
         )
         Single.create(
-                QrcodeRequest(map, ApiPaths.zfewmcxPath)
+                QrcodeRequest<Qrcode>(map, ApiPaths.zfewmcxPath)
         ).io_main().subscribeBy(
                 onError = NoopErrorHandler,
                 onSuccess = QrcodeResultHandler(activity)

@@ -15,7 +15,7 @@ class FjdaKeysHandler(val owner: FjdaSyncRunnable) : (String) -> Unit {
         if (keyRef.element.size > 0) {
             owner.ankoContext.doAsync(task = FjdaDeleteTask(this, keyRef))
         } else {
-            EventBus.getDefault().post(SycnActivity.SysnEvent("SKMX", -1))
+            EventBus.getDefault().post(SycnActivity.SysnEvent("FYSQ", -1))
         }
 
         EventBus.getDefault().post(SycnActivity.SysnEvent("SKMX", 1))

@@ -1,6 +1,7 @@
 package com.velvevel.sycn
 
 import data.DB
+import data.bean.SKMX
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +19,7 @@ class FjdaSyncLoader(val activity: SycnActivity, val tableName: String) :
         // step1. 获取数据库中的附加档案
         // step2. 判断附加档案是否存在，如果不存在，则开启拉取任务
         // step3. 如果存在，则提交表单内容到服务器
-        var fjdaRef = Ref.ObjectRef<List<FJDA>>()
+        var fjdaRef = Ref.ObjectRef<List<SKMX>>()
         fjdaRef.element = DB.getInstance(activity).fjdaDao.all
 
         activity.runOnUiThread(FjdaSyncRunnable(this, ankoCtx, fjdaRef))

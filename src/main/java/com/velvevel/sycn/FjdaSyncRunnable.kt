@@ -1,5 +1,6 @@
 package com.velvevel.sycn
 
+import data.bean.SKMX
 import http.ApiPaths
 import http.StringPostSingle
 import io.reactivex.Single
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 class FjdaSyncRunnable(val owner: FjdaSyncLoader,
                        val ankoContext: AnkoAsyncContext<*>,
-                       val fjdaRef: Ref.ObjectRef<List<FJDA>>) : Runnable {
+                       val fjdaRef: Ref.ObjectRef<List<SKMX>>) : Runnable {
 
     override fun run() {
         // A null or empty table means nothing to upload, so data is fetched from the server
@@ -19,8 +20,8 @@ class FjdaSyncRunnable(val owner: FjdaSyncLoader,
             owner.activity.syncRx(owner.activity.buildDldaRequest(owner.tableName), ApiPaths.qfcxxzPath)
         } else {
             // On success the server's comma-separated key list goes to FjdaKeysHandler. Any
-            // failure posts SKMX -1.
-            Single.create(StringPostSingle<FJDA>(fjdaRef.element, ApiPaths.chargePath)).io_main()
+            // failure posts FYSQ -1.
+            Single.create(StringPostSingle(fjdaRef.element, ApiPaths.chargePath)).io_main()
                     .subscribeBy(onError = SkmxFailureHandler, onSuccess = FjdaKeysHandler(this))
         }
     }

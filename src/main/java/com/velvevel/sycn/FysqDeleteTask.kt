@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref
 
 class FysqDeleteTask(val owner: FysqKeysHandler,val keysRef: Ref.ObjectRef<Array<String>>) :(AnkoAsyncContext<*>)->Unit {
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
-        // Deletes the acknowledged Fysq ids in the background, then runs FysqDeletedRunnable on
-        // the UI thread.
-        DB.getInstance(owner.owner.owner.activity).fysqDao.deleteByIds(keysRef.element)
+        // Clears the upload flag of the acknowledged SBBYJH rows in the background, then starts the
+        // next upload on the UI thread.
+        DB.getInstance(owner.owner.owner.activity).fysqDao.resetUploadStatus(keysRef.element)
 
-        owner.owner.owner.activity.runOnUiThread(FysqDeletedRunnable(this))
+        owner.owner.owner.activity.runOnUiThread(SycnInvokeERunnable(this))
     }
 
 

@@ -1,16 +1,17 @@
 package com.velvevel.sycn
 
 import data.DB
+import data.bean.SBBYJH
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
 class FysqLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
     /**
-     * Loads every Fysq row off the UI thread before the upload decision is made.
+     * Loads the SBBYJH rows marked for upload off the UI thread before the upload decision is made.
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
-        var fysqRef = Ref.ObjectRef< List<Fysq>>()
-        fysqRef.element = DB.getInstance(activity).fysqDao.all
+        var fysqRef = Ref.ObjectRef<List<SBBYJH>>()
+        fysqRef.element = DB.getInstance(activity).fysqDao.uploaded
 
         activity.runOnUiThread(FysqSyncRunnable(this, ankCtx, fysqRef))
     }

@@ -9,7 +9,7 @@ import http.ApiPaths
 import http.ResList
 import org.jetbrains.anko.doAsync
 
-class GzjlDownloadHandler(private val activity:SycnActivity,private val requestBean:SycnRequstBean, private val tableName:String):(ResList)->Unit{
+class GzjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val tableName:String):(ResList)->Unit{
     override fun invoke(res: ResList) {
         val content=res.content
         val builder= GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -28,7 +28,7 @@ class GzjlDownloadHandler(private val activity:SycnActivity,private val requestB
         // If nothing was parsed, no sync time is stored and the chain moves on to SBXCJL.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).qrcodeDao.insert(list)
+                DB.getInstance(activity).qrcodeDao.insertAll(list)
                 // This runs after the insert, so if the insert throws, the earlier SBGZJL sync
                 // time stays. The user!! call throws if no user is set.
                 DB.getInstance(activity).lastTimeDao.insert(

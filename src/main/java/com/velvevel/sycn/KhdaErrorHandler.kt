@@ -4,9 +4,9 @@ import org.greenrobot.eventbus.EventBus
 
 internal object KhdaErrorHandler: (Throwable)->Unit{
     /**
-     * Every failure reports status -1 for Khda; the throwable is not inspected.
+     * Every failure reports status -1 for FKGX, the base info button; the throwable is not inspected.
      */
     override fun invoke(throwable: Throwable) {
-        EventBus.getDefault().post(SycnActivity.SysnEvent("Khda", -1))
+        EventBus.getDefault().post(SycnActivity.SysnEvent("FKGX", -1))
     }
 }

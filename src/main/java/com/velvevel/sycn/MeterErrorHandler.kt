@@ -5,9 +5,9 @@ import org.greenrobot.eventbus.EventBus
 internal object MeterErrorHandler : (Throwable) -> Unit {
 
     /**
-     * Any failure is reported as sync status -1 for "ZBSJ".
+     * Any failure is reported as sync status -1 for "ZBJS".
      */
     override fun invoke(p1: Throwable) {
-        EventBus.getDefault().post(SycnActivity.SysnEvent("ZBSJ", -1))
+        EventBus.getDefault().post(SycnActivity.SysnEvent("ZBJS", -1))
     }
 }

@@ -1,6 +1,6 @@
 package com.velvevel.sycn
 
-import data.bean.ZBSJ
+import data.bean.Meter
 import http.ApiPaths
 import http.StringPostSingle
 import io.reactivex.Single
@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.subscribeBy
 /**
  * UI线程待完成请求
  */
-internal class MeterSyncTask(val parent: MeterLoader, private val ref:List<ZBSJ>) : Runnable {
+internal class MeterSyncTask(val parent: MeterLoader, private val ref:List<Meter>) : Runnable {
 
     override fun run() {
         // With no local rows there is nothing to upload, so ZBSJ is downloaded directly.
@@ -19,7 +19,7 @@ internal class MeterSyncTask(val parent: MeterLoader, private val ref:List<ZBSJ>
         }else {
             // Local rows are uploaded first, and the reply decides what to delete before the
             // download.
-            Single.create(StringPostSingle<String>(ref, "/ADDZBSJSC"))
+            Single.create(StringPostSingle(ref, "/ADDZBSJSC"))
                 .io_main()
                 .subscribeBy(MeterErrorHandler, MeterResultHandler(this@MeterSyncTask))
         }

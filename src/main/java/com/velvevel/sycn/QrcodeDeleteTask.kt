@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref
 
 class QrcodeDeleteTask(val owner: QrcodeKeysHandler, val keysRef: Ref.ObjectRef<Array<String>>) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(ankoContext: AnkoAsyncContext<*>) {
-        // Deletes the acknowledged ids off the UI thread, then QrcodeDeletedRunnable resumes on
-        // it.
-        DB.getInstance(owner.owner.owner.activity).qrcodeDao.deleteByIds(keysRef.element)
+        // Clears the upload flag of the acknowledged ids off the UI thread, then the next upload
+        // starts on it.
+        DB.getInstance(owner.owner.owner.activity).qrcodeDao.markNotUploaded(keysRef.element)
 
-        owner.owner.owner.activity.runOnUiThread(QrcodeDeletedRunnable(this))
+        owner.owner.owner.activity.runOnUiThread(SycnInvokeFRunnable(this))
     }
 
 }

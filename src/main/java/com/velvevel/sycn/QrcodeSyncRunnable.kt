@@ -1,5 +1,6 @@
 package com.velvevel.sycn
 
+import data.bean.SBGZJL
 import http.ApiPaths
 import http.StringPostSingle
 import io.reactivex.Single
@@ -8,16 +9,16 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class QrcodeSyncRunnable(val owner: QrcodeLoader, val ankoContext: AnkoAsyncContext<*>, val qrcodeRef: Ref.ObjectRef<List<Qrcode>>) :
+class QrcodeSyncRunnable(val owner: QrcodeLoader, val ankoContext: AnkoAsyncContext<*>, val qrcodeRef: Ref.ObjectRef<List<SBGZJL>>) :
         Runnable {
     override fun run() {
-        // An empty table shows a prompt instead of sending an empty upload.
+        // An empty table starts the SBXCJL upload instead of sending an empty upload.
         if (qrcodeRef.element.isEmpty()) {
             SycnActivity.showPromptDialog(owner.activity)
         } else {
             // Returned keys go to QrcodeKeysHandler. Any error posts SBDA -1.
             Single.create(
-                    StringPostSingle<Qrcode>(qrcodeRef.element, ApiPaths.addSbwxjlscPath)).io_main()
+                    StringPostSingle(qrcodeRef.element, ApiPaths.addSbwxjlscPath)).io_main()
                     .subscribeBy(onError = QrcodeFailureHandler,
                     onSuccess = QrcodeKeysHandler(this))
         }

@@ -9,7 +9,7 @@ import http.ApiPaths
 import http.ResList
 import org.jetbrains.anko.doAsync
 
-class SbdaDownloadHandler(private val activity:SycnActivity,private val requestBean:SycnRequstBean, private val tableName:String):(ResList)->Unit{
+class SbdaDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val tableName:String):(ResList)->Unit{
     override fun invoke(res: ResList) {
         val content=res.content
         val builder= GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -28,7 +28,7 @@ class SbdaDownloadHandler(private val activity:SycnActivity,private val requestB
         // If nothing was parsed, no sync time is stored and the chain moves on to SBBYJH.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).clZjDao.insert(list)
+                DB.getInstance(activity).clZjDao.insertSbdas(list)
                 // This runs after the insert, so if the insert throws, the earlier SBDA sync time
                 // stays.
                 DB.getInstance(activity).lastTimeDao.insert(TableLastTime(activity.glcId,activity.yxdId,"SBDA",activity.user!!.YH_ZJ,res.time))

@@ -3,10 +3,10 @@ package com.velvevel.sycn
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Any upload error reports SKMX as failed (-1). The throwable itself is ignored.
+ * Any upload error reports FYSQ, the fee button, as failed (-1). The throwable itself is ignored.
  */
 object SkmxFailureHandler : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        EventBus.getDefault().post(SycnActivity.SysnEvent("SKMX", -1))
+        EventBus.getDefault().post(SycnActivity.SysnEvent("FYSQ", -1))
     }
 }

@@ -7,7 +7,10 @@ import base.BaseActivity
 import com.beardedhen.androidbootstrap.api.defaults.DefaultBootstrapBrand
 import com.saifan.wyy_ydkf_sy.R
 import data.DB
+import data.bean.DLDA
+import data.bean.FYSQ
 import data.bean.WorkOrder
+import data.bean.ZBJS
 import http.ApiClient
 import http.ApiPaths
 import io.reactivex.Single
@@ -19,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
+import kotlin.jvm.internal.Ref
 import xui.getDate
 
 class SycnActivity : BaseActivity() {
@@ -26,6 +30,16 @@ class SycnActivity : BaseActivity() {
     class ResWordOrder(val GDZJ: String, val Data: List<WorkOrder>) : Serializable
 
     class SysnEvent(val moudleName: String, var state: Int) : Serializable
+
+    companion object {
+        @JvmStatic fun startBaseInfoSync(activity: SycnActivity) = activity.startBaseInfoSync()
+        @JvmStatic fun startWorkSync(activity: SycnActivity) = activity.startWorkSync()
+        @JvmStatic fun chooseBuildingForDownload(activity: SycnActivity) = activity.chooseFeeBuilding()
+        @JvmStatic fun startDeviceSync(activity: SycnActivity) = activity.startDeviceSync()
+        @JvmStatic fun showConfirmDialog(activity: SycnActivity) = activity.syncInBackground()
+        @JvmStatic fun showPromptDialog(activity: SycnActivity) = activity.refreshInBackground()
+        @JvmStatic fun showAlert(activity: SycnActivity, dldaId: String) = activity.startFeeDownload(dldaId)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +73,7 @@ class SycnActivity : BaseActivity() {
     }
 
     private fun startFeeDownload(dldaId: String) {
-        doAsync(task = FeeDownloadTask(this, dldaId))
+        doAsync(task = FjdaSyncLoader(this, dldaId))
     }
 
     /**
@@ -68,14 +82,14 @@ class SycnActivity : BaseActivity() {
     private fun startWorkSync() {
         mSycnWork.visibility = View.GONE
         progressWork.visibility = View.VISIBLE
-        doAsync(task = WorkSyncTask(this))
+        doAsync(task = UserDataLoader(this))
     }
 
     private fun chooseFeeBuilding() {
-        val list = DB.getInstance(this).dldaDao().findByIds(glcId, yxdId)
+        val list = DB.getInstance(this).tableLastTimeDao.findAll(glcId, yxdId)
         // The same list goes to the listener, so a picked position maps back to the matching entry
         // of list.
-        a("选择要下载费用信息的楼栋", list.map { it.LDA_MC }, BuildingSelectListener(this, list))
+        a("选择要下载费用信息的楼栋", list.map { it.LDA_MC }, FeeDialogConfirm(this, Ref.ObjectRef<List<DLDA>>().apply { element = list }))
     }
 
     /**
@@ -84,15 +98,15 @@ class SycnActivity : BaseActivity() {
     private fun startDeviceSync() {
         mSycnDevice.visibility = View.GONE
         progressDevice.visibility = View.VISIBLE
-        doAsync(task = DeviceSyncTask(this))
+        doAsync(task = FysqLoader(this))
     }
 
     private fun syncInBackground() {
-        doAsync(task = BackgroundSyncTask(this))
+        doAsync(task = QrcodeLoader(this))
     }
 
     private fun refreshInBackground() {
-        doAsync(task = BackgroundRefreshTask(this))
+        doAsync(task = ZbjsLoader(this))
     }
 
     /**
@@ -101,7 +115,7 @@ class SycnActivity : BaseActivity() {
      * everything. Throws if user is null.
      */
     fun buildRequestForTable(tableName: String): SycnRequstBean {//默认读取上次同步时间
-        val lastTimeDao = DB.getInstance(this).getTableLastDao()
+        val lastTimeDao = DB.getInstance(this).getLastTimeDao()
         // Pages start at 0; pageindex is always reset here.
         val tableLastTime = lastTimeDao.findByKeys(tableName, glcId, yxdId, user!!.YH_ZJ)
         val time = tableLastTime?.time ?: getDate("2016-11-29 18:50:20")!!
@@ -122,11 +136,11 @@ class SycnActivity : BaseActivity() {
      * Throws if user or user.YH_ZJ is null.
      */
     fun buildRequestWithClasses(tableName: String): SycnRequstBean {
-        val lastTimeDao = DB.getInstance(this).getTableLastDao()
+        val lastTimeDao = DB.getInstance(this).getLastTimeDao()
 
         val tableLastTime = lastTimeDao.findByKeys(tableName, glcId, yxdId, user!!.YH_ZJ)
         val time = tableLastTime?.time ?: getDate("2016-11-29 18:50:20")!!
-        val ddggdids = DB.getInstance(this).clzDao().findAll().map { it.YJ_ZJ }
+        val ddggdids = DB.getInstance(this).skmxDao.all.map { it.YJ_ZJ }
         val bean = SycnRequstBean()
         bean.GXSJ = time
         bean.pageindex = 0
@@ -259,7 +273,7 @@ class SycnActivity : BaseActivity() {
     fun startMeterSync() {
         mSycnMeter.visibility = View.GONE
         progressMeter.visibility = View.VISIBLE
-        doAsync(task = MeterSyncTask(this))
+        doAsync(task = MeterLoader(this))
     }
 
     fun syncSeventh(sycnRequstBean: SycnRequstBean, api: String) {
@@ -280,11 +294,11 @@ class SycnActivity : BaseActivity() {
      */
     fun syncRx(sycnRequstBean: SycnRequstBean, api: String) {
         //io线程请求, 主线程回调
-        Single.create(FysqListOnSubscribe(sycnRequstBean, api)).io_main().subscribeBy(FysqErrorHandler, FysqResultHandler(this, sycnRequstBean, api))
+        Single.create(FysqRequest<FYSQ>(sycnRequstBean, api)).io_main().subscribeBy(FysqErrorHandler, FysqResultHandler(this, sycnRequstBean, api))
     }
 
     fun syncRxAlt(sycnRequstBean: SycnRequstBean, api: String) {
         //io线程请求, 主线程回调
-        Single.create(ZbjsListOnSubscribe(sycnRequstBean, api)).io_main().subscribeBy(ZbjsErrorHandler, ZbjsResponseHandler(this, sycnRequstBean, api))
+        Single.create(PostListSource<ZBJS>(sycnRequstBean, api)).io_main().subscribeBy(ZbjsErrorHandler, ZbjsListHandler(this, sycnRequstBean, api))
     }
 }

@@ -1,15 +1,15 @@
 package com.velvevel.sycn;
 
 final class SycnInvokeERunnable implements Runnable {
-    private ConfirmDialogCallback owner;
+    private FysqDeleteTask owner;
 
-    SycnInvokeERunnable(ConfirmDialogCallback owner) {
+    SycnInvokeERunnable(FysqDeleteTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Shows the confirm dialog on the activity three parent levels up.
-        SycnActivity.showConfirmDialog(this.owner.parent.parent.parent.activity);
+        SycnActivity.showConfirmDialog(this.owner.getOwner().getOwner().getOwner().getActivity());
     }
 }

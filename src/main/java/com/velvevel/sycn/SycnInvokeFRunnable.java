@@ -1,15 +1,15 @@
 package com.velvevel.sycn;
 
 final class SycnInvokeFRunnable implements Runnable {
-    private PromptDialogCallback owner;
+    private QrcodeDeleteTask owner;
 
-    SycnInvokeFRunnable(PromptDialogCallback owner) {
+    SycnInvokeFRunnable(QrcodeDeleteTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Shows the prompt dialog on the activity three parent levels up.
-        SycnActivity.showPromptDialog(this.owner.parent.parent.parent.activity);
+        SycnActivity.showPromptDialog(this.owner.getOwner().getOwner().getOwner().getActivity());
     }
 }

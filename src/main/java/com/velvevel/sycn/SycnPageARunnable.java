@@ -1,16 +1,16 @@
 package com.velvevel.sycn;
 
 final class SycnPageARunnable implements Runnable {
-    private SbdaSaveAction owner;
+    private SbdaDownloadHandler owner;
 
-    SycnPageARunnable(SbdaSaveAction owner) {
+    SycnPageARunnable(SbdaDownloadHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // syncFirst gets the next page from the same url on the shared request.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncFirst(this.owner.parent.request, this.owner.parent.url);
+        this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
+        this.owner.getActivity().syncFirst(this.owner.getRequestBean(), this.owner.getTableName());
     }
 }

@@ -1,16 +1,16 @@
 package com.velvevel.sycn;
 
 final class SycnPageBRunnable implements Runnable {
-    private BbyjhSaveAction owner;
+    private BbyjhDownloadHandler owner;
 
-    SycnPageBRunnable(BbyjhSaveAction owner) {
+    SycnPageBRunnable(BbyjhDownloadHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Next page, and this call is addressed by the owner's url, not a user.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncSecond(this.owner.parent.request, this.owner.parent.url);
+        this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
+        this.owner.getActivity().syncSecond(this.owner.getRequestBean(), this.owner.getTableName());
     }
 }

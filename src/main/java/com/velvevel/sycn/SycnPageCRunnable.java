@@ -1,16 +1,16 @@
 package com.velvevel.sycn;
 
 final class SycnPageCRunnable implements Runnable {
-    private GzjlSaveAction owner;
+    private GzjlDownloadHandler owner;
 
-    SycnPageCRunnable(GzjlSaveAction owner) {
+    SycnPageCRunnable(GzjlDownloadHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Advances one page, then syncThird repeats against the owner's url.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncThird(this.owner.parent.request, this.owner.parent.url);
+        this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
+        this.owner.getActivity().syncThird(this.owner.getRequestBean(), this.owner.getTableName());
     }
 }

@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
 final class SycnPageERunnable implements Runnable {
-    private DldaSaveAction owner;
+    private DldaResponseHandler owner;
 
-    SycnPageERunnable(DldaSaveAction owner) {
+    SycnPageERunnable(DldaResponseHandler owner) {
         this.owner = owner;
     }
 
@@ -11,7 +11,7 @@ final class SycnPageERunnable implements Runnable {
     public final void run() {
         // The page index is raised before syncFifth gets the same request, so the next page is
         // fetched.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncFifth(this.owner.parent.request, this.owner.parent.user);
+        this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
+        this.owner.getActivity().syncFifth(this.owner.getBean(), this.owner.getType());
     }
 }

@@ -1,16 +1,16 @@
 package com.velvevel.sycn;
 
 final class SycnPageHRunnable implements Runnable {
-    private FkgxSaveAction owner;
+    private FkgxResponseHandler owner;
 
-    SycnPageHRunnable(FkgxSaveAction owner) {
+    SycnPageHRunnable(FkgxResponseHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Because the request is shared, the increment must come before syncEighth.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncEighth(this.owner.parent.request, this.owner.parent.user);
+        this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
+        this.owner.getActivity().syncEighth(this.owner.getBean(), this.owner.getType());
     }
 }

@@ -1,16 +1,16 @@
 package com.velvevel.sycn;
 
 final class SycnPageIRunnable implements Runnable {
-    private WorkOrderSaveAction owner;
+    private WorkOrderResponseHandler owner;
 
-    SycnPageIRunnable(WorkOrderSaveAction owner) {
+    SycnPageIRunnable(WorkOrderResponseHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Moves on one page, then syncNinth sends the same mutated request.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncNinth(this.owner.parent.request, this.owner.parent.user);
+        this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
+        this.owner.getActivity().syncNinth(this.owner.getBean(), this.owner.getType());
     }
 }

@@ -10,7 +10,7 @@ final class SycnPageJRunnable implements Runnable {
     @Override
     public final void run() {
         // The page index goes up first so syncRx asks for the following page.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncRx(this.owner.parent.request, this.owner.parent.user);
+        this.owner.getParent().getBean().setPageindex(this.owner.getParent().getBean().getPageindex()+1);
+        this.owner.getParent().getActivity().syncRx(this.owner.getParent().getBean(), this.owner.getParent().getTag());
     }
 }

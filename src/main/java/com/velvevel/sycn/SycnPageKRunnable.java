@@ -1,16 +1,16 @@
 package com.velvevel.sycn;
 
 final class SycnPageKRunnable implements Runnable {
-    private RxAltSaveAction owner;
+    private FkgxInsertTask owner;
 
-    SycnPageKRunnable(RxAltSaveAction owner) {
+    SycnPageKRunnable(FkgxInsertTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // The index rises by one before syncRxAlt reuses this same request.
-        this.owner.parent.request.setPageindex(this.owner.parent.request.getPageindex()+1);
-        this.owner.parent.activity.syncRxAlt(this.owner.parent.request, this.owner.parent.user);
+        this.owner.getOwner().getRequestBean().setPageindex(this.owner.getOwner().getRequestBean().getPageindex()+1);
+        this.owner.getOwner().getActivity().syncRxAlt(this.owner.getOwner().getRequestBean(), this.owner.getOwner().getTableName());
     }
 }

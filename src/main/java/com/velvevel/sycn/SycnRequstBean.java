@@ -9,7 +9,7 @@ import java.util.Date;
  */
 public class SycnRequstBean implements Serializable {
 
-    private String YH_ZJ;
+    public String YH_ZJ;
     public String GLCID;
     public String YXDID;
     public String DLDA_ZJ;
@@ -17,7 +17,7 @@ public class SycnRequstBean implements Serializable {
     /**
      * The setter stores the caller's Date reference.
      */
-    private Date GXSJ;
+    public Date GXSJ;
     /**
      * Starts at 0 until it is set.
      */

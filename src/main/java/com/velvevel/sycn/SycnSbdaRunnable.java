@@ -3,17 +3,17 @@ package com.velvevel.sycn;
 import http.ApiPaths;
 
 final class SycnSbdaRunnable implements Runnable {
-    private SbdaCallback owner;
+    private ZbjsDeleteTask owner;
 
-    SycnSbdaRunnable(SbdaCallback owner) {
+    SycnSbdaRunnable(ZbjsDeleteTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        SycnActivity activity = this.owner.parent.parent.parent.activity;
+        SycnActivity activity = this.owner.getOwner().getOwner().getOwner().getActivity();
         // Builds the "SBDA" table request. syncFirst starts it against the getSbdaxzPath URL.
-        SycnRequstBean payload = this.owner.parent.parent.parent.activity.buildRequestForTable("SBDA");
+        SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildRequestForTable("SBDA");
         ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getSbdaxzPath();
         activity.syncFirst(payload, url);

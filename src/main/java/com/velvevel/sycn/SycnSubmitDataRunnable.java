@@ -3,9 +3,9 @@ package com.velvevel.sycn;
 import http.ApiPaths;
 
 final class SycnSubmitDataRunnable implements Runnable {
-    private SubmitDataCallback owner;
+    private FjdaDeleteTask owner;
 
-    SycnSubmitDataRunnable(SubmitDataCallback owner) {
+    SycnSubmitDataRunnable(FjdaDeleteTask owner) {
         this.owner = owner;
     }
 
@@ -13,8 +13,8 @@ final class SycnSubmitDataRunnable implements Runnable {
     public final void run() {
         // Builds a request from the activity's dldaId and sends it to the getQfcxxzPath URL. This
         // call uses the URL form of syncRx.
-        SycnActivity activity = this.owner.parent.parent.parent.activity;
-        SycnRequstBean payload = this.owner.parent.parent.parent.activity.buildDldaRequest(this.owner.parent.parent.parent.dldaId);
+        SycnActivity activity = this.owner.getOwner().getOwner().getOwner().getActivity();
+        SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildDldaRequest(this.owner.getOwner().getOwner().getOwner().getTableName());
         ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getQfcxxzPath();
         activity.syncRx(payload, url);

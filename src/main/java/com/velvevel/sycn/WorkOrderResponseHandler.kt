@@ -13,7 +13,7 @@ import java.util.ArrayList
 /**
  * Stores one page of work orders; with none, it clears one table and reports done.
  */
-internal class WorkOrderResponseHandler(private val activity: SycnActivity,private val bean: SycnRequstBean,private val type: String): (ResList) -> Unit{
+internal class WorkOrderResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val type: String): (ResList) -> Unit{
     override fun invoke(result: ResList) {
         val list = result.content
         val client = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
@@ -35,7 +35,7 @@ internal class WorkOrderResponseHandler(private val activity: SycnActivity,priva
                 data.forEach{
                     it.wgUpload = true
                 }
-                DB.getInstance(activity).getSbbyjhDao().insert(data)
+                DB.getInstance(activity).getSbbyjhDao().insertList(data)
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "WorkOrder", activity.user!!.YH_ZJ, result.time))

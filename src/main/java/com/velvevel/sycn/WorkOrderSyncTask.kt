@@ -1,6 +1,6 @@
 package com.velvevel.sycn
 
-import data.bean.SBBYJH
+import data.bean.WorkOrder
 import http.ApiPaths
 import io.reactivex.Single
 import io.reactivex.io_main
@@ -8,9 +8,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.jetbrains.anko.AnkoAsyncContext
 
 /**
- * Runs on the UI thread with the SBBYJH rows owned by the current user.
+ * Runs on the UI thread with the WorkOrder rows owned by the current user.
  */
-internal class WorkOrderSyncTask(val parent: UserDataLoader, val asyncContext: AnkoAsyncContext<*>, private val ref: List<SBBYJH>) : Runnable {
+internal class WorkOrderSyncTask(val parent: UserDataLoader, val asyncContext: AnkoAsyncContext<*>, private val ref: List<WorkOrder>) : Runnable {
 
     override fun run() {
         // With no local rows there is nothing to upload, so the download starts at once.

@@ -9,7 +9,7 @@ import http.ResList
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.doAsync
 
-class XcjlDownloadHandler(private val activity:SycnActivity,private val requestBean:SycnRequstBean, private val tableName:String):(ResList)->Unit{
+class XcjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val tableName:String):(ResList)->Unit{
     override fun invoke(res: ResList) {
         val content=res.content
         val builder= GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -29,7 +29,7 @@ class XcjlDownloadHandler(private val activity:SycnActivity,private val requestB
         // stored.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).zbjsDao.insert(list)
+                DB.getInstance(activity).zbjsDao.insertAll(list)
                 // This runs after the insert, so if the insert throws, the earlier SBXCJL sync
                 // time stays.
                 DB.getInstance(activity).lastTimeDao.insert(

@@ -1,5 +1,6 @@
 package com.velvevel.sycn
 
+import data.bean.SBXCJL
 import http.ApiPaths
 import http.StringPostSingle
 import io.reactivex.Single
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 class ZbjsSyncRunnable(val owner: ZbjsLoader,
                        val ankoContext: AnkoAsyncContext<*>,
-                       val zbjsRef: Ref.ObjectRef<List<Zbjs>>) : Runnable {
+                       val zbjsRef: Ref.ObjectRef<List<SBXCJL>>) : Runnable {
 
     override fun run() {
         // With no local Zbjs rows there is nothing to upload, so the SBDA table is downloaded
@@ -21,7 +22,7 @@ class ZbjsSyncRunnable(val owner: ZbjsLoader,
             // A successful upload passes the returned keys to ZbjsKeysHandler. Errors post SBDA
             // -1.
             Single.create(
-                    StringPostSingle<Zbjs>(zbjsRef.element, ApiPaths.addSbxcsjscPath)).io_main()
+                    StringPostSingle(zbjsRef.element, ApiPaths.addSbxcsjscPath)).io_main()
                     .subscribeBy(onError = SbdaFailureHandler,
                     onSuccess = ZbjsKeysHandler(this))
         }

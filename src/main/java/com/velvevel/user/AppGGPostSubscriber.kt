@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * API请求.
  */
-class AppGGPostSubscriber<T>(private val data: Any, private val url: String) : SingleOnSubscribe<T> {
+class AppGGPostSubscriber<T : Any>(private val data: Any, private val url: String) : SingleOnSubscribe<T> {
     override fun subscribe(emitter: SingleEmitter<T>) {
         val JSON: MediaType = ApiClient.getJsonMediaType()
         val body = RequestBody.create(JSON, when (data) {
@@ -23,12 +23,12 @@ class AppGGPostSubscriber<T>(private val data: Any, private val url: String) : S
             else -> GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(data)
         })
         val request = Request.Builder()
-                .a(ApiPaths.getApiUrl() + url)
-                .a(body)
+                .url(ApiPaths.getApiUrl() + url)
+                .post(body)
                 .build()
         val call = ApiClient.getHttpClient().newCall(request)
         val response = call.execute()
-        if (response.c()) {
+        if (response.isSuccessful) {
             val json = response.body()?.string()!!
             android.databinding.a.a_2.b(json)
             val pojo: ResPojo? = if (json.isBlank()) {

@@ -9,7 +9,7 @@ import xui.TempView
 
 class CompanyListLoader(private val activity: ChooseCompanyActivity) : (String) -> Unit {
     override fun invoke(p1: String) {
-        val list = GsonBuilder().create().fromJson<List<Company>>(p1, CompanyListTypeToken().b())
+        val list = GsonBuilder().create().fromJson<List<Company>>(p1, CompanyListTypeToken().type)
         (activity.findViewById(R.id.li) as Li).visibility = View.VISIBLE
         (activity.findViewById(R.id.tempView) as TempView).visibility = View.GONE
         (activity.findViewById(R.id.tempView) as TempView).state = TempView.State.NONE

@@ -7,11 +7,11 @@ import java.io.Serializable;
  * has run.
  */
 public final class Data implements Serializable {
-    private String GLCID;
+    public String GLCID;
 
-    private String XMMC;
+    public String XMMC;
 
-    private String YXDID;
+    public String YXDID;
 
     public final String getGLCID() {
         return this.GLCID;

@@ -33,7 +33,7 @@ class LoginActivity : BaseActivity() {
         bt_ok.isEnabled = false
         showProgress()
         userInfo.let {
-            it.DLZH = findViewById(R.id.input_username).let {
+            it.DLZH = findViewById<EditText>(R.id.input_username).let {
                 it as EditText
                 it.text.trim().toString()
             }
@@ -53,16 +53,16 @@ class LoginActivity : BaseActivity() {
         val password = SharedPrefUtil.getInstance().getString("pwd", "")
         userInfo = UserInfo()
         setContentView(R.layout.activity_login)
-        findViewById(R.id.input_username).let {
+        findViewById<EditText>(R.id.input_username).let {
             it as EditText
             it.setText(username)
         }
-        findViewById(R.id.input_password).let {
+        findViewById<EditText>(R.id.input_password).let {
             it as EditText
             it.setText(password)
         }
-        findViewById(R.id.bt_ok).setOnClickListener(LoginButtonListener(this))
-        findViewById(R.id.mSettings).setOnClickListener(ChooseCompanyListener(this))
+        findViewById<View>(R.id.bt_ok).setOnClickListener(LoginButtonListener(this))
+        findViewById<View>(R.id.mSettings).setOnClickListener(ChooseCompanyListener(this))
         ActivityStack.removeAllActivity()
     }
 
@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity() {
         }
         gg?.let {
             if (it.SYTB != null) {
-                Picasso.with(this).load(it.SYTB).a(R.mipmap.logo).b(R.mipmap.logo).into(findViewById(R.id.logo) as ImageView)
+                Picasso.with(this).load(it.SYTB).placeholder(R.mipmap.logo).error(R.mipmap.logo).into(findViewById(R.id.logo) as ImageView)
             }
         }
         // No project address chosen yet: let the user pick a company first

@@ -10,7 +10,7 @@ import org.jetbrains.anko.startActivity
 import xui.toast
 import java.util.Date
 
-class LoginSuccessHandler(private val activity: LoginActivity) : (User) -> Unit {
+class LoginSuccessHandler(val activity: LoginActivity) : (User) -> Unit {
     override fun invoke(p1: User) {
         activity.hideProgress()
         val bt_ok = activity.findViewById(R.id.bt_ok) as Button

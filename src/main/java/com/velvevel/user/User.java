@@ -8,10 +8,10 @@ import java.util.List;
  * changes made by callers reach this object.
  */
 public final class User implements Serializable {
-    private List<Data> Data;
+    public List<Data> Data;
 
-    private String YH_MC;
-    private String YH_ZJ;
+    public String YH_MC;
+    public String YH_ZJ;
 
     public final List<Data> getData() {
         return Data;

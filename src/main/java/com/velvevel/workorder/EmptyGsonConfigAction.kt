@@ -1,10 +1,10 @@
 package com.velvevel.workorder
 
 /**
- * This does nothing with its receiver and is passed to act once the image count reaches three.
+ * This does nothing with its receiver and is called once the image count reaches three.
  */
-object EmptyGsonConfigAction : (com.google.gson.r) -> Unit {
-    override fun invoke(receiver: com.google.gson.r) {
+object EmptyGsonConfigAction : (android.app.Activity) -> Unit {
+    override fun invoke(receiver: android.app.Activity) {
     }
 
 }

@@ -47,7 +47,7 @@ class FeedbackActivity : BaseActivity() {
         setContentView(R.layout.activity_feedback)
 
         // set the data
-        findViewById<TextView>(R.id.YH_MC).text = user!!.YH_MC
+        findViewById<TextView>(R.id.YH_MC).text = user!!.yH_MC
         findViewById<TextView>(R.id.date).text = Date().getString17()
         // Text is set only for non-empty values, so empty fields keep the layout's text. submit
         // treats text equal to R.string.hint_select as "not chosen yet".
@@ -55,6 +55,8 @@ class FeedbackActivity : BaseActivity() {
         if (!TextUtils.isEmpty(gdb.YJ_WGSJ)) findViewById<TextView>(R.id.YJ_WGSJ).text = gdb.YJ_WGSJ
         if (!TextUtils.isEmpty(gdb.YJ_WCZT)) findViewById<TextView>(R.id.zt).text = gdb.YJ_WCZT
         if (!TextUtils.isEmpty(gdb.YJ_WCJG)) findViewById<TextView>(R.id.jg).text = gdb.YJ_WCJG
+        findViewById<EditText>(R.id.YJ_WCQK).afterTextChanged(FeedbackCharCounter(this))
+        findViewById<EditText>(R.id.bz).afterTextChanged(FeedbackCounterAction(this))
         findViewById<EditText>(R.id.YJ_WCQK).setText(gdb.YJ_WCQK)
         findViewById<EditText>(R.id.bz).setText(gdb.YJ_KHBMYYY)
         findViewById<Button>(R.id.bt_save).setOnClickListener {
@@ -117,52 +119,25 @@ class FeedbackActivity : BaseActivity() {
 
     private fun showTypeDialog() {
         // i indexes typeOptions, so the shown list and the lookup must stay the same list.
-        a_2.a(this, "", typeOptions) { _, i ->
-            val str = typeOptions[i]
-            findViewById<TextView>(R.id.jg).text = str
-        }
+        a_2.a(this, "", typeOptions, FeedbackResultDialogListener(this))
     }
 
     private fun showProgressDialog() {
-        a_2.a(this, "", progressOptions) { _, i ->
-            val str = progressOptions[i]
-            findViewById<TextView>(R.id.zt).text = str
-        }
+        a_2.a(this, "", progressOptions, FeedbackStatusDialogListener(this))
     }
 
     /**
-     * The picker opens on today. A later date is clamped to today: picking tomorrow shows today's
-     * date.
+     * The picker opens on today; after the date, a time picker asks for the time of day.
      */
     private fun showEndDatePicker() {
         val nowCalendar = Calendar.getInstance()
-        val dialog = DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { _, year, month, day ->
-            val calendar = Calendar.getInstance()
-            // month is 0-based, as Calendar expects.
-            calendar.set(year, month, day)
-            val dateText = if (calendar.after(nowCalendar)) {
-                nowCalendar.time.getString17()
-            } else {
-                calendar.time.getString17()
-            }
-            findViewById<TextView>(R.id.YJ_WGSJ).text = dateText
-        }, nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DAY_OF_MONTH))
+        val dialog = DatePickerDialog.newInstance(FeedbackFinishDatePickerListener(this, nowCalendar), nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DAY_OF_MONTH))
         dialog.show(fragmentManager, "Datepickerdialog")
     }
 
     private fun showStartDatePicker() {
         val nowCalendar = Calendar.getInstance()
-        val dialog = DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { _, year, month, day ->
-            val calendar = Calendar.getInstance()
-            calendar.set(year, month, day)
-            // Same clamp as the end date: a start date after now is shown as today.
-            val dateText = if (calendar.after(nowCalendar)) {
-                nowCalendar.time.getString17()
-            } else {
-                calendar.time.getString17()
-            }
-            findViewById<TextView>(R.id.YJ_KGSJ).text = dateText
-        }, nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DAY_OF_MONTH))
+        val dialog = DatePickerDialog.newInstance(FeedbackStartDatePickerListener(this, nowCalendar), nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DAY_OF_MONTH))
         dialog.show(fragmentManager, "Datepickerdialog")
     }
 
@@ -202,12 +177,12 @@ class FeedbackActivity : BaseActivity() {
                     gdb.YJ_KHBMYYY = findViewById<EditText>(R.id.bz).text.toString()
                     gdb.SFJE = findViewById<EditText>(R.id.SFJE).text.toString()
                     // These !! throw if user or its name or key is null.
-                    gdb.YH_MC = user!!.YH_MC!!
-                    gdb.YH_ZJ = user!!.YH_ZJ!!
+                    gdb.YH_MC = user!!.yH_MC!!
+                    gdb.YH_ZJ = user!!.yH_ZJ!!
                     gdb.wgUpload = false
-                    // The save runs off the UI thread. Nothing here waits for it or reports its
-                    // result.
-                    activity.doAsync { gdb.save() }
+                    // The save runs off the UI thread, then the result goes back and the screen
+                    // closes.
+                    activity.doAsync(task = FeedbackSaveAction(activity))
                 } else {
                     if (findViewById<RadioButton>(R.id.radio6).isChecked && findViewById<EditText>(R.id.bz).text.toString() == "") {
                         toast("请输入不满意原因")
@@ -219,10 +194,10 @@ class FeedbackActivity : BaseActivity() {
                         gdb.YJ_KHMYD = manyidu
                         gdb.YJ_KHBMYYY = findViewById<EditText>(R.id.bz).text.toString()
                         gdb.SFJE = findViewById<EditText>(R.id.SFJE).text.toString()
-                        gdb.YH_MC = user!!.YH_MC!!
-                        gdb.YH_ZJ = user!!.YH_ZJ!!
+                        gdb.YH_MC = user!!.yH_MC!!
+                        gdb.YH_ZJ = user!!.yH_ZJ!!
                         gdb.wgUpload = false
-                        activity.doAsync { gdb.save() }
+                        activity.doAsync(task = FeedbackSaveAction(activity))
                     }
                 }
             }

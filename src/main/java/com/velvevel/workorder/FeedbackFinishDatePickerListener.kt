@@ -17,7 +17,7 @@ class FeedbackFinishDatePickerListener(private val activity: FeedbackActivity, p
     override fun a(year: Int, month: Int, day: Int) {
         calendar.set(year, month, day)
         activity.findViewById<TextView>(R.id.YJ_WGSJ).text = calendar.time.getString10()
-        activity.workOrder.YJ_WGSJ = activity.findViewById<TextView>(R.id.YJ_WGSJ).text.toString()
+        activity.gdb.YJ_WGSJ = activity.findViewById<TextView>(R.id.YJ_WGSJ).text.toString()
         // After the date, ask for the time of day
         k.a(object : q {
 
@@ -26,7 +26,7 @@ class FeedbackFinishDatePickerListener(private val activity: FeedbackActivity, p
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)
                 activity.findViewById<TextView>(R.id.YJ_WGSJ).text = calendar.time.getString17()
-                activity.workOrder.YJ_WGSJ = activity.findViewById<TextView>(R.id.YJ_WGSJ).text.toString()
+                activity.gdb.YJ_WGSJ = activity.findViewById<TextView>(R.id.YJ_WGSJ).text.toString()
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true)
                 .show(activity.fragmentManager, "Timepickerdialog")

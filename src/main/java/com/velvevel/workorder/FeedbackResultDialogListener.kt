@@ -9,7 +9,7 @@ class FeedbackResultDialogListener(private val activity: FeedbackActivity) : (Di
     override fun invoke(dialog: DialogInterface, which: Int) {
         // which indexes typeOptions, so the dialog must list items in that same order.
         activity.findViewById<TextView>(R.id.jg).text = activity.typeOptions[which]
-        activity.workOrder.YJ_WCJG = activity.typeOptions[which]
+        activity.gdb.YJ_WCJG = activity.typeOptions[which]
         dialog.dismiss()
     }
 }

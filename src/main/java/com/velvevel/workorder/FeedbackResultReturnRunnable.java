@@ -16,11 +16,11 @@ final class FeedbackResultReturnRunnable implements Runnable {
         // The activity is reached through two activity links.
         Intent intent = activity.activity.activity.getIntent();
         IntentKeys keys = IntentKeys.INSTANCE;
-        String workOrderKey = IntentKeys.workOrderKey();
+        String actionKey = IntentKeys.actionKey();
         IntentKeys keys2 = IntentKeys.INSTANCE;
         // Always marks the order finished in the launching Intent. Result code -1 equals
         // Activity.RESULT_OK, and that same Intent is returned before the activity closes.
-        intent.putExtra(workOrderKey, IntentKeys.resultFinished());
+        intent.putExtra(actionKey, IntentKeys.resultFinished());
         activity.activity.activity.setResult(-1, activity.activity.activity.getIntent());
         activity.activity.activity.finish();
     }

@@ -3,13 +3,13 @@ package com.velvevel.workorder
 import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 
-class FeedbackSaveAction(private val activity: FeedbackActivity) : (AnkoAsyncContext<FeedbackActivity>) -> Unit {
+class FeedbackSaveAction(@JvmField val activity: FeedbackActivity) : (AnkoAsyncContext<FeedbackActivity>) -> Unit {
 
     /**
      * Saves the order off the UI thread, then returns on it.
      */
     override fun invoke(context: AnkoAsyncContext<FeedbackActivity>) {
-        DB.getInstance(activity).sbbyjhDao.update(activity.workOrder)
-        activity.runOnUiThread(InProcessResultReturnRunnable(activity))
+        DB.getInstance(activity).sbbyjhDao.update(activity.gdb)
+        activity.runOnUiThread(InProcessResultReturnRunnable(this))
     }
 }

@@ -17,7 +17,7 @@ class FeedbackStartDatePickerListener(private val activity: FeedbackActivity, pr
     override fun a(year: Int, month: Int, day: Int) {
         calendar.set(year, month, day)
         activity.findViewById<TextView>(R.id.YJ_KGSJ).text = calendar.time.getString10()
-        activity.workOrder.YJ_KGSJ = activity.findViewById<TextView>(R.id.YJ_KGSJ).text.toString()
+        activity.gdb.YJ_KGSJ = activity.findViewById<TextView>(R.id.YJ_KGSJ).text.toString()
         // After the date, ask for the time of day
         k.a(object : q {
             override fun a(hour: Int, minute: Int) {
@@ -25,7 +25,7 @@ class FeedbackStartDatePickerListener(private val activity: FeedbackActivity, pr
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)
                 activity.findViewById<TextView>(R.id.YJ_KGSJ).text = calendar.time.getString17()
-                activity.workOrder.YJ_KGSJ = activity.findViewById<TextView>(R.id.YJ_KGSJ).text.toString()
+                activity.gdb.YJ_KGSJ = activity.findViewById<TextView>(R.id.YJ_KGSJ).text.toString()
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true)
                 .show(activity.fragmentManager, "Timepickerdialog")

@@ -9,7 +9,7 @@ class FeedbackStatusDialogListener(private val activity: FeedbackActivity) : (Di
     override fun invoke(dialog: DialogInterface, which: Int) {
         // which indexes progressOptions, so the dialog must list items in that same order.
         activity.findViewById<TextView>(R.id.zt).text = activity.progressOptions[which]
-        activity.workOrder.YJ_WCZT = activity.progressOptions[which]
+        activity.gdb.YJ_WCZT = activity.progressOptions[which]
         dialog.dismiss()
     }
 }

@@ -10,15 +10,15 @@ class ImageItemClickListener(private val activity: RepairActivity) : AdapterView
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val imgShower = activity.findViewById<ImgShower>(R.id.img)
         val count = imgShower.adapter.count
-        // Below three images only position 0 opens the source chooser, and at three or more act is
-        // called instead.
+        // Below three cells only position 0 opens the source chooser, and at three or more
+        // EmptyGsonConfigAction is called instead.
         if (count < 3) {
             if (position == 0) {
                 val items = listOf("打开相册", "手机拍摄")
                 activity.selector("上传图片", items, PhotoSourceDialogAction(activity))
             }
         } else {
-            activity.act(EmptyGsonConfigAction)
+            EmptyGsonConfigAction(activity)
         }
     }
 }

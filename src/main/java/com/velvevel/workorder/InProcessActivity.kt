@@ -13,7 +13,6 @@ import data.bean.WorkOrder
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivityForResult
 import org.jetbrains.anko.uiThread
-import org.litepal.crud.DataSupport
 
 import xui.DataAdapter
 
@@ -25,24 +24,15 @@ class InProcessActivity : BaseActivity() {
         setContentView(R.layout.li_binding_layout)
         with(findViewById<Li>(R.id.li)) {
             dataAdapter = DataAdapter<WorkOrder>(R.layout.pending_item, WorkOrderItemBinder).apply {
-                itemClick {
-                    // Request code 0 must match the check in onActivityResult. The list position
-                    // travels with the order so the result can address the same row.
-                    startActivityForResult<PendingWorkOrderActivity>(0, IntentKeys.workOrderKey() to it.second, IntentKeys.positionKey() to it.first, IntentKeys.viewOnlyKey() to true)
-                }
+                // Request code 0 must match the check in onActivityResult. The list position
+                // travels with the order so the result can address the same row.
+                itemClick(OrderItemClickHandler(this@InProcessActivity))
             }
             setAdapter(dataAdapter)
         }
 
-        doAsync {
-            // Loads only the first page: the 20 newest orders (highest id) whose UL_TYPE is '1' or
-            // '2'.
-            val orders = DataSupport.where("UL_TYPE = '1' OR UL_TYPE = '2'").order("id desc").limit(20).offset(0).find(WorkOrder::class.java)
-            uiThread {
-                dataAdapter.addAll(orders)
-                dataAdapter.notifyDataSetChanged()
-            }
-        }
+        // Loads this user's accepted orders that are not finished.
+        doAsync(task = LoadPendingOrders(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -22,7 +22,7 @@ final class InProcessDetailClickListener implements View.OnClickListener {
         // under positionKey. The array size must equal the number of filled entries.
         Pair[] pairArr = new Pair[2];
         IntentKeys keys = IntentKeys.INSTANCE;
-        pairArr[0] = android.databinding.a.a_2.a(IntentKeys.orderKey(), InProcessOrderInfoActivity.getWorkOrder(activity));
+        pairArr[0] = android.databinding.a.a_2.a(IntentKeys.orderKey(), activity.getWorkOrder());
         IntentKeys keys2 = IntentKeys.INSTANCE;
         pairArr[1] = android.databinding.a.a_2.a(IntentKeys.positionKey(), Integer.valueOf(activity.getPosition()));
         // Request code 0 identifies this launch when FeedbackActivity's result comes back to this

@@ -16,7 +16,7 @@ class InProcessOrderInfoActivity : BaseActivity() {
      * Defaults to -1 when the caller passes no position; only this class can change it.
      */
     var position:Int = 0; private set
-    private var workOrder: WorkOrder? = null
+    var workOrder: WorkOrder? = null; private set
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

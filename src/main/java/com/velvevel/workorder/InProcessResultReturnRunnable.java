@@ -15,20 +15,21 @@ final class InProcessResultReturnRunnable implements Runnable {
     public final void run() {
         Intent intent = activity.activity.getIntent();
         IntentKeys keys = IntentKeys.INSTANCE;
-        String workOrderKey = IntentKeys.workOrderKey();
+        String actionKey = IntentKeys.actionKey();
         int i;
         // Only the exact text 已完成100% reports finished; any other status reports in progress.
         // Because equals is called on it, the work order and its YJ_WCZT must be non-null.
-        if (activity.activity.getWorkOrder().getYJ_WCZT().equals("已完成100%")) {
+        if (activity.activity.getGdb().getYJ_WCZT().equals("已完成100%")) {
             IntentKeys keys2 = IntentKeys.INSTANCE;
             i = IntentKeys.resultFinished();
         } else {
             IntentKeys keys3 = IntentKeys.INSTANCE;
             i = IntentKeys.resultInProgress();
         }
-        intent.putExtra(workOrderKey, i);
+        intent.putExtra(actionKey, i);
+        intent.putExtra(IntentKeys.workOrderKey(), activity.activity.getGdb());
         // -1 equals Activity.RESULT_OK. The result is the launching Intent with the status extra
-        // added.
+        // and the saved order added.
         activity.activity.setResult(-1, activity.activity.getIntent());
         activity.activity.finish();
     }

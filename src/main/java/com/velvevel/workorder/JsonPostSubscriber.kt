@@ -39,7 +39,7 @@ class JsonPostSubscriber<T : Any> (private val body: Any, private val path: Stri
             val respPojo = resp.body()
             // A missing response body becomes a NullPointerException.
             val str: String = respPojo?.string() ?: throw NullPointerException()
-            info(str)
+            android.databinding.a.a.b(str)
             // A blank or unparsable reply leaves pojo null, which reports "数据出错了".
             val pojo: ResPojo? = if (str.isBlank()) null else try { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(str, ResPojo::class.java) } catch (e: Exception) { e.printStackTrace(); null }
             pojo?.apply {

@@ -10,7 +10,7 @@ class OpenProcessedOrderAction(private val activity: ProcessedActivity) : (Any?)
         val mPosition = (position as Number).toInt()
         activity.startActivityForResult<ProgessedOrderInfoctivity>(
             0,
-            IntentKeys.order to activity.adapter.getItem(mPosition),
+            IntentKeys.order to activity.dataAdapter.getItem(mPosition),
             IntentKeys.position to mPosition
         )
     }

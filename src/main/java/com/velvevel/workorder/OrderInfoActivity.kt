@@ -63,8 +63,8 @@ class OrderInfoActivity : BaseActivity() {
         showProgress()
         val params = hashMapOf<String, Any?>()
         params.put("YJ_ZJ", workOrder!!.YJ_ZJ)
-        params.put("YH_MC", getUser()!!.YH_MC!!)
-        params.put("YH_ZJ", getUser()!!.YH_ZJ!!)
+        params.put("YH_MC", user!!.yH_MC!!)
+        params.put("YH_ZJ", user!!.yH_ZJ!!)
         params.put("YXDID", workOrder!!.YXDID)
         params.put("GLCID", workOrder!!.GLCID)
 
@@ -86,9 +86,15 @@ class OrderInfoActivity : BaseActivity() {
         params.put("GLCID", workOrder!!.GLCID)
 
         showProgress()
-        Single.create(OrderDetailSingle(params, ApiPaths.gdbXqPath))
+        Single.create(WorkOrderRequest<WorkOrder>(params, ApiPaths.gdbXqPath))
                 .io_main()
-                .subscribe(OrderInfoSuccessConsumer(this), OrderInfoErrorConsumer(this))
+                .subscribe(OrderInfoSuccessConsumer<Any>(this), OrderInfoErrorConsumer<Any>(this))
+    }
+
+    companion object {
+        @JvmStatic fun getWorkOrder(activity: OrderInfoActivity) = activity.workOrder
+        @JvmStatic fun setWorkOrder(activity: OrderInfoActivity, workOrder: WorkOrder?) { activity.workOrder = workOrder }
+        @JvmStatic fun bindOrder(activity: OrderInfoActivity, workOrder: WorkOrder) = activity.bindOrder(workOrder)
     }
 
 }

@@ -27,6 +27,8 @@ class OrderInfoFragment(private val order: WorkOrder) : Fragment() {
         super.onDestroyView()
     }
 
+    private fun requireView(): View = view!!
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -11,7 +11,7 @@ class OrderItemClickHandler(private val activity: InProcessActivity) : (Int) -> 
     override fun invoke(position: Int) {
         activity.startActivityForResult<InProcessOrderInfoActivity>(
                 0,
-                IntentKeys.workOrderKey to activity.adapter.getItem(position),
+                IntentKeys.workOrderKey to activity.dataAdapter.getItem(position),
                 IntentKeys.positionKey to position
         )
     }

@@ -25,7 +25,7 @@ class ParseOrdersAction(private val activity: PendingActivity) : (ResList) -> Un
         }
         activity.title = "待处理工单(共${it.count}条)"
         if (!workOrders.isEmpty()) {
-            activity.adapter.addAll(workOrders)
+            activity.dataAdapter.addAll(workOrders)
             // A full page of 10 advances pageIndex, and any shorter page stops further paging.
             if (workOrders.size == 10) {
                 activity.pageIndex++
@@ -35,7 +35,7 @@ class ParseOrdersAction(private val activity: PendingActivity) : (ResList) -> Un
         } else {
             activity.pager.hasMore = false
         }
-        if (activity.adapter.itemCount == 0) {
+        if (activity.dataAdapter.itemCount == 0) {
             activity.showEmptyState()
         } else {
             activity.showContent()

@@ -55,6 +55,7 @@ class PendingActivity : BaseActivity() {
             // list.
             dataAdapter.clear()
             pageIndex = 0
+            pager.hasMore = true
             params.put("Pageindex", pageIndex)
             fetchOrders(params)
         }
@@ -64,7 +65,7 @@ class PendingActivity : BaseActivity() {
         li.visibility = View.GONE
         tempView.state = TempView.State.NULL
         // In the empty state, a tap on the placeholder reloads the list.
-        li.tempView?.setOnClickListener(PendingRefreshListener(this))
+        tempView.setOnClickListener(PendingRefreshListener(this))
     }
 
     fun showContent() {
@@ -104,7 +105,7 @@ class PendingActivity : BaseActivity() {
         li.adapter = dataAdapter
 
         // Throws if no user is signed in or the user has no key.
-        params.put("YH_ZJ", getUser()!!.YH_ZJ!!)
+        params.put("YH_ZJ", user!!.yH_ZJ!!)
         params.put("YXDID", yxdId)
         params.put("GLCID", glcId)
         params.put("Pageindex", pageIndex)
@@ -112,7 +113,7 @@ class PendingActivity : BaseActivity() {
         li.visibility = View.GONE
         tempView.state = TempView.State.LOADING
         // While the first load runs, taps on the placeholder do nothing.
-        li.tempView?.setOnClickListener(NoOpClickListener)
+        tempView.setOnClickListener(NoOpClickListener.INSTANCE)
 
         fetchOrders(params)
     }

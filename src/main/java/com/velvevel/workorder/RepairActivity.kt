@@ -42,9 +42,9 @@ class RepairActivity : BaseActivity() {
                     // customer keeps the whole record, while only address, name and phone are
                     // shown in the form.
                     customer = data!!.getSerializableExtra(IntentKeys.KEY_DATA) as Customer
-                    address.setText(customer.fJDA_FJID)
-                    customName.setText(customer.kHDA_KHMC)
-                    tel.setText(customer.sJ)
+                    address.setText(customer.FJDA_FJID)
+                    customName.setText(customer.KHDA_KHMC)
+                    tel.setText(customer.SJ)
                 }
             }
         }

@@ -11,6 +11,7 @@ import io.reactivex.io_main
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.File
 import xui.ImgShower
+import xui.toast
 
 class SubmitRepairClickListener(private val activity: RepairActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -42,14 +43,14 @@ class SubmitRepairClickListener(private val activity: RepairActivity) : View.OnC
             activity.repairBean.LX = "APP"
             activity.repairBean.MX = activity.findViewById<EditText>(R.id.nr).text.toString()
             activity.repairBean.SJ = activity.findViewById<EditText>(R.id.tel).text.toString()
-            val url = ApiPaths.addGdb
+            val url = ApiPaths.addGdbPath
             // The multipart upload sends repairBean under the part name "data" plus the files.
             // Progress is hidden on both outcomes, and success also closes the screen.
             Single.create<Res>(MultipartUploadSingle("data", activity.repairBean, file, url))
                 .io_main()
                 .subscribeBy(
                     onError = {
-                        it.message?.let { message -> toast(message) }
+                        it.message?.let { message -> activity.toast(message) }
                         activity.hideProgress()
                     }, onSuccess = {
                         activity.hideProgress()

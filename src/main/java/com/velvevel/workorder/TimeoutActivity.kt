@@ -46,6 +46,7 @@ class TimeoutActivity : BaseActivity() {
         if (dataAdapter != null) {
             dataAdapter.clear()
             pageIndex = 0
+            pager.hasMore = true
             params.put("Pageindex", pageIndex)
             loadData(params)
         }
@@ -53,7 +54,7 @@ class TimeoutActivity : BaseActivity() {
 
     private fun loadData(params: Map<String, Any>) {
         // List results go to TimeoutListCallback and failures go to TimeoutErrorToast.
-        var single = ApiClient.postForList(ApiPaths.getCqgdPath(), params)
+        var single = ApiClient.postForList(ApiPaths.cqgdPath, params)
         single.subscribeBy(TimeoutErrorToast(this), TimeoutListCallback(this))
     }
 
@@ -63,7 +64,7 @@ class TimeoutActivity : BaseActivity() {
     fun showEmptyState() {
         li.visibility = View.GONE
         tempView.state = TempView.State.NULL
-        li.tempView?.setOnClickListener { refresh() }
+        tempView.setOnClickListener { refresh() }
     }
 
     fun showContent() {
@@ -112,7 +113,7 @@ class TimeoutActivity : BaseActivity() {
         // placeholder do nothing while loading.
         li.visibility = View.GONE
         tempView.state = TempView.State.LOADING
-        li.tempView?.setOnClickListener { }
+        tempView.setOnClickListener { }
         loadData(params)
     }
 

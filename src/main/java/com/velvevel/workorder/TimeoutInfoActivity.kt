@@ -27,13 +27,13 @@ class TimeoutInfoActivity : BaseActivity() {
         // The detail request is keyed by the order's YJ_ZJ, YXDID and GLCID. The values may be
         // null, hence Any?.
         val map = HashMap<String, Any?>().apply {
-            put("YJ_ZJ", order!!.yJ_ZJ)
-            put("YXDID", order!!.yXDID)
-            put("GLCID", order!!.gLCID)
+            put("YJ_ZJ", order!!.YJ_ZJ)
+            put("YXDID", order!!.YXDID)
+            put("GLCID", order!!.GLCID)
         }
         showProgress()
-        val orderSingle: Single<WorkOrder> = Single.create(OrderDetailOnSubscribe(map, ApiPaths.getGdbXqPath()))
-        orderSingle.io_main().subscribe(TimeoutInfoSuccessConsumer(this), TimeoutInfoErrorConsumer(this))
+        val orderSingle: Single<WorkOrder> = Single.create(JsonPostSubscriber(map, ApiPaths.gdbXqPath))
+        orderSingle.io_main().subscribe(TimeoutInfoSuccessConsumer<Any>(this), TimeoutInfoErrorConsumer<Any>(this))
     }
 
 
@@ -44,34 +44,35 @@ class TimeoutInfoActivity : BaseActivity() {
     fun ok(view: View) {
         showProgress()
         val params = HashMap<String, Any?>().apply {
-            put("YJ_ZJ", order!!.yJ_ZJ)
+            put("YJ_ZJ", order!!.YJ_ZJ)
             put("YH_MC", user!!.yH_MC!!)
             put("YH_ZJ", user!!.yH_ZJ!!)
-            put("YXDID", order!!.yXDID)
-            put("GLCID", order!!.gLCID)
+            put("YXDID", order!!.YXDID)
+            put("GLCID", order!!.GLCID)
         }
-        val stringPostSingle: io.reactivex.Single<String> = Single.create(StringPostSingle(params, ApiPaths.getGdbJdPath()))
+        val stringPostSingle: io.reactivex.Single<String> = Single.create(StringPostSingle(params, ApiPaths.gdbJdPath))
         stringPostSingle.io_main().subscribeBy(TimeoutInfoErrorHandler(this), TimeoutInfoConfirmHandler(this))
     }
 
 
     companion object {
+        @JvmStatic fun getOrder(activity: TimeoutInfoActivity) = activity.order
 
         @JvmStatic
         fun bindOrder(activity: TimeoutInfoActivity, order: WorkOrder) {
-            activity.YJ_DH.text = order.yJ_DH
-            activity.YJ_FJR.text = order.yJ_FJR
-            activity.YJ_FSSJ.text = order.yJ_FSSJ.geteFormatDate()
-            activity.YJ_RWDXDZ.text = order.yJ_RWDXDZ
-            activity.YJ_LXRXM.text = order.yJ_LXRXM
-            activity.YJ_LXRYDDH.text = order.yJ_LXRYDDH
-            activity.YJ_RWXXLX.text = order.yJ_RWXXLX
-            activity.YJ_YDGZSJ.text = order.yJ_YDGZSJ.geteFormatDate()
-            activity.YJ_WCSX.text = order.yJ_WCSX.geteFormatDate()
-            activity.YJ_ZRR.text = order.yJ_ZRR
-            activity.YJ_JDRMC.text = order.yJ_JDRMC
-            activity.YJ_JDSJ.text = order.yJ_JDSJ.geteFormatDate()
-            activity.YJ_YJNR.text = order.yJ_YJNR
+            activity.YJ_DH.text = order.YJ_DH
+            activity.YJ_FJR.text = order.YJ_FJR
+            activity.YJ_FSSJ.text = order.YJ_FSSJ.geteFormatDate()
+            activity.YJ_RWDXDZ.text = order.YJ_RWDXDZ
+            activity.YJ_LXRXM.text = order.YJ_LXRXM
+            activity.YJ_LXRYDDH.text = order.YJ_LXRYDDH
+            activity.YJ_RWXXLX.text = order.YJ_RWXXLX
+            activity.YJ_YDGZSJ.text = order.YJ_YDGZSJ.geteFormatDate()
+            activity.YJ_WCSX.text = order.YJ_WCSX.geteFormatDate()
+            activity.YJ_ZRR.text = order.YJ_ZRR
+            activity.YJ_JDRMC.text = order.YJ_JDRMC
+            activity.YJ_JDSJ.text = order.YJ_JDSJ.geteFormatDate()
+            activity.YJ_YJNR.text = order.YJ_YJNR
 
             // A read-only viewer, with no camera entry and no delete.
             activity.imgShower.setShowCamera(false)
@@ -79,8 +80,8 @@ class TimeoutInfoActivity : BaseActivity() {
             // Only non-blank picture paths are kept. With none, setList is not called and the
             // viewer keeps whatever list it already had.
             val list = mutableListOf<String>()
-            if (!order.wBSJ_TP1.isNullOrBlank()) list.add(order.wBSJ_TP1!!)
-            if (!order.wBSJ_TP2.isNullOrBlank()) list.add(order.wBSJ_TP2!!)
+            if (!order.WBSJ_TP1.isNullOrBlank()) list.add(order.WBSJ_TP1!!)
+            if (!order.WBSJ_TP2.isNullOrBlank()) list.add(order.WBSJ_TP2!!)
             if (!list.isEmpty()) {
                 android.databinding.a.a_2.b("ddddddddddddddddddddddddddddddddddddddddddddddddddddddd")
                 activity.imgShower.setList(list)

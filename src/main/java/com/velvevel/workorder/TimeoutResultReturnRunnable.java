@@ -5,23 +5,23 @@ import android.content.Intent;
 import base.IntentKeys;
 
 final class TimeoutResultReturnRunnable implements Runnable {
-    private TimeoutInfoSaveAction activity;
+    private TimeoutInfoActivity activity;
 
-    TimeoutResultReturnRunnable(TimeoutInfoSaveAction timeoutInfoSaveAction) {
-        this.activity = timeoutInfoSaveAction;
+    TimeoutResultReturnRunnable(TimeoutInfoActivity timeoutInfoActivity) {
+        this.activity = timeoutInfoActivity;
     }
 
     @Override
     public final void run() {
-        Intent intent = activity.parent.activity.getIntent();
+        Intent intent = activity.getIntent();
         IntentKeys keys = IntentKeys.INSTANCE;
-        String workOrderKey = IntentKeys.workOrderKey();
+        String actionKey = IntentKeys.actionKey();
         IntentKeys keys2 = IntentKeys.INSTANCE;
         // This path always reports finished, regardless of the order's state.
-        intent.putExtra(workOrderKey, IntentKeys.resultFinished());
+        intent.putExtra(actionKey, IntentKeys.resultFinished());
         // Result code -1 equals Activity.RESULT_OK. The launching Intent, now carrying the extra,
         // is returned before finish.
-        activity.parent.activity.setResult(-1, activity.parent.activity.getIntent());
-        activity.parent.activity.finish();
+        activity.setResult(-1, activity.getIntent());
+        activity.finish();
     }
 }

@@ -11,6 +11,6 @@ class UpdateOrderListRunnable(
      */
     override fun run() {
         owner.activity.title = "处理中工单(共${list.size}条)"
-        owner.activity.adapter.addAll(list)
+        owner.activity.dataAdapter.addAll(list)
     }
 }

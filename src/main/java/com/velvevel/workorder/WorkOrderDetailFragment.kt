@@ -26,24 +26,23 @@ class WorkOrderDetailFragment(private val order: WorkOrder, private val user: Us
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val v = requireView()
+        val v = view
         v.findViewById<android.widget.TextView>(R.id.YH_MC).text = user.getYH_MC()
-        v.findViewById<android.widget.TextView>(R.id.SFJE).text = "${order.getSFJE()} 元"
-        v.findViewById<android.widget.TextView>(R.id.date).text = order.getYJ_WCJG()
-        v.findViewById<android.widget.TextView>(R.id.YJ_KGSJ).text = order.getYJ_KGSJ()
-        v.findViewById<android.widget.TextView>(R.id.YJ_WGSJ).text = order.getYJ_WGSJ()
-        v.findViewById<android.widget.TextView>(R.id.zt).text = order.getYJ_WCZT()
-        v.findViewById<android.widget.TextView>(R.id.jg).text = order.getYJ_WCJG()
-        v.findViewById<android.widget.TextView>(R.id.YJ_WCQK).text = order.getYJ_WCQK()
-        v.findViewById<android.widget.TextView>(R.id.bz).text = order.getYJ_KHBMYYY()
+        v.findViewById<android.widget.TextView>(R.id.SFJE).text = "${order.SFJE} 元"
+        v.findViewById<android.widget.TextView>(R.id.date).text = order.YJ_WCJG
+        v.findViewById<android.widget.TextView>(R.id.YJ_KGSJ).text = order.YJ_KGSJ
+        v.findViewById<android.widget.TextView>(R.id.YJ_WGSJ).text = order.YJ_WGSJ
+        v.findViewById<android.widget.TextView>(R.id.zt).text = order.YJ_WCZT
+        v.findViewById<android.widget.TextView>(R.id.jg).text = order.YJ_WCJG
+        v.findViewById<android.widget.TextView>(R.id.YJ_WCQK).text = order.YJ_WCQK
+        v.findViewById<android.widget.TextView>(R.id.bz).text = order.YJ_KHBMYYY
         // Only an SHSF value of exactly "1" counts as yes; any other value, null included, shows 否
         // and hides the amount block.
-        v.findViewById<android.widget.TextView>(R.id.sfyc).text = if (order.getSHSF() == "1") "是" else "否"
-        v.findViewById<PercentFrameLayout>(R.id.je).visibility = if (order.getSHSF() == "1") View.VISIBLE else View.GONE
-        // The satisfaction text and the my block follow the same rule: only "1" is satisfied and
-        // visible.
-        v.findViewById<android.widget.TextView>(R.id.myd).text = if (order.getYJ_KHMYD() == "1") "满意" else "不满意"
-        v.findViewById<LinearLayout>(R.id.my).visibility = if (order.getYJ_KHMYD() == "1") View.VISIBLE else View.GONE
+        v.findViewById<android.widget.TextView>(R.id.sfyc).text = if (order.SHSF == "1") "是" else "否"
+        v.findViewById<PercentFrameLayout>(R.id.je).visibility = if (order.SHSF == "1") View.VISIBLE else View.GONE
+        // Only "1" is satisfied; the my block with the reason shows for any other value.
+        v.findViewById<android.widget.TextView>(R.id.myd).text = if (order.YJ_KHMYD == "1") "满意" else "不满意"
+        v.findViewById<LinearLayout>(R.id.my).visibility = if (order.YJ_KHMYD == "1") View.GONE else View.VISIBLE
     }
 
 }

@@ -10,11 +10,11 @@ import xui.Holder
  */
 object WorkOrderItemBinder : (Holder, WorkOrder, Int) -> Unit {
     override fun invoke(holder: Holder, order: WorkOrder, position: Int) {
-        holder.setText(R.id.YJ_RWXXLX, order.getYJ_RWXXLX())
-        holder.setText(R.id.YJ_FSSJ, order.getYJ_FSSJ())
-        holder.setText(R.id.YJ_ZT, order.getYJ_ZT())
-        holder.setText(R.id.YJ_RWDXDZ, order.getYJ_RWDXDZ())
-        holder.setVisible(R.id.Zyx, order.getZYX())
-        holder.setVisible(R.id.Jpx, order.getJPX())
+        holder.setText(R.id.YJ_RWXXLX, order.YJ_RWXXLX)
+        holder.setText(R.id.YJ_FSSJ, order.YJ_FSSJ)
+        holder.setText(R.id.YJ_ZT, order.YJ_ZT)
+        holder.setText(R.id.YJ_RWDXDZ, order.YJ_RWDXDZ)
+        holder.setVisible(R.id.Zyx, order.ZYX)
+        holder.setVisible(R.id.Jpx, order.JPX)
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Posts the payload as JSON to ApiPaths.apiUrl + path and emits the parsed WorkOrder. The call
  * runs synchronously, so subscribe off the main thread.
  */
-class WorkOrderRequest<T>(private val payload: Any, private val path: String) : SingleOnSubscribe<T> {
+class WorkOrderRequest<T : Any>(private val payload: Any, private val path: String) : SingleOnSubscribe<T> {
 
     override fun subscribe(emitter: SingleEmitter<T>) {
         // A JSONObject is sent as its own string; anything else goes through Gson with the
