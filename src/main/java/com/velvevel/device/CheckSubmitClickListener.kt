@@ -12,8 +12,10 @@ import xui.toast
 internal class CheckSubmitClickListener(val activity: DeviceCheckAddActivity,
                                        val bindHolder: Ref.ObjectRef<DeviceCheckAddBinding>): View.OnClickListener {
 
+    constructor(activity: DeviceCheckAddActivity, binding: DeviceCheckAddBinding) : this(activity, refOf(binding))
+
     override fun onClick(view: View?) {
-        val temp = bindHolder.element.bean
+        val temp = bindHolder.element.record
         // A JSONObject already serializes itself; other beans go through Gson with dates as
         // yyyy-MM-dd HH:mm:ss.
         val json = if ((temp as Any) is JSONObject) temp.toString()
@@ -21,13 +23,13 @@ internal class CheckSubmitClickListener(val activity: DeviceCheckAddActivity,
         // Log the record as JSON before validating it
         a_2.b(json)
         // Both fields are required; only the first missing one is reported, and nothing is saved.
-        if (bindHolder.element.bean.SBXCJL_JCQK.isNullOrEmpty())
+        if (bindHolder.element.record.SBXCJL_JCQK.isNullOrEmpty())
             activity.toast("检查情况不能为空")
-        else if (bindHolder.element.bean.SBXCJL_SBYXQK.isNullOrEmpty())
+        else if (bindHolder.element.record.SBXCJL_SBYXQK.isNullOrEmpty())
             activity.toast("设备运行情况不能为空")
         else {
             // Device ids are copied onto the record just before the insert.
-            with(bindHolder.element.bean) {
+            with(bindHolder.element.record) {
                 upload = true
                 GLCID = bindHolder.element.device.GLCID
                 YXDID = bindHolder.element.device.YXDID

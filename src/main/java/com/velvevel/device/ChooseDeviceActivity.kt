@@ -20,7 +20,7 @@ import xui.afterTextChanged
 import xui.toast
 
 class ChooseDeviceActivity : BaseActivity() {
-    lateinit private var adapter: DataAdapter<SBDA>
+    lateinit var adapter: DataAdapter<SBDA>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -34,7 +34,7 @@ class ChooseDeviceActivity : BaseActivity() {
             if (bundle.getInt("result_type") == 1) {
                 val result = bundle.getString("result_string")
                 val dao = DB.getInstance(this)
-                val device = dao.clZjDao.findDevice(result)
+                val device = dao.clZjDao.findSbda(result)
                 if (device != null) {
                     // The scanned device's number goes into the search box before its page is
                     // opened.
@@ -55,7 +55,7 @@ class ChooseDeviceActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.meterList).layoutManager = LinearLayoutManager(this)
         // Rows are bound by DeviceItemBinder, and a tap opens that device through
         // OpenDeviceAction.
-        this.adapter = DataAdapter<SBDA>(R.layout.simple_list_item_2, DeviceItemBinder.getInstance())
+        this.adapter = DataAdapter<SBDA>(R.layout.simple_list_item_2, DeviceItemBinder)
         adapter.itemClick(OpenDeviceAction(this))
         findViewById<RecyclerView>(R.id.meterList).adapter = adapter
         findViewById<EditText>(R.id.search).afterTextChanged(SearchTextChangedListener(this))

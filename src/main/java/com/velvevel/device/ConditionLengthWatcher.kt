@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Ref
 
 internal class ConditionLengthWatcher(private val bindHolder: Ref.ObjectRef<DeviceCheckAddBinding>) : Function1<Editable, Unit> {
 
+    constructor(binding: DeviceCheckAddBinding) : this(refOf(binding))
+
     /**
      * Counter is length over 200, e.g. no characters gives "0/200".
      */

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Ref
 
 internal class DescriptionLengthWatcher(private val bindHolder: Ref.ObjectRef<DeviceCheckAddBinding>) : Function1<Editable, Unit> {
 
+    constructor(binding: DeviceCheckAddBinding) : this(refOf(binding))
+
     /**
      * Shows the typed length against the 200 limit, e.g. "12/200".
      */

@@ -13,6 +13,7 @@ import com.saifan.wyy_ydkf_sy.R
 import com.uuzuche.lib_zxing.activity.CaptureActivity
 import data.DB
 import data.bean.SBDA
+import org.jetbrains.anko.startActivity
 import xui.toast
 
 /**
@@ -28,12 +29,11 @@ class DeviceActivity : BaseActivity() {
             if (bundle.getInt("result_type") == 1) {
                 val result = bundle.getString("result_string")
                 val dao = DB.getInstance(this)
-                val device = dao.clZjDao.findDevice(result)
+                val device = dao.clZjDao.findSbda(result)
                 if (device != null) {
-                    // Only the field is replaced here. The pager adapter was built with the first
-                    // device and the activity, and is notified but not rebuilt.
-                    this.device = device
-                    pagerAdapter?.notifyDataSetChanged()
+                    // The pages are built for one device, so the scanned one opens in their place.
+                    startActivity<DeviceActivity>(IntentKeys.getExtraKey() to device)
+                    finish()
                 } else {
                     toast(this, "没有找到信息")
                 }

@@ -19,6 +19,6 @@ final class DeviceImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Opens the zoom viewer on a one-element list holding device.SBDA_SBTP.
         ZoomImageActivity.start(fragment.getActivity(),
-                kotlin.collections.s.b(new String[]{device.SBDA_SBTP}), 0, 0);
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{device.SBDA_SBTP}), 0, 0);
     }
 }

@@ -19,8 +19,8 @@ class DeviceRepairActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityDeviceRepairBinding>(this, R.layout.activity_device_repair)
         val repairRecord = this.getIntent().getSerializableExtra(IntentKeys.getExtraKey()) as SBGZJL
-        binding.repairRecord = repairRecord
+        binding.setRepairRecord(repairRecord)
         val device = this.getIntent().getSerializableExtra(IntentKeys.getDeviceKey()) as SBDA
-        binding.device = device
+        binding.setDevice(device)
     }
 }

@@ -25,7 +25,7 @@ class DeviceRepairEditActivity : BaseActivity() {
         val repairRecord = this.getIntent().getSerializableExtra(IntentKeys.getExtraKey()) as SBGZJL
         binding.repairRecord = repairRecord
         val device = this.getIntent().getSerializableExtra(IntentKeys.getDeviceKey()) as SBDA
-        binding.device = device
+        binding.setDevice(device)
         // Tapping the repair time field opens a date picker that writes back into this view.
         binding.wxsjView.setOnClickListener(RepairEditDateClickListener(this))
         binding.cancelButton.setOnClickListener(RepairEditFinishListener(this))

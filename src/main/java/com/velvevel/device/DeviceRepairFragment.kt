@@ -103,9 +103,6 @@ class DeviceRepairFragment(val sbda: SBDA) : Fragment() {
 
         // Records for this device load off the main thread. If the fragment has lost its activity
         // by the time they are ready, nothing is posted to the list.
-        doAsync {
-            val list = DB.getDatabase(activity!!).getQrcodeDao().findBySbdaWj(sbda.SBDA_ZJ)
-            activity?.runOnUiThread(ListAddRunnable(this@DeviceRepairFragment, list))
-        }
+        doAsync(task = RepairLoadLambda(this))
     }
 }

@@ -8,10 +8,10 @@ class LaunchMaintenanceListener(private val recyclerView: Li, private val fragme
 
     override fun invoke(index: Int) {
         val i = Intent(recyclerView.context, MaintenanceActivity::class.java)
-        i.putExtra(IntentKeys.getBeanKey(), fragment.adapter.getItem(index))
+        i.putExtra(IntentKeys.getBeanKey(), fragment.dataAdapter.getItem(index))
         // The row index travels with the intent so the result can name the row it belongs to.
         i.putExtra(IntentKeys.getPositionKey(), index)
-        i.putExtra(IntentKeys.getSbdaKey(), fragment.device)
+        i.putExtra(IntentKeys.getSbdaKey(), fragment.sbda)
         // Starting from the fragment, not the activity, sends the result to the fragment's
         // onActivityResult.
         fragment.startActivityForResult(i, 0)

@@ -31,13 +31,13 @@ class MaintenanceActivity : BaseActivity() {
         val plan = intent.getSerializableExtra(IntentKeys.getBeanKey()) as SBBYJH
         val archive = intent.getSerializableExtra(IntentKeys.getSbdaKey()) as SBDA
 
-        val binding = android.databinding.d.a<ActivityMaintenanceBinding>(this, R.layout.activity_maintenance)
+        val binding = android.databinding.DataBindingUtil.setContentView<ActivityMaintenanceBinding>(this, R.layout.activity_maintenance)
         binding.maintenancePlan = plan
-        binding.equipmentArchive = archive
+        binding.setEquipmentArchive(archive)
         binding.startTimeView.setOnClickListener(StartTimeClickListener(this))
         binding.lastTimeView.setOnClickListener(LastTimeClickListener(this))
 
-        val remarkField = binding.SBBYJHBYQK
+        val remarkField = binding.remarkField
         val lengthCounterListener = LengthCounterListener(binding)
         remarkField.afterTextChanged(lengthCounterListener)
 

@@ -10,6 +10,6 @@ final class PostToUiRunnable implements Runnable {
     @Override
     public final void run() {
         // Safe from any thread; the result runnable always executes on the UI thread.
-        this.holder.parent.activity.runOnUiThread(new SetResultRunnable(this));
+        this.holder.getParent().getActivity().runOnUiThread(new SetResultRunnable(this));
     }
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Ref
 
 internal class ResultLengthWatcher(private val bindHolder: Ref.ObjectRef<DeviceCheckAddBinding>): Function1<Editable, Unit> {
 
+    constructor(binding: DeviceCheckAddBinding) : this(refOf(binding))
+
     /**
      * Updates the binding's counter text to the length over 200.
      */

@@ -9,7 +9,7 @@ internal class SearchQueryAction(val activity: ChooseDeviceActivity, private val
 
     override fun invoke(ctx: AnkoAsyncContext<Context>) {
         val list = DB.getInstance(activity).clZjDao
-                .findByCondition(activity.glcId, activity.yxdId, "%$keyword%")
+                .querySbda(activity.glcId, activity.yxdId, "%$keyword%")
         // Results must reach the adapter on the UI thread.
         activity.runOnUiThread(SearchResultRunnable(this, list))
     }

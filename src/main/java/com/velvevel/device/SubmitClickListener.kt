@@ -13,13 +13,16 @@ internal class SubmitClickListener(val activity: MaintenanceActivity,
                                   val bindHolder: Ref.ObjectRef<ActivityMaintenanceBinding>)
     : View.OnClickListener {
 
+    constructor(activity: MaintenanceActivity, plan: SBBYJH, binding: ActivityMaintenanceBinding) :
+            this(activity, refOf(plan), refOf(binding))
+
     override fun onClick(view: View?) {
         (activity.findViewById(R.id.bt) as Button).isEnabled = false
-        bean.element.setUpload(true)
-        bean.element.setSBBYJH_KSBYSJ(bindHolder.element.beginTime.text.toString())
+        bean.element.upload = true
+        bean.element.SBBYJH_KSBYSJ = bindHolder.element.startTimeView.text.toString()
         // toFloat() throws NumberFormatException on empty or non-numeric text.
-        bean.element.setSBBYJH_BYFY(bindHolder.element.SBBYJHBYFY.text.toString().toFloat())
-        bean.element.setSBBYJH_ZHBYSJ(bindHolder.element.lastTime.text.toString())
+        bean.element.SBBYJH_BYFY = bindHolder.element.feeField.text.toString().toFloat()
+        bean.element.SBBYJH_ZHBYSJ = bindHolder.element.lastTimeView.text.toString()
         // The database write runs off the UI thread in UpdateRecordAction.
         activity.doAsync(task = UpdateRecordAction(this))
     }

@@ -16,40 +16,40 @@ class SubmitRepairAddListener(private val activity: DeviceRepairAddActivity, pri
     override fun onClick(v: View?) {
         // A JSONObject is written with its own toString. Anything else goes through Gson, with
         // dates formatted as yyyy-MM-dd HH:mm:ss.
-        val json = if ((bindingRef.bean as Any) is JSONObject) {
-            bindingRef.bean.toString()
+        val json = if ((bindingRef.repairRecord as Any) is JSONObject) {
+            bindingRef.repairRecord.toString()
         } else {
-            GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(bindingRef.bean)
+            GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(bindingRef.repairRecord)
         }
         a_2.b(json)
 
         // Both text fields must be non-empty. The first empty one shows a toast, and nothing is
         // changed or saved.
-        if (bindingRef.bean.SBGZJL_GZQK.isNullOrEmpty()) {
+        if (bindingRef.repairRecord.SBGZJL_GZQK.isNullOrEmpty()) {
             activity.toast("故障情况不能为空")
             return
         }
 
-        if (bindingRef.bean.SBGZJL_WXQK.isNullOrEmpty()) {
+        if (bindingRef.repairRecord.SBGZJL_WXQK.isNullOrEmpty()) {
             activity.toast("维修情况不能为空")
             return
         }
 
         // Device links, time and key are set only after validation has passed.
-        bindingRef.bean.SBGZJL_WXSJ = bindingRef.time.text.toString()
-        bindingRef.bean.SBGZJL_SBDAWJ = bindingRef.device.SBDA_ZJ
-        bindingRef.bean.GLCID = bindingRef.device.GLCID
-        bindingRef.bean.YXDID = bindingRef.device.YXDID
-        bindingRef.bean.SBGZJL_ZJ = a_2.b()
-        bindingRef.bean.upload = true
+        bindingRef.repairRecord.SBGZJL_WXSJ = bindingRef.wxsjView.text.toString()
+        bindingRef.repairRecord.SBGZJL_SBDAWJ = bindingRef.device.SBDA_ZJ
+        bindingRef.repairRecord.GLCID = bindingRef.device.GLCID
+        bindingRef.repairRecord.YXDID = bindingRef.device.YXDID
+        bindingRef.repairRecord.SBGZJL_ZJ = a_2.b()
+        bindingRef.repairRecord.upload = true
 
         // The insert runs off the main thread. The result and finish are posted back to the UI
         // thread, and the saved record is returned under the bean key.
         activity.doAsync {
             val dao = DB.getDatabase(activity).getQrcodeDao()
-            dao.insert(bindingRef.bean)
+            dao.insert(bindingRef.repairRecord)
             activity.runOnUiThread {
-                activity.intent.putExtra(IntentKeys.getBeanKey(), bindingRef.bean)
+                activity.intent.putExtra(IntentKeys.getBeanKey(), bindingRef.repairRecord)
                 activity.setResult(Activity.RESULT_OK, activity.intent)
                 activity.finish()
             }

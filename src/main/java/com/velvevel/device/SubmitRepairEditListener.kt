@@ -22,7 +22,7 @@ class SubmitRepairEditListener(private val activity: DeviceRepairEditActivity, p
             return
         }
 
-        bindingRef.repairRecord.SBGZJL_WXSJ = bindingRef.time.text.toString()
+        bindingRef.repairRecord.SBGZJL_WXSJ = bindingRef.wxsjView.text.toString()
         bindingRef.repairRecord.upload = true
 
         // This is an update, not an insert, because the record already exists. The result reuses

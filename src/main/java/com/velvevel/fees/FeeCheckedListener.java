@@ -23,8 +23,8 @@ final class FeeCheckedListener implements CompoundButton.OnCheckedChangeListener
         // Stores the checkbox state on this fee, then rewrites the total view from
         // FeesActivity.sumPaid.
         this.fee.paid = isChecked;
-        ((TextView) this.holder.parentBinder.activity._$_findCachedViewById(R.id.total))
-                .setText((CharSequence) FeesActivity.sumPaid(this.holder.parentBinder.activity)
+        ((TextView) this.holder.getParent().getActivity().findViewById(R.id.total))
+                .setText((CharSequence) FeesActivity.sumPaid(this.holder.getParent().getActivity())
                         .toString());
     }
 }

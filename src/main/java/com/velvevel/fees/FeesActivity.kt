@@ -92,11 +92,11 @@ class FeesActivity : BaseActivity() {
     fun rebackPayType(payType: PayType) {
         this.payType = payType.name
         if (payType.name == "支付宝") {
-            val qrcode = DB.getInstance(this).qrcodeDao().find(glcId, yxdId)
-            QrCodeDialog(this, qrcode.zfB_IMG, findViewById<TextView>(R.id.total).text.toString(), payType).show()
+            val qrcode = DB.getInstance(this).workOrderDao.findByGlcidAndYxdid(glcId, yxdId)
+            QrCodeDialog(this, qrcode.ZFB_IMG, findViewById<TextView>(R.id.total).text.toString(), payType).show()
         } else if (payType.name == "微信") {
-            val qrcode = DB.getInstance(this).qrcodeDao().find(glcId, yxdId)
-            QrCodeDialog(this, qrcode.wX_IMG, findViewById<TextView>(R.id.total).text.toString(), payType).show()
+            val qrcode = DB.getInstance(this).workOrderDao.findByGlcidAndYxdid(glcId, yxdId)
+            QrCodeDialog(this, qrcode.WX_IMG, findViewById<TextView>(R.id.total).text.toString(), payType).show()
         } else {
             EventBus.getDefault().post(PayEvent(true, payType))
         }
@@ -104,10 +104,10 @@ class FeesActivity : BaseActivity() {
 
     fun showPayDialog() {
         doAsync {
-            val all = DB.getInstance(this@FeesActivity).fysqDao().getFee(dataList, customer.CM_CWXM10)
+            val all = dataList.flatMap { DB.getInstance(this@FeesActivity).khdaDao.findByGlcidAndYxdid(customer.FKGX_ZJ, it) }
             // Rows are grouped by FYSQ_SSNY and their FYSQ_HJJE values are summed, so 30.00 and
             // 12.50 give 42.50. BigDecimal(String) throws on text that is not a number.
-            val list = all.fees.groupBy { it.FYSQ_SSNY }.map {
+            val list = all.groupBy { it.FYSQ_SSNY }.map {
                 MF(it.key, it.value, false, it.value.fold(BigDecimal.ZERO) { i, j -> i + BigDecimal(j.FYSQ_HJJE) })
             }
             uiThread {
@@ -116,7 +116,7 @@ class FeesActivity : BaseActivity() {
         }
     }
 
-    private fun initViews(list: List<MF>) {
+    fun initViews(list: List<MF>) {
         val id = findViewById<TextView>(R.id.address)
         id.text = customer.FJDA_FJID
         findViewById<TextView>(R.id.name).text = customer.KHDA_KHMC
@@ -141,10 +141,10 @@ class FeesActivity : BaseActivity() {
 
         dataAdapter.data.forEach { mf ->
             mf.f.forEach {
-                // Every row in the adapter, paid or not, gets PZH written on its own background
+                // Every row in the adapter, paid or not, is stored with its paid flag on its own background
                 // task.
                 doAsync {
-                    DB.getInstance(this@FeesActivity).fysqDao().update(it.FYSQ_DM, PZH)
+                    DB.getInstance(this@FeesActivity).khdaDao.update(it)
                 }
                 // The lists are cleared for each paid row, so one SKMX holds one principal line
                 // and at most one late fee line.
@@ -236,19 +236,33 @@ class FeesActivity : BaseActivity() {
             }
         }
         // This runs after the loop, so list already holds every SKMX. The print choice opens the
-        // preview with an empty DATA2 list.
+        // preview of this receipt (DATA2 = its PZH).
         doAsync {
-            DB.getInstance(this@FeesActivity).skmxDao().insert(list)
+            DB.getInstance(this@FeesActivity).fjdaDao.insert(list)
             uiThread {
                 hideProgress()
+                refresh()
+                showPayDialog()
                 alert(this@FeesActivity, "", "是否打印票据?", "打印", { dialog, which ->
-                    startActivity(Intent(this@FeesActivity, PrintPreviewActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putStringArrayListExtra(ConstantUtil.DATA2, ArrayList<String>()))
+                    startActivity(Intent(this@FeesActivity, PrintPreviewActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putStringArrayListExtra(ConstantUtil.DATA2, arrayListOf(PZH)))
                 }, "不打印", { dialog, which ->
                     finish()
                 })
             }
         }
     }
+
+    /** The month list the room choice passed in (DATA2). */
+    val mouths: List<String> get() = dataList
+
+    /** Empties the list and the selection before showPayDialog loads the unpaid fees again. */
+    fun refresh() {
+        dataAdapter.clear()
+        findViewById<CheckBox>(R.id.check).isChecked = false
+        findViewById<TextView>(R.id.total).text = "0.00"
+    }
+
+    fun sumPaid(): BigDecimal = sumPaid(this)
 
     /**
      * Every item is followed by the separator, including the last, so ["a","b"] gives "a`b`" and

@@ -12,8 +12,9 @@ class FeesCheckListener(private val it: MF, private val feesLi: Li, private val 
      * total.
      */
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        it.ischeck = isChecked
         it.f.forEach { f -> f.paid = isChecked }
-        feesLi.adapter.notifyDataSetChanged()
+        feesLi.adapter!!.notifyDataSetChanged()
 
         parent.activity.findViewById<TextView>(R.id.total).text = parent.activity.sumPaid().toString()
     }

@@ -7,7 +7,7 @@ class FeesSaveDoneRunnable(private val action: FeesSaveAction) : Runnable {
     override fun run() {
         // Reads the total before it is reset to "0.00" below; moving the reset first would show
         // zero.
-        PaySuccessDialog(action.activity,action.next.payType.label(),
+        PaySuccessDialog(action.activity,action.next.payType,
                 action.activity.findViewById<TextView>(R.id.total).text.toString(),
                 action.activity.customer.KHDA_KHMC,
                 action.activity.customer.FJDA_FJID).show()

@@ -18,7 +18,6 @@ class FeesSubItemBinder(val parent: FeesItemBinder, holder: Holder,
         holder1.setText(R.id.FYSQ_QSJE, fee.FYSQ_QSJE)
         holder1.setText(R.id.FYSQ_ZNJQS, fee.FYSQ_ZNJQS)
         holder1.setText(R.id.FYSQ_HJJE, fee.FYSQ_HJJE)
-        holder1.setChecked(R.id.check, fee.paid)
 
         // view is looked up once and cached in the holder's sparse array
         var checkView: View? = holder1.sparseArray.get(R.id.check)
@@ -27,7 +26,8 @@ class FeesSubItemBinder(val parent: FeesItemBinder, holder: Holder,
             holder1.sparseArray.put(R.id.check, checkView)
         }
         val checkBox = checkView as CheckBox
-        checkBox.setOnCheckedChangeListener(FeesCheckedListener(this, fee))
+        checkBox.setOnCheckedChangeListener(FeeCheckedListener(this, fee))
+        holder1.setChecked(R.id.check, fee.paid)
 
     }
 }

@@ -7,13 +7,13 @@ import java.math.BigDecimal
 
 class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val record: PaiedRocord) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(anko: AnkoAsyncContext<*>) {
-        val skmxes = DB.getInstance(App.holder.appDelegate).skmxDao.findZjsByGlcid(record.SKMX_PZH)
+        val skmxes = DB.getInstance(App.instance).fjdaDao.getByFile(record.SKMX_PZH)
 
         val fysqWjs = skmxes
                 .map { s -> s.SKMX_FYSQWJ }
                 .map { s -> s.split("`")[0] }
 
-        val fees = DB.getInstance(App.holder.appDelegate).fysqDao.findByIds(fysqWjs.toTypedArray())
+        val fees = DB.getInstance(App.instance).khdaDao.findByIds(fysqWjs.toTypedArray())
 
 
         // groupBy keeps the order in which each month first appears in the query result.

@@ -5,6 +5,6 @@ package com.velvevel.fees
  */
 class PaidDetailsUpdateRunnable(private val temper: PaidDetailsLoadAction, private val temped: ArrayList<MF>) : Runnable {
     override fun run() {
-        temper.activity.dataAdapter.addAll(temped)
+        PaidDetailsActivity.getDataAdapter(temper.activity).addAll(temped)
     }
 }

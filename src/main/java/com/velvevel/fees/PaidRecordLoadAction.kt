@@ -10,10 +10,10 @@ class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext
     override fun invoke(anko: AnkoAsyncContext<*>) {
         val temped = ArrayList<PaiedRocord>()
 
-        val glcids = DB.getInstance(activity).skmxDao.findAllGlcids()
+        val glcids = DB.getInstance(activity).fjdaDao.getIds()
         // One summary per glcid; groups with no rows are skipped.
         glcids.forEach { glcid ->
-            val skmxes = DB.getInstance(activity).skmxDao.findZjsByGlcid(glcid)
+            val skmxes = DB.getInstance(activity).fjdaDao.getByFile(glcid)
 
             if (!skmxes.isEmpty()) {
                 // log the records as JSON

@@ -13,4 +13,8 @@ public final class PayType { // 支付类型
     public final String getPayType() {
         return this.payType;
     }
+
+    public final String getName() {
+        return this.payType;
+    }
 }

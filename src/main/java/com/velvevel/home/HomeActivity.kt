@@ -61,8 +61,14 @@ class HomeActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         project.text = SharedPrefUtil.getInstance().getString(ConstantUtil.projectNameKey)
         project.setOnClickListener(HomeMenuClickListener(this))
 
+        findViewById<View>(R.id.tilePending).setOnClickListener(PendingNavListener(this))
+        findViewById<View>(R.id.tileInProcess).setOnClickListener(InProcessNavListener(this))
+        findViewById<View>(R.id.tileProcessed).setOnClickListener(ProcessedNavListener(this))
+        findViewById<View>(R.id.tileTimeout).setOnClickListener(TimeoutNavListener(this))
+        findViewById<View>(R.id.tileDevice).setOnClickListener(ChooseDeviceNavListener(this))
         findViewById<View>(R.id.tileNotices).setOnClickListener(NoticeListNavListener(this))
         findViewById<View>(R.id.tileReport).setOnClickListener(ReportNavListener(this))
+        findViewById<View>(R.id.tileSync).setOnClickListener(SyncNavListener(this))
         findViewById<View>(R.id.tileSettings).setOnClickListener(SettingsNavListener(this))
         findViewById<View>(R.id.tileContacts).setOnClickListener { startActivity<ContactsActivity>() }
 

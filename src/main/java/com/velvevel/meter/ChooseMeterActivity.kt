@@ -53,7 +53,7 @@ class ChooseMeterActivity :BaseActivity() {
         doAsync {
             // The query is wrapped in % on both sides, so LIKE matches it anywhere in the field.
             // Results are limited to the current glcId and yxdId.
-            val list = DB.getInstance(this@ChooseMeterActivity).fkgxDao.findLike(glcId, yxdId, "%"+query+"%")
+            val list = DB.getInstance(this@ChooseMeterActivity).fkgxDao.search(glcId, yxdId, "%"+query+"%")
             // Adapter changes must happen on the UI thread. The database query above runs on a
             // background thread.
             runOnUiThread {
@@ -78,7 +78,7 @@ class ChooseMeterActivity :BaseActivity() {
                 // could not be read. Other values are ignored.
                 if (bundle.getInt("result_type") == 1) {
                     val result = bundle.getString("result_string")
-                    val zbjs = DB.getInstance(this@ChooseMeterActivity).fkgxDao.findByBdm(glcId, yxdId, result)
+                    val zbjs = DB.getInstance(this@ChooseMeterActivity).fkgxDao.findFirst(glcId, yxdId, result)
                     // A null result means no record in the current glcId and yxdId has this
                     // scanned code.
                     if (zbjs != null) {

@@ -10,11 +10,11 @@ import xui.getString10
  * XBDS into "0". MeterSaveRunnable is posted whether or not a record exists.
  */
 internal class LoadMeterLambda(
-        private val activity: MeterInputActivity,
-        private val ref: ZBJS
+        val activity: MeterInputActivity,
+        val ref: ZBJS
 ) : (AnkoAsyncContext<*>) -> Unit {
     override operator fun invoke(ankoAsyncContext: AnkoAsyncContext<*>) {
-        val meter = DB.getInstance(activity).dldaDao().getByZj(ref.ZBJS_ZJ)
+        val meter = DB.getInstance(activity).dldaDao.findByZj(ref.ZBJS_ZJ)
         if (meter != null) {
             ref.ZBJS_BYDS = meter.BYDS
             ref.ZBJS_BYXD = meter.BYXD

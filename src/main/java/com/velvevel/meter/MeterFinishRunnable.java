@@ -12,6 +12,6 @@ final class MeterFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.clickListener.activity.finish();
+        this.owner.clickListener.getActivity().finish();
     }
 }

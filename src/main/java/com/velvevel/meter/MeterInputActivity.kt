@@ -27,10 +27,11 @@ class MeterInputActivity : BaseActivity() {
 
         setContentView(R.layout.activity_meter_input)
         // The posted block runs after onCreate returns, once the content view is set.
-        doAsync { runOnUiThread { bindData(this@MeterInputActivity, zbjs1) } }
+        doAsync(task = LoadMeterLambda(this, zbjs1))
     }
 
     companion object {
+        @JvmStatic
         fun bindData(activity: MeterInputActivity, zbjs: ZBJS) {
             (activity.findViewById(R.id.ZBJS_BMC) as TextView).text = zbjs.ZBJS_BMC
             (activity.findViewById(R.id.ZBJS_BDM) as TextView).text = zbjs.ZBJS_BDM
@@ -40,7 +41,7 @@ class MeterInputActivity : BaseActivity() {
             (activity.findViewById(R.id.ZBJS_BYXD) as TextView).text = zbjs.ZBJS_BYXD
             (activity.findViewById(R.id.ZBJS_XBQSDS) as EditText).setText(zbjs.ZBJS_XBQSDS)
             (activity.findViewById(R.id.ZBJS_JBZZDS) as EditText).setText(zbjs.ZBJS_JBZZDS)
-            (activity.findViewById(R.id.ZBJS_LRRQ) as TextView).text = getString10(Date())
+            (activity.findViewById(R.id.ZBJS_LRRQ) as TextView).text = Date().getString10()
 
             // In normal mode, editing BYDS recomputes BYXD. Change mode uses the JBZZDS formula
             // below instead.
@@ -82,6 +83,10 @@ class MeterInputActivity : BaseActivity() {
             activity.addBydsWatcher(zbjs)
         }
     }
+
+    fun attachBydsWatcher(zbjs: ZBJS) = attachBydsWatcher(this, zbjs)
+
+    fun clearBydsWatcher(zbjs: ZBJS) = clearBydsWatcher(this, zbjs)
 
     /**
      * BYXD = BYDS - SYDS. For example, 120 - 100 shows "20.0". Clearing BYDS blanks BYXD.

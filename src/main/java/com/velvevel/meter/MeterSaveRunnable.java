@@ -14,7 +14,6 @@ final class MeterSaveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The cast throws ClassCastException if ref.element holds another type.
-        MeterInputActivity.bindData(this.owner.activity, (ZBJS) this.owner.ref.element);
+        MeterInputActivity.bindData(this.owner.getActivity(), this.owner.getRef());
     }
 }

@@ -29,7 +29,7 @@ internal class SaveMeterClickListener(
                 activity.toast("旧表终止读数必须>=上月读数")
                 return
             }
-            if (meter.XBDS.toFloat() > zbjs.ZBJS_BYDS.toFloat()) {
+            if (meter.XBDS.toFloat() > meter.BYDS.toFloat()) {
                 activity.toast("新表起止必须<=本月读数")
                 return
             }
@@ -38,7 +38,7 @@ internal class SaveMeterClickListener(
                     - meter.XBDS.toFloat()).toString()
         } else {
             // A blank ZBJS_BYXD means the watcher could not compute usage, so nothing is saved.
-            if ((activity.getView(R.id.ZBJS_BYXD) as TextView).text.toString().isBlank()) {
+            if ((activity.getView(R.id.ZBJS_BYXD) as TextView).text.toString().let { it.isBlank() || it.toFloat() < 0 }) {
                 (activity.getView(R.id.ZBJS_BYDS) as EditText).error = "本次读数输入出错,不能少于上月读数"
                 return
             }
@@ -53,9 +53,6 @@ internal class SaveMeterClickListener(
         meter.GLCID = activity.glcId
         // The database write runs off the UI thread. MeterFinishRunnable is posted only after save
         // returns.
-        activity.doAsync {
-            DB.getInstance(activity).dldaDao().save(meter)
-            activity.runOnUiThread(MeterFinishRunnable(this@SaveMeterClickListener))
-        }
+        activity.doAsync(task = SaveMeterLambda(this, meter))
     }
 }

@@ -47,7 +47,7 @@ class FeedbackActivity : BaseActivity() {
         setContentView(R.layout.activity_feedback)
 
         // set the data
-        findViewById<TextView>(R.id.YH_MC).text = user!!.yH_MC
+        findViewById<TextView>(R.id.YH_MC).text = user!!.YH_MC
         findViewById<TextView>(R.id.date).text = Date().getString17()
         // Text is set only for non-empty values, so empty fields keep the layout's text. submit
         // treats text equal to R.string.hint_select as "not chosen yet".
@@ -177,8 +177,8 @@ class FeedbackActivity : BaseActivity() {
                     gdb.YJ_KHBMYYY = findViewById<EditText>(R.id.bz).text.toString()
                     gdb.SFJE = findViewById<EditText>(R.id.SFJE).text.toString()
                     // These !! throw if user or its name or key is null.
-                    gdb.YH_MC = user!!.yH_MC!!
-                    gdb.YH_ZJ = user!!.yH_ZJ!!
+                    gdb.YH_MC = user!!.YH_MC!!
+                    gdb.YH_ZJ = user!!.YH_ZJ!!
                     gdb.wgUpload = false
                     // The save runs off the UI thread, then the result goes back and the screen
                     // closes.
@@ -194,8 +194,8 @@ class FeedbackActivity : BaseActivity() {
                         gdb.YJ_KHMYD = manyidu
                         gdb.YJ_KHBMYYY = findViewById<EditText>(R.id.bz).text.toString()
                         gdb.SFJE = findViewById<EditText>(R.id.SFJE).text.toString()
-                        gdb.YH_MC = user!!.yH_MC!!
-                        gdb.YH_ZJ = user!!.yH_ZJ!!
+                        gdb.YH_MC = user!!.YH_MC!!
+                        gdb.YH_ZJ = user!!.YH_ZJ!!
                         gdb.wgUpload = false
                         activity.doAsync(task = FeedbackSaveAction(activity))
                     }

@@ -20,6 +20,6 @@ final class InProcessImageClickListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Passes the tapped position i with the full ImgShower list. The 2 goes through unchanged,
         // and adapterView, view and j are unused.
-        ZoomImageActivity.start((Context) activity, ((ImgShower) activity.getView(R.id.imgShower)).getList(), 2, i);
+        ZoomImageActivity.start((Context) activity, new java.util.ArrayList<>(((ImgShower) activity.getView(R.id.imgShower)).getList()), 2, i);
     }
 }

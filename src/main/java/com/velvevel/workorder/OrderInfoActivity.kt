@@ -63,8 +63,8 @@ class OrderInfoActivity : BaseActivity() {
         showProgress()
         val params = hashMapOf<String, Any?>()
         params.put("YJ_ZJ", workOrder!!.YJ_ZJ)
-        params.put("YH_MC", user!!.yH_MC!!)
-        params.put("YH_ZJ", user!!.yH_ZJ!!)
+        params.put("YH_MC", user!!.YH_MC!!)
+        params.put("YH_ZJ", user!!.YH_ZJ!!)
         params.put("YXDID", workOrder!!.YXDID)
         params.put("GLCID", workOrder!!.GLCID)
 

@@ -105,7 +105,7 @@ class PendingActivity : BaseActivity() {
         li.adapter = dataAdapter
 
         // Throws if no user is signed in or the user has no key.
-        params.put("YH_ZJ", user!!.yH_ZJ!!)
+        params.put("YH_ZJ", user!!.YH_ZJ!!)
         params.put("YXDID", yxdId)
         params.put("GLCID", glcId)
         params.put("Pageindex", pageIndex)

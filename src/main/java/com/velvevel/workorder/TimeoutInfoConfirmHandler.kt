@@ -11,8 +11,8 @@ class TimeoutInfoConfirmHandler(private val activity: TimeoutInfoActivity) : (St
         // Off the UI thread: records the current user as taker, stores the order and its key, then
         // returns on the UI thread.
         activity.doAsync {
-            TimeoutInfoActivity.getOrder(activity)?.YJ_JDRMC = activity.user!!.yH_MC!!
-            TimeoutInfoActivity.getOrder(activity)?.YJ_JDRDM = activity.user!!.yH_ZJ!!
+            TimeoutInfoActivity.getOrder(activity)?.YJ_JDRMC = activity.user!!.YH_MC!!
+            TimeoutInfoActivity.getOrder(activity)?.YJ_JDRDM = activity.user!!.YH_ZJ!!
             DB.getInstance(activity).sbbyjhDao.insert(TimeoutInfoActivity.getOrder(activity))
             DB.getInstance(activity).skmxDao.insert(ClZ_ZJ(TimeoutInfoActivity.getOrder(activity)!!.YJ_ZJ))
             activity.runOnUiThread(TimeoutResultReturnRunnable(activity))

@@ -1,0 +1,12 @@
+package com.velvevel.device
+
+import android.view.View
+import android.widget.TextView
+
+/** Opens the date-then-time picker that fills the tapped finish-time view. */
+internal class LastTimeClickListener(private val activity: MaintenanceActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        MaintenanceActivity.showDatePicker(activity, view as TextView)
+    }
+}
