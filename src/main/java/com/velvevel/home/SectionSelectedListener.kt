@@ -15,7 +15,7 @@ class SectionSelectedListener(private val activity: MActivity):
     }
 
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         val fragment = SectionFragment()
         val args = Bundle()

@@ -1,0 +1,45 @@
+package base
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import com.saifan.wyy_ydkf_sy.R
+import com.velvevel.home.HomeActivity
+import com.velvevel.user.LoginActivity
+import http.ApiPaths
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import util.SharedPrefUtil
+
+@RunWith(RobolectricTestRunner::class)
+class SharedKeysTest {
+
+    /** What login stores under its key names is what the next screen's BaseActivity reads under its own. */
+    @Test
+    fun loginWritesWhatHomeReads() {
+        val base = TestServer.start()
+        SharedPrefUtil.getInstance().putString(ConstantUtil.appUrlKey, base)
+        ApiPaths.setApiUrl("$base/API/APPCALL")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.input_username).setText("zhangsan")
+        login.findViewById<EditText>(R.id.input_password).setText("123456")
+        login.findViewById<android.view.View>(R.id.bt_ok).performClick()
+
+        var next: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(login).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).create().get()
+        assertEquals("YXD001", home.yxdId)
+        assertEquals("GLC001", home.glcId)
+        assertEquals("U001", home.user!!.YH_ZJ)
+    }
+}
