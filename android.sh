@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for, run by exec-maven-plugin at generate-sources:
 # unpacks the AARs that maven-dependency-plugin copied to target/aar (classes onto the class path,
-# res/ for aapt), makes R with Debian's aapt, and lays out the main sources that compile.
+# res/ for aapt) and makes R with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")"
-t="${1:-target}" excluded="${2:-build-excluded.txt}"
-rm -rf "$t/aar-unpacked" "$t/generated-sources/r" "$t/src-main"
+t="${1:-target}"
+rm -rf "$t/aar-unpacked" "$t/generated-sources/r"
 mkdir -p "$t/aar-unpacked" "$t/generated-sources/r" "$t/classes" "$t/test-classes"
 res=() pkgs=()
 for aar in "$t"/aar/*.aar; do
@@ -24,6 +24,3 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
-# Files that don't compile yet stay out of the build through build-excluded.txt (paths under src/main/java).
-cp -rL src/main/java "$t/src-main"
-grep -v '^\s*\(#\|$\)' "$excluded" | while read -r f; do rm -rf "$t/src-main/$f"; done

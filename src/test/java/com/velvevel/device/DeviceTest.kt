@@ -220,7 +220,9 @@ class DeviceTest {
         assertEquals("维修情况不能为空", ShadowToast.getTextOfLatestToast())
         editText(edit, R.string.bind_repair).setText("更换门机皮带，已试运行")
         editText(edit, R.string.bind_repair_fee).setText("80")
-        editBinding.repairedCheck.isChecked = false
+        // the state goes from 维修中 to 已修复 by a tap
+        edit.findViewById<View>(R.id.repaired).performClick()
+        assertFalse(editBinding.repairedCheck.isChecked)
         editBinding.okButton.performClick()
         waitFor { edit.isFinishing }
         val repaired = db().qrcodeDao.all.single()

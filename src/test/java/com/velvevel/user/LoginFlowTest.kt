@@ -2,6 +2,7 @@ package com.velvevel.user
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
@@ -94,9 +95,11 @@ class LoginFlowTest {
         val gg = Gson().fromJson(prefs.getString(ConstantUtil.GG), AppGG::class.java)
         assertEquals("http://master.portal.example/img/logo.png", gg.SYTB)
 
-        // back on the login screen, a server is chosen: the list is not opened again
+        // back on the login screen, a server is chosen: the list opens only from the settings icon
         Robolectric.buildActivity(LoginActivity::class.java).setup().get().let {
             assertNull(shadowOf(it).nextStartedActivity)
+            it.findViewById<View>(R.id.mSettings).performClick()
+            assertEquals(ChooseCompanyActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
         }
     }
 
