@@ -51,7 +51,9 @@ class ChooseCompanyActivity : BaseListActivity<Company>() {
     }
 
     override fun loadData() {
-
+        adapter.clear()
+        showLoading()
+        initViews()
     }
 
     override fun initViews() {

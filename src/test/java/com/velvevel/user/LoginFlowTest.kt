@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
+import xui.TempView
 
 /**
  * First start, company choice, login and project choice against the stand-in server. The company
@@ -101,6 +102,29 @@ class LoginFlowTest {
             it.findViewById<View>(R.id.mSettings).performClick()
             assertEquals(ChooseCompanyActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun companyListGoesFromLoadingToDataAndAfterAnErrorATapOnTheEmptyPlaceholderLoadsAgain() {
+        TestServer.start()
+        val choose = Robolectric.buildActivity(ChooseCompanyActivity::class.java).setup().get()
+        val list = choose.findViewById<Li>(R.id.li)
+        val placeholder = choose.findViewById<TempView>(R.id.tempView)
+        waitFor("the company list") { list.adapter!!.itemCount == 3 }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, placeholder.visibility)
+
+        // the directory can't be reached: the error handler shows the empty placeholder
+        CompanyLoadErrorHandler(choose).invoke(Throwable("网络出错"))
+        assertEquals("网络出错", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, list.visibility)
+        assertEquals(TempView.State.NULL, placeholder.state)
+        assertEquals(View.VISIBLE, placeholder.visibility)
+
+        placeholder.performClick()
+        assertEquals(TempView.State.LOADING, placeholder.state)
+        waitFor("the list again") { list.adapter!!.itemCount == 3 && list.visibility == View.VISIBLE }
+        assertEquals(View.GONE, placeholder.visibility)
     }
 
     @Test
