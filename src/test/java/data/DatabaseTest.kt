@@ -193,9 +193,9 @@ class DatabaseTest {
 
     @Test
     fun uploadAcksClearTheFlagsOfTheRowsTheServerNamed() {
-        // the plan ack carries SBBYJH_ZJ keys: only that plan leaves the pending list
-        db.fysqDao.insertAll(listOf(sbbyjh("p1", "d1", true), sbbyjh("p2", "d1", true)))
-        db.fysqDao.resetUploadStatus(arrayOf("p1"))
+        // the plan ack carries SBBYJH_SBDAWJ values: only that device's plan leaves the pending list
+        db.fysqDao.insertAll(listOf(sbbyjh("p1", "d1", true), sbbyjh("p2", "d2", true)))
+        db.fysqDao.resetUploadStatus(arrayOf("d1"))
         assertEquals(listOf("p2"), db.fysqDao.uploaded.map { it.SBBYJH_ZJ })
         // inspection acks clear SBXCJL flags and leave a repair record with the same key pending
         db.zbjsDao.insertAll(listOf(sbxcjl("k1", "d1", "2024-01-01"), sbxcjl("k2", "d1", "2024-01-02")))

@@ -416,11 +416,11 @@ final class Store {
                 return ok(String.join(",", pzh));
             }
             case "ADDSBBYJHSJSC":
-                return deviceUpload("SBBYJH", body);
+                return deviceUpload("SBBYJH", body, "SBBYJH_SBDAWJ");
             case "ADDSBWXJLSC":
-                return deviceUpload("SBGZJL", body);
+                return deviceUpload("SBGZJL", body, "SBGZJL_ZJ");
             case "ADDSBXCSJSC":
-                return deviceUpload("SBXCJL", body);
+                return deviceUpload("SBXCJL", body, "SBXCJL_ZJ");
             case "ADDZBSJSC": {
                 List<JsonObject> rows = array(body);
                 for (JsonObject m : rows) {
@@ -449,11 +449,12 @@ final class Store {
         return page(rows(table, project(req), since(req)), req, PAGE);
     }
 
-    private JsonObject deviceUpload(String table, JsonElement body) {
+    /** Stores the rows and answers with each one's {@code answered} value, comma-joined. */
+    private JsonObject deviceUpload(String table, JsonElement body, String answered) {
         List<String> keys = new ArrayList<>();
         for (JsonObject r : upsert(table, array(body))) {
             r.addProperty("upload", false);
-            keys.add(s(r, KEYS.get(table)));
+            keys.add(s(r, answered));
         }
         return ok(String.join(",", keys));
     }

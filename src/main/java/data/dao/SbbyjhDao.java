@@ -12,9 +12,9 @@ public interface SbbyjhDao {
     void insertAll(List<SBBYJH> users);
 
     /**
-     * Sets upload to 0 for every row whose SBBYJH_ZJ is in the array.
+     * Sets upload to 0 for every row whose SBBYJH_SBDAWJ is in the array.
      */
-    void resetUploadStatus(String[] SBBYJH_ZJ);
+    void resetUploadStatus(String[] SBBYJH_SBDAWJ);
 
     void update(SBBYJH user);
 

@@ -281,17 +281,17 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
    * length. A null element binds NULL, which IN never matches.
    */
   @Override
-  public void resetUploadStatus(String[] SBBYJH_ZJ) {
+  public void resetUploadStatus(String[] SBBYJH_SBDAWJ) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("update   SBBYJH set upload=0 where SBBYJH_ZJ in (");
-    StringUtil.appendPlaceholders(_stringBuilder, SBBYJH_ZJ.length);
+    _stringBuilder.append("update   SBBYJH set upload=0 where SBBYJH_SBDAWJ in (");
+    StringUtil.appendPlaceholders(_stringBuilder, SBBYJH_SBDAWJ.length);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled on every call because the placeholder count follows the array length. It is not a
     // shared statement.
     final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
-    for (String _item : SBBYJH_ZJ) {
+    for (String _item : SBBYJH_SBDAWJ) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {

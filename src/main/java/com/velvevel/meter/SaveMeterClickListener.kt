@@ -38,7 +38,7 @@ internal class SaveMeterClickListener(
                     - meter.XBDS.toFloat()).toString()
         } else {
             // A blank ZBJS_BYXD means the watcher could not compute usage, so nothing is saved.
-            if ((activity.getView(R.id.ZBJS_BYXD) as TextView).text.toString().let { it.isBlank() || it.toFloat() < 0 }) {
+            if ((activity.getView(R.id.ZBJS_BYXD) as TextView).text.toString().isBlank()) {
                 (activity.getView(R.id.ZBJS_BYDS) as EditText).error = "本次读数输入出错,不能少于上月读数"
                 return
             }

@@ -1,7 +1,6 @@
 package com.velvevel.sycn
 
 import data.DB
-import data.bean.TableLastTime
 import data.bean.ZBJS
 import org.jetbrains.anko.AnkoAsyncContext
 
@@ -9,7 +8,6 @@ class FkgxInsertTask(val owner: ZbjsListHandler, val list: List<ZBJS>) : (AnkoAs
     override fun invoke(ankoCtx: AnkoAsyncContext<*>) {
         // The insert runs off the UI thread, and the follow-up waits until it finishes.
         DB.getInstance(owner.activity).fkgxDao.insertAll(list)
-        DB.getInstance(owner.activity).lastTimeDao.insert(TableLastTime(owner.activity.glcId, owner.activity.yxdId, "ZBSJ", owner.activity.user!!.YH_ZJ, owner.time))
         owner.activity.runOnUiThread(SycnPageKRunnable(this))
     }
 

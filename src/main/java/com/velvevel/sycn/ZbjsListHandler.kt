@@ -1,16 +1,12 @@
 package com.velvevel.sycn
 
 import data.bean.ZBJS
-import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.doAsync
 
 class ZbjsListHandler(val activity: SycnActivity,
                       val requestBean: SycnRequstBean,
                       val tableName: String) : (List<ZBJS>) -> Unit {
-    // Taken when the page is asked for, and saved as the ZBSJ sync time with its rows.
-    val time = Date()
-
     /**
      * A non-empty download is stored in the background. An empty one counts as ZBJS done (1).
      */

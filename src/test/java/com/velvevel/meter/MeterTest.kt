@@ -140,18 +140,18 @@ class MeterTest {
         assertEquals("120", text(activity, R.id.ZBJS_SYDS))
         assertEquals("2025-05-01", text(activity, R.id.ZBJS_SCLRRQ))
 
-        // a reading below last month's is refused
-        type(activity, R.id.ZBJS_BYDS, "100")
+        // a blank reading is refused
         activity.findViewById<View>(R.id.bt_ok).performClick()
         assertEquals("本次读数输入出错,不能少于上月读数", activity.findViewById<EditText>(R.id.ZBJS_BYDS).error.toString())
         assertFalse(activity.isFinishing)
 
-        type(activity, R.id.ZBJS_BYDS, "150")
-        assertEquals("30.0", text(activity, R.id.ZBJS_BYXD))
+        // a reading below last month's is saved with its usage
+        type(activity, R.id.ZBJS_BYDS, "100")
+        assertEquals("-20.0", text(activity, R.id.ZBJS_BYXD))
         save(activity)
         val stored = db.dldaDao.findByZj("ZB001")
-        assertEquals("150", stored.BYDS)
-        assertEquals("30.0", stored.BYXD)
+        assertEquals("100", stored.BYDS)
+        assertEquals("-20.0", stored.BYXD)
         assertFalse(stored.SFHB)
         assertEquals("GLC001", stored.GLCID)
         assertEquals("YXD001", stored.YXDID)
@@ -159,8 +159,8 @@ class MeterTest {
         assertEquals(listOf("ZB001"), db.dldaDao.all.map { it.ZBJS_ZJ })
 
         activity = open("ZB001")
-        waitFor("the saved reading") { text(activity, R.id.ZBJS_BYDS) == "150" }
-        assertEquals("30.0", text(activity, R.id.ZBJS_BYXD))
+        waitFor("the saved reading") { text(activity, R.id.ZBJS_BYDS) == "100" }
+        assertEquals("-20.0", text(activity, R.id.ZBJS_BYXD))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_change).visibility)
     }
 

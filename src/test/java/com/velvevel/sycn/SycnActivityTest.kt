@@ -209,7 +209,9 @@ class SycnActivityTest {
         assertEquals("已同步", sync(R.id.mSycnBaseInfo))
         assertEquals("已同步", sync(R.id.mSycnMeter))
         assertEquals(0, count("DLDA"))
-        assertEquals(0, count("ZBJS"))
+        // the meter download saves no time of its own: it brings every meter again
+        assertEquals(0, count("TableLastTime", "TableName='ZBSJ'"))
+        assertEquals(3, count("ZBJS"))
     }
 
     @Test

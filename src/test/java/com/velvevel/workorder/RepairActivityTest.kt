@@ -61,6 +61,8 @@ class RepairActivityTest {
         addPhoto(repair, 0, Intent().setData(Uri.fromFile(picked)))
         addPhoto(repair, 1, Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
         assertEquals(2, repair.findViewById<ImgShower>(R.id.img).list.size)
+        // two pictures are all the request sends: the "+" cell is gone
+        assertEquals(2, repair.findViewById<ImgShower>(R.id.img).adapter.count)
 
         val text = "阳台漏水 " + System.nanoTime()
         repair.findViewById<EditText>(R.id.nr).setText(text)
