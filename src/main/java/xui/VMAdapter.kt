@@ -85,6 +85,7 @@ class VMAdapter<T>(val vm: Int, val layoutId: Int) :
     fun insert(item: T, index: Int) {
         data.add(index, item)
         notifyItemInserted(index)
+        notifyItemRangeChanged(index, data.size)
     }
 
     class BindingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -36,6 +36,8 @@ import com.velvevel.common.ZoomImageActivity
 import data.DB
 import data.bean.SBBYJH
 import data.bean.SBDA
+import data.bean.SBGZJL
+import data.bean.SBXCJL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -178,9 +180,13 @@ class DeviceTest {
 
     @Test
     fun aRepairRecordIsAddedEditedToRepairedAndViewed() {
+        db().qrcodeDao.insert(SBGZJL().apply {
+            SBGZJL_ZJ = "GZ003"; SBGZJL_SBDAWJ = "D1"; SBGZJL_WXSJ = "2024-01-10"; GLCID = "GLC001"; YXDID = "YXD001"
+        })
         val pages = deviceActivity(lift)
         showPage(pages, 2)
         val list = fragment<DeviceRepairFragment>(pages)
+        waitFor { list.adapter!!.itemCount == 1 }
         list.view!!.findViewById<View>(R.id.add).performClick()
         val addStarted = shadowOf(pages).nextStartedActivityForResult
         val add = start<DeviceRepairAddActivity>(addStarted.intent)
@@ -202,7 +208,7 @@ class DeviceTest {
         addBinding.okButton.performClick()
         waitFor { add.isFinishing }
         // still being repaired: stored, not yet due for upload
-        val added = db().qrcodeDao.findBySbdaWj("D1").single()
+        val added = db().qrcodeDao.findBySbdaWj("D1").first()
         assertEquals("2024-06-03", added.SBGZJL_WXSJ)
         assertFalse(added.repaired)
         assertTrue(db().qrcodeDao.all.isEmpty())
@@ -210,6 +216,11 @@ class DeviceTest {
         assertEquals(added.SBGZJL_ZJ, list.adapter!!.getItem(0).SBGZJL_ZJ)
 
         idle()
+        // the older record, pushed down by the add, still opens itself
+        rows(list.view!!).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val older = shadowOf(pages).nextStartedActivityForResult.intent
+        assertEquals("GZ003", (older.getSerializableExtra(IntentKeys.getBeanKey()) as SBGZJL).SBGZJL_ZJ)
+        assertEquals(1, older.getIntExtra(IntentKeys.getPositionKey(), -1))
         rows(list.view!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val editStarted = shadowOf(pages).nextStartedActivityForResult
         assertEquals(DeviceRepairEditActivity::class.java.name, editStarted.intent.component!!.className)
@@ -242,9 +253,13 @@ class DeviceTest {
 
     @Test
     fun aCheckRecordIsAddedAndViewed() {
+        db().zbjsDao.insert(SBXCJL().apply {
+            SBXCJL_ZJ = "XC003"; SBXCJL_SBDAWJ = "D1"; SBXCJL_JCSJ = "2024-01-10"; GLCID = "GLC001"; YXDID = "YXD001"
+        })
         val pages = deviceActivity(lift)
         showPage(pages, 3)
         val list = fragment<DeviceRepairFragment2>(pages)
+        waitFor { list.adapter!!.itemCount == 1 }
         list.view!!.findViewById<View>(R.id.add).performClick()
         val started = shadowOf(pages).nextStartedActivityForResult
         val add = start<DeviceCheckAddActivity>(started.intent)
@@ -269,6 +284,9 @@ class DeviceTest {
         assertEquals(saved.SBXCJL_ZJ, list.adapter!!.getItem(0).SBXCJL_ZJ)
 
         idle()
+        rows(list.view!!).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val older = shadowOf(pages).nextStartedActivity
+        assertEquals("XC003", (older.getSerializableExtra(IntentKeys.ItemKey) as SBXCJL).SBXCJL_ZJ)
         rows(list.view!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val view = start<DeviceCheckActivity>(shadowOf(pages).nextStartedActivity)
         assertEquals("运行平稳", findText(view, "运行平稳"))
