@@ -18,7 +18,7 @@ import java.io.File
 
 /**
  * Grid of up to three pictures (local paths or URLs). With [showCamera] the first cell is an
- * add-photo cell while fewer than two pictures are shown; with [enableDel] each picture has a
+ * add-photo cell while fewer than three pictures are shown; with [enableDel] each picture has a
  * delete badge.
  */
 class ImgShower @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : GridView(context, attrs) {
@@ -73,7 +73,7 @@ class ImgShower @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private inner class ImgAdapter : BaseAdapter() {
-        private fun cameraShown() = showCamera && list.size < 2
+        private fun cameraShown() = showCamera && list.size < 3
 
         override fun getCount() = list.size + if (cameraShown()) 1 else 0
 

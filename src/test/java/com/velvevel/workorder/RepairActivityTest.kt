@@ -21,6 +21,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,9 +62,16 @@ class RepairActivityTest {
         picked.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         addPhoto(repair, 0, Intent().setData(Uri.fromFile(picked)))
         addPhoto(repair, 1, Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
-        assertEquals(2, repair.findViewById<ImgShower>(R.id.img).list.size)
-        // two pictures are all the request sends: the "+" cell is gone
-        assertEquals(2, repair.findViewById<ImgShower>(R.id.img).adapter.count)
+        val shower = repair.findViewById<ImgShower>(R.id.img)
+        assertEquals(2, shower.list.size)
+        // two pictures and the "+" make three cells: a tap on any of them opens no chooser and adds nothing
+        assertEquals(3, shower.adapter.count)
+        val chooser = ShadowDialog.getLatestDialog()
+        for (cell in 0 until 3) shower.performItemClick(null, cell, 0)
+        idle()
+        assertSame(chooser, ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(repair).nextStartedActivityForResult)
+        assertEquals(2, shower.list.size)
 
         val text = "阳台漏水 " + System.nanoTime()
         repair.findViewById<EditText>(R.id.nr).setText(text)
