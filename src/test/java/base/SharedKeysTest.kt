@@ -1,7 +1,5 @@
 package base
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import com.saifan.wyy_ydkf_sy.R
 import com.velvevel.home.HomeActivity
@@ -14,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import util.SharedPrefUtil
+import waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SharedKeysTest {
@@ -29,14 +28,8 @@ class SharedKeysTest {
         login.findViewById<EditText>(R.id.input_password).setText("123456")
         login.findViewById<android.view.View>(R.id.bt_ok).performClick()
 
-        var next: Intent? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(login).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(50)
-        }
-        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+        val next = waitFor(millis = 5_000) { shadowOf(login).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).create().get()
         assertEquals("YXD001", home.yxdId)
         assertEquals("GLC001", home.glcId)

@@ -1,7 +1,6 @@
 package com.velvevel
 
 import android.content.Intent
-import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import util.SharedPrefUtil
+import waitFor
 
 /**
  * Contacts of project GLC001 from the stand-in server; a tap opens the dialer.
@@ -47,14 +47,4 @@ class ContactsActivityTest {
     }
 
     private fun text(row: View, child: Int) = ((row as ViewGroup).getChildAt(child) as TextView).text.toString()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
 }

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
+import waitFor
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -78,11 +79,11 @@ class ChooseRoomActivityTest {
         assertEquals(listOf("1-101", "1-102"), rows(activity, R.id.roomList))
 
         click(activity, R.id.roomList, 0)
-        waitFor { rows(activity, R.id.customerList) == listOf("王明", "李红") }
+        waitFor(millis = 5_000) { rows(activity, R.id.customerList) == listOf("王明", "李红") }
         click(activity, R.id.customerList, 1)
         // another room with fewer customers: its first customer is the chosen one
         click(activity, R.id.roomList, 1)
-        waitFor { rows(activity, R.id.customerList) == listOf("张伟") }
+        waitFor(millis = 5_000) { rows(activity, R.id.customerList) == listOf("张伟") }
         activity.findViewById<Button>(R.id.ok).performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -99,18 +100,18 @@ class ChooseRoomActivityTest {
         val activity = Robolectric.buildActivity(ChooseRoomActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.search).append("1-10")
         click(activity, R.id.roomList, 0)
-        waitFor { rows(activity, R.id.customerList) == listOf("王明", "李红") }
+        waitFor(millis = 5_000) { rows(activity, R.id.customerList) == listOf("王明", "李红") }
         activity.findViewById<Button>(R.id.ok).performClick()
-        val fees = waitFor { shadowOf(activity).nextStartedActivity }
+        val fees = waitFor(millis = 5_000) { shadowOf(activity).nextStartedActivity }
         assertEquals(FeesActivity::class.java.name, fees.component!!.className)
         assertEquals("王明", (fees.getSerializableExtra(IntentKeys.customerKey) as Customer).KHDA_KHMC)
         assertEquals(listOf("2025-05", "2025-06"), fees.getStringArrayListExtra(IntentKeys.feesKey)!!.sorted())
 
         // 张伟's only month is paid
         click(activity, R.id.roomList, 1)
-        waitFor { rows(activity, R.id.customerList) == listOf("张伟") }
+        waitFor(millis = 5_000) { rows(activity, R.id.customerList) == listOf("张伟") }
         activity.findViewById<Button>(R.id.ok).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "没有找到客户的欠费信息" }
+        waitFor(millis = 5_000) { ShadowToast.getTextOfLatestToast() == "没有找到客户的欠费信息" }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
@@ -137,7 +138,7 @@ class ChooseRoomActivityTest {
         System.setProperty("lib_zxing.camera.file", picture.path)
         val controller = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup()
         val scanner = controller.get()
-        waitFor { scanner.isFinishing }
+        waitFor(millis = 5_000) { scanner.isFinishing }
         val result = shadowOf(scanner).resultIntent
         controller.pause().stop().destroy()
         shadowOf(activity).receiveResult(started.intent, shadowOf(scanner).resultCode, result)
@@ -165,17 +166,6 @@ class ChooseRoomActivityTest {
     private fun click(activity: Activity, listId: Int, index: Int) {
         rows(activity, listId)
         activity.findViewById<RecyclerView>(listId).getChildAt(index).performClick()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val v = value()
-            if (v != null && v != false) return v
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in time")
-            Thread.sleep(20)
-        }
     }
 
     private fun room(zj: String, number: String) = FJDA().apply { FJDA_ZJ = zj; FJDA_FJID = number; GLCID = "GLC1"; YXDID = "YXD1" }

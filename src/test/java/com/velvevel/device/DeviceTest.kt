@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
@@ -38,6 +37,7 @@ import data.bean.SBBYJH
 import data.bean.SBDA
 import data.bean.SBGZJL
 import data.bean.SBXCJL
+import idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
+import waitFor
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -382,18 +383,5 @@ class DeviceTest {
         val result = shadowOf(child)
         shadowOf(parent).receiveResult(sent, result.resultCode, result.resultIntent)
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] holds; database and scanner work happen off it. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import util.SharedPrefUtil
+import waitFor
 import java.time.Duration
 import java.util.Date
 
@@ -77,17 +78,6 @@ class FeesTest {
         FYSQ_QSJE = owed; FYSQ_ZNJQS = late; FYSQ_HJJE = total
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            // Picasso hands its results over after a delay on the clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens the fees as the room choice does: the customer and the months it has unpaid. */
     private fun openFees(): FeesActivity {
         val intent = Intent().putExtra(IntentKeys.customerKey, customer)
@@ -116,14 +106,14 @@ class FeesTest {
     }
 
     private fun printQuestion(): AlertDialog {
-        waitFor("the print question") { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !is QrCodeDialog && it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == "是否打印票据?" } }
+        waitFor("the print question", 15_000, Duration.ofMillis(50)) { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !is QrCodeDialog && it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == "是否打印票据?" } }
         return dialog()
     }
 
     @Test
     fun twoMonthsShowWithTotalsAndPayingOneByWechatLeavesTheOther() {
         val activity = openFees()
-        waitFor("the months") { months(activity).childCount == 2 }
+        waitFor("the months", 15_000, Duration.ofMillis(50)) { months(activity).childCount == 2 }
         assertEquals("1-101", activity.findViewById<TextView>(R.id.address).text.toString())
         assertEquals("王明", activity.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("2025-05", text(month(activity, 0), R.id.m_checkbox))
@@ -140,11 +130,11 @@ class FeesTest {
         val qr = dialog()
         assertTrue(qr is QrCodeDialog)
         assertEquals("157.20", qr.findViewById<TextView>(R.id.mje)!!.text.toString())
-        waitFor("the project's QR picture") { qr.findViewById<ImageView>(R.id.mQr)!!.drawable != null }
+        waitFor("the project's QR picture", 15_000, Duration.ofMillis(50)) { qr.findViewById<ImageView>(R.id.mQr)!!.drawable != null }
         qr.findViewById<View>(R.id.ok_bt)!!.performClick()
 
         val question = printQuestion()
-        waitFor("the reload") { months(activity).childCount == 1 }
+        waitFor("the reload", 15_000, Duration.ofMillis(50)) { months(activity).childCount == 1 }
         assertEquals("2025-06", text(month(activity, 0), R.id.m_checkbox))
         assertEquals(listOf("FY002"), db.khdaDao.findByGlcidAndYxdid("FK001", "2025-06").map { it.FYSQ_ZJ })
         assertTrue(db.khdaDao.findByGlcidAndYxdid("FK001", "2025-05").isEmpty())
@@ -165,14 +155,14 @@ class FeesTest {
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(arrayListOf(rows[0].SKMX_PZH), preview.getStringArrayListExtra(ConstantUtil.DATA2))
         val print = Robolectric.buildActivity(PrintPreviewActivity::class.java, preview).setup().get()
-        waitFor("the receipt") { print.findViewById<TextView>(R.id.receipt).text.contains("合计: 157.20") }
+        waitFor("the receipt", 15_000, Duration.ofMillis(50)) { print.findViewById<TextView>(R.id.receipt).text.contains("合计: 157.20") }
         assertTrue(print.findViewById<TextView>(R.id.receipt).text.contains(rows[0].SKMX_PZH))
     }
 
     @Test
     fun anotherPayTypePaysAtOnceWithoutTheQrCode() {
         val activity = openFees()
-        waitFor("the months") { months(activity).childCount == 2 }
+        waitFor("the months", 15_000, Duration.ofMillis(50)) { months(activity).childCount == 2 }
         activity.findViewById<CheckBox>(R.id.check).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("277.70", activity.findViewById<TextView>(R.id.total).text.toString())
@@ -184,7 +174,7 @@ class FeesTest {
         assertTrue(activity.isFinishing)
         assertEquals(3, db.fjdaDao.all.size)
         assertTrue(db.fjdaDao.all.all { it.SKFS == "现金" })
-        waitFor("every fee paid") { db.khdaDao.findZjsByGlcid("FK001").isEmpty() }
+        waitFor("every fee paid", 15_000, Duration.ofMillis(50)) { db.khdaDao.findZjsByGlcid("FK001").isEmpty() }
     }
 
     @Test
@@ -195,7 +185,7 @@ class FeesTest {
 
         val records = Robolectric.setupActivity(PaidRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.li)
-        waitFor("the receipts") { list.childCount == 1 }
+        waitFor("the receipts", 15_000, Duration.ofMillis(50)) { list.childCount == 1 }
         val row = list.getChildAt(0)
         assertEquals(pzh, text(row, R.id.pzh))
         assertEquals("1-101", text(row, R.id.room))
@@ -211,9 +201,9 @@ class FeesTest {
         assertEquals(pzh, details.findViewById<TextView>(R.id.pzh).text.toString())
         assertEquals("微信", details.findViewById<TextView>(R.id.payType).text.toString())
         val detailMonths = details.findViewById<RecyclerView>(R.id.li)
-        waitFor("the receipt lines") { detailMonths.childCount == 1 }
+        waitFor("the receipt lines", 15_000, Duration.ofMillis(50)) { detailMonths.childCount == 1 }
         val lines = detailMonths.getChildAt(0).findViewById<RecyclerView>(R.id.feesLi)
-        waitFor("the lines of the month") { lines.childCount == 3 }
+        waitFor("the lines of the month", 15_000, Duration.ofMillis(50)) { lines.childCount == 3 }
         assertEquals(listOf("物业费 120.50", "水费 35.20", "水费 1.50"),
                 (0 until 3).map { lines.getChildAt(it).let { l -> text(l, R.id.FYSQ_SFXMMC) + " " + text(l, R.id.FYSQ_HJJE) } })
     }

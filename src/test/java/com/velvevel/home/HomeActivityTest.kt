@@ -1,6 +1,5 @@
 package com.velvevel.home
 
-import android.os.Looper
 import android.support.v4.app.Fragment
 import android.widget.Spinner
 import android.widget.TextView
@@ -8,6 +7,7 @@ import base.ConstantUtil
 import base.IntentKeys
 import com.saifan.wyy_ydkf_sy.R
 import http.ApiPaths
+import idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import util.SharedPrefUtil
+import waitFor
 
 /**
  * Home screen as lisi (two projects) sees it after login, against the stand-in server.
@@ -86,10 +87,10 @@ class HomeActivityTest {
     fun tickerShowsTheProjectsNoticesAndMovesEveryFiveSeconds() {
         val controller = open()
         val home = controller.get()
-        waitFor(30_000) { ticker(home) == "停水通知" }
+        waitFor(millis = 30_000) { ticker(home) == "停水通知" }
         assertTrue(HomeActivity.isAutoScrollEnabled(home))
         // the poller's message 199 comes after 5 s
-        waitFor(8_000) { ticker(home) == "电梯年检" }
+        waitFor(millis = 8_000) { ticker(home) == "电梯年检" }
 
         controller.pause().stop().destroy()
         opened = null
@@ -101,7 +102,7 @@ class HomeActivityTest {
         val controller = open()
         val home = controller.get()
         assertEquals("阳光花园", home.findViewById<TextView>(R.id.test).text.toString())
-        waitFor(30_000) { ticker(home) == "停水通知" }
+        waitFor(millis = 30_000) { ticker(home) == "停水通知" }
 
         home.findViewById<TextView>(R.id.test).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
@@ -115,7 +116,7 @@ class HomeActivityTest {
         val switched = controller.get()
         assertEquals("翠湖小区", switched.findViewById<TextView>(R.id.test).text.toString())
         assertEquals("GLC002", switched.glcId)
-        waitFor(30_000) { ticker(switched) == "停电通知" }
+        waitFor(millis = 30_000) { ticker(switched) == "停电通知" }
     }
 
     @Test
@@ -126,17 +127,5 @@ class HomeActivityTest {
         idle()
         val fragment: Fragment = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         assertEquals("Hello World from section: 3", fragment.view!!.findViewById<TextView>(R.id.section_label).text.toString())
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.velvevel.meter
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
@@ -32,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
+import waitFor
 import java.io.File
 import java.io.FileOutputStream
 
@@ -62,16 +62,6 @@ class MeterTest {
     private fun meter(zj: String, code: String, last: String) = ZBJS().apply {
         ZBJS_ZJ = zj; ZBJS_BDM = code; ZBJS_BMC = "$code 表"; ZBJS_SYDS = last; ZBJS_SCLRRQ = "2025-05-01"
         GLCID = "GLC001"; YXDID = "YXD001"
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 
     private fun openedMeter(activity: Activity): ZBJS {

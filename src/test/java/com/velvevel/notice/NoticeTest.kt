@@ -1,6 +1,5 @@
 package com.velvevel.notice
 
-import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import http.ApiPaths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import waitFor
 import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,18 +57,8 @@ class NoticeTest {
         // scrolling to the end of the first page (10) appends the next one
         assertEquals(10, list.adapter.itemCount)
         rows.smoothScrollToPosition(9)
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter.itemCount == 12 }
+        waitFor(clock = Duration.ofMillis(100)) { list.adapter.itemCount == 12 }
     }
 
     private fun text(parent: View, child: Int) = ((parent as ViewGroup).getChildAt(child) as TextView).text.toString().trim()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
 }

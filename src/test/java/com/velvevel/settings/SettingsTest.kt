@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.support.v7.app.AlertDialog
 import android.widget.Button
 import android.widget.EditText
@@ -19,6 +18,7 @@ import com.velvevel.user.LoginActivity
 import data.DB
 import http.ApiClient
 import http.ApiPaths
+import idle
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
+import waitFor
 import java.io.File
 import java.time.Duration
 
@@ -76,7 +77,7 @@ class SettingsTest {
         }
 
         val version = Robolectric.buildActivity(VersionUpdateActivity::class.java).setup().get()
-        waitFor { version.findViewById<ImageView>(R.id.logo).drawable != null }
+        waitFor(clock = Duration.ofMillis(50)) { version.findViewById<ImageView>(R.id.logo).drawable != null }
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertEquals("本应用供物业员工处理工单、收费、抄表和设备巡检。", about.findViewById<TextView>(R.id.text).text.toString())
         val argeen = Robolectric.buildActivity(ArgeenActivity::class.java).setup().get()
@@ -148,13 +149,13 @@ class SettingsTest {
 
             // a wrong old password is refused by the server
             fill(change, "000000", "abc123", "abc123")
-            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            waitFor(clock = Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("修改密码失败", ShadowToast.getTextOfLatestToast())
             assertFalse(change.isFinishing)
             assertEquals("123456", prefs.getString("pwd"))
 
             fill(change, "123456", "abc123", "abc123")
-            waitFor { change.isFinishing }
+            waitFor(clock = Duration.ofMillis(50)) { change.isFinishing }
             assertEquals("abc123", prefs.getString("pwd"))
 
             // the next login: the old password is refused, the new one opens home
@@ -170,7 +171,7 @@ class SettingsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.input_password).setText(password)
         login.findViewById<Button>(R.id.bt_ok).performClick()
-        waitFor { login.findViewById<Button>(R.id.bt_ok).isEnabled || login.isFinishing }
+        waitFor(clock = Duration.ofMillis(50)) { login.findViewById<Button>(R.id.bt_ok).isEnabled || login.isFinishing }
         return shadowOf(login).nextStartedActivity
     }
 
@@ -191,17 +192,4 @@ class SettingsTest {
     private fun post(path: String, json: String): String =
             ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl + path)
                     .post(RequestBody.create(ApiClient.jsonMediaType, json)).build()).execute().body()!!.string()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            // Picasso hands its result over after a delay on the clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
 }

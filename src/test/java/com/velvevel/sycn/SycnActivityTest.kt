@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import util.SharedPrefUtil
+import waitFor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -75,21 +76,11 @@ class SycnActivityTest {
 
     private fun button(id: Int) = activity.findViewById<BootstrapButton>(id)
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
-
     /** Taps the button, answers the building dialog if one opens, and returns the text it ends with. */
     private fun sync(id: Int, building: Int? = null): String {
         button(id).performClick()
         if (building != null) pickBuilding(building)
-        waitFor("sync of ${activity.resources.getResourceEntryName(id)}") { button(id).visibility == View.VISIBLE }
+        waitFor("sync of ${activity.resources.getResourceEntryName(id)}", 30_000) { button(id).visibility == View.VISIBLE }
         return button(id).text.toString()
     }
 
@@ -162,7 +153,7 @@ class SycnActivityTest {
         assertEquals(0, db.fjdaDao.all.size)
         assertEquals(5, count("FYSQ"))
         assertEquals(1, count("FYSQ", "FYSQ_ZJ='FY001' and paid=1"))
-        waitFor("payment codes") { db.workOrderDao.findByGlcidAndYxdid(glc, yxd) != null }
+        waitFor("payment codes", 30_000) { db.workOrderDao.findByGlcidAndYxdid(glc, yxd) != null }
         assertTrue(db.workOrderDao.findByGlcidAndYxdid(glc, yxd).WX_IMG.endsWith(".png"))
     }
 
@@ -192,7 +183,7 @@ class SycnActivityTest {
         button(R.id.mSycnAll).performClick()
         pickBuilding(0)
         val jobs = listOf(R.id.mSycnBaseInfo, R.id.mSycnWork, R.id.mSycnFee, R.id.mSycnDevice, R.id.mSycnMeter)
-        waitFor("every job") { jobs.all { button(it).visibility == View.VISIBLE } }
+        waitFor("every job", 30_000) { jobs.all { button(it).visibility == View.VISIBLE } }
         jobs.forEach { assertEquals("已同步", button(it).text.toString()) }
         assertEquals(View.GONE, button(R.id.mSycnAll).visibility)
         for (t in listOf("DLDA", "FKGX", "FYSQ", "SBDA", "SBBYJH", "SBGZJL", "SBXCJL", "ZBJS")) assertTrue(t, count(t) > 0)

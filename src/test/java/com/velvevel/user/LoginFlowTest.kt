@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
+import waitFor
 import xui.TempView
 
 /**
@@ -36,17 +37,6 @@ import xui.TempView
 class LoginFlowTest {
 
     private val prefs get() = SharedPrefUtil.getInstance()
-
-    /** Idles the main looper until [done] holds (the HTTP calls run on Rx's io threads). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     /** A server is chosen and the given account is the saved one; returns the login screen. */
     private fun loginScreen(username: String, password: String): LoginActivity {

@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.widget.Button
 import android.widget.EditText
@@ -17,6 +16,7 @@ import com.velvevel.common.ChooseRoomActivity
 import com.velvevel.common.Customer
 import http.ApiClient
 import http.ApiPaths
+import idle
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import util.SharedPrefUtil
+import waitFor
 import xui.ImgShower
 import java.io.File
 
@@ -105,17 +106,5 @@ class RepairActivityTest {
         assertEquals(if (which == 0) Intent.ACTION_PICK else MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
         shadowOf(repair).receiveResult(request.intent, Activity.RESULT_OK, result)
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
     }
 }

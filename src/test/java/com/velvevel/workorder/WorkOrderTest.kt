@@ -6,7 +6,6 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -21,6 +20,7 @@ import data.DB
 import data.bean.WorkOrder
 import http.ApiClient
 import http.ApiPaths
+import idle
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
+import waitFor
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -271,18 +272,5 @@ class WorkOrderTest {
     private fun post(path: String, json: String): String {
         val body = RequestBody.create(ApiClient.jsonMediaType, json)
         return ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl + "/" + path).post(body).build()).execute().body()!!.string()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] holds; background work (network, database) needs the waiting. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
     }
 }
