@@ -41,7 +41,7 @@ class MultipartUploadSingle(private val key: String, private val value: Any, pri
                 if (res.Code == ApiClient.successCode)
                     it.onSuccess(res)
                 else it.onError(Throwable("出错了"))
-            }
+            } else it.onError(Throwable("数据出错了"))
 
         } else {
             it.onError(Throwable("网络出错"))

@@ -38,7 +38,7 @@ class ResListPostSingle(private val payload: Any, private val path: String) : Si
                 }
                 res.time = Date(re.header("Date"))
                 it.onSuccess(res)
-            }
+            } else it.onError(Throwable("数据出错了"))
         } else {
             it.onError(Throwable("网络出错"))
         }

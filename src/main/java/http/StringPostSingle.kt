@@ -35,7 +35,7 @@ class StringPostSingle(private val payload: Any, private val path: String) : Sin
                 if (res.Code != ApiClient.successCode)
                     throw Throwable()
                 it.onSuccess(res.Content)
-            }
+            } else it.onError(Throwable("数据出错了"))
         } else {
             it.onError(Throwable("网络出错了"))
         }

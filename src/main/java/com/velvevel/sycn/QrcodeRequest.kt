@@ -56,6 +56,8 @@ class QrcodeRequest<T> constructor(private val data:Any?,private val path:String
 
                 if(qrcode != null) {
                     emitter.onSuccess(qrcode)
+                } else {
+                    emitter.onError(Throwable("数据出错了"))
                 }
 
             } else {

@@ -55,6 +55,8 @@ class WorkOrderRequest<T> constructor(private val data:Any?,private val path:Str
 
                 if(word != null) {
                     emitter.onSuccess(word)
+                } else {
+                    emitter.onError(Throwable("数据出错了"))
                 }
 
             } else {

@@ -8,10 +8,12 @@ import com.beardedhen.androidbootstrap.BootstrapButton
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.saifan.wyy_ydkf_sy.R
+import com.sun.net.httpserver.HttpServer
 import data.DB
 import data.bean.ClZ_ZJ
 import data.bean.DLDA
 import data.bean.Meter
+import data.bean.Qrcode
 import data.bean.SBBYJH
 import data.bean.SBGZJL
 import data.bean.SBXCJL
@@ -20,6 +22,9 @@ import data.bean.TableLastTime
 import data.bean.WorkOrder
 import http.ApiClient
 import http.ApiPaths
+import http.ResListPostSingle
+import http.StringPostSingle
+import io.reactivex.Single
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.After
@@ -35,6 +40,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import util.SharedPrefUtil
 import waitFor
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -175,6 +182,29 @@ class SycnActivityTest {
         assertEquals(0, db.qrcodeDao.all.size)
         assertEquals(0, db.zbjsDao.all.size)
         assertEquals(2, count("SBDA"))
+    }
+
+    @Test
+    fun successAnswersThatDoNotParseEndInAnError() {
+        var reply = ""
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/") { ex -> reply.toByteArray().let { ex.sendResponseHeaders(200, if (it.isEmpty()) -1 else it.size.toLong()); ex.responseBody.use { o -> o.write(it) } } }
+        http.start()
+        ApiPaths.apiUrl = "http://127.0.0.1:${http.address.port}"
+        try {
+            val project = mapOf("GLCID" to glc, "YXDID" to yxd)
+            // status 200 with an empty body
+            Single.create(ResListPostSingle(project, ApiPaths.ldsjxzPath)).test().assertErrorMessage("数据出错了")
+            Single.create(StringPostSingle(listOf<SKMX>(), ApiPaths.chargePath)).test().assertErrorMessage("数据出错了")
+            // Code 200, but the content is not of the shape asked for
+            reply = """{"Code":200,"Content":{"GLCID":"$glc","YXDID":"$yxd","WX_IMG":["wx1.png","wx2.png"]}}"""
+            Single.create(QrcodeRequest<Qrcode>(project, ApiPaths.zfewmcxPath)).test().assertErrorMessage("数据出错了")
+            reply = """{"Code":200,"Content":{"GDZJ":"GD3001","Data":{"YJ_ZJ":"GD3001"}}}"""
+            Single.create(WorkOrderRequest<SycnActivity.ResWordOrder>(listOf<WorkOrder>(), ApiPaths.gdbWgfkPath)).test().assertErrorMessage("数据出错了")
+        } finally {
+            http.stop(0)
+            ApiPaths.apiUrl = TestServer.start() + "/API/APPCALL"
+        }
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.velvevel.common.ChooseRoomActivity
 import com.velvevel.common.Customer
 import http.ApiClient
 import http.ApiPaths
+import http.MultipartUploadSingle
 import idle
+import io.reactivex.Single
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
@@ -95,6 +97,12 @@ class RepairActivityTest {
         repair.findViewById<Button>(R.id.save).performClick()
         assertEquals("必填项", repair.findViewById<EditText>(R.id.nr).error.toString())
         assertFalse(repair.isFinishing)
+    }
+
+    @Test
+    fun uploadAnsweredWithoutJsonEndsInAnError() {
+        // the stand-in answers this path with an image: status 200 and a body that is no JSON
+        Single.create(MultipartUploadSingle("data", mapOf("MX" to "阳台漏水"), mapOf(), "/img/logo.png")).test().assertErrorMessage("数据出错了")
     }
 
     /** Taps the add-photo cell, picks source [which] and hands back the device's [result]. */
