@@ -13,9 +13,9 @@ internal class WorkOrderSaveAction2(val parent:WorkOrderResultHandler, private v
        }
        if(!list.isEmpty()) {
            DB.getInstance(parent.parent.parent.activity).sbbyjhDao.insertList(list)
-           // The UI is refreshed only when new rows were inserted.
-           parent.parent.parent.activity.runOnUiThread(SycnWorkOrderRunnable(this@WorkOrderSaveAction2))
        }
+       // The download of the user's orders follows, whether or not the reply brought rows.
+       parent.parent.parent.activity.runOnUiThread(SycnWorkOrderRunnable(this@WorkOrderSaveAction2))
    }
 
 }

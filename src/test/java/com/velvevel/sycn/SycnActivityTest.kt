@@ -27,6 +27,7 @@ import http.StringPostSingle
 import io.reactivex.Single
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.jetbrains.anko.doAsync
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -182,6 +183,15 @@ class SycnActivityTest {
         assertEquals(0, db.qrcodeDao.all.size)
         assertEquals(0, db.zbjsDao.all.size)
         assertEquals(2, count("SBDA"))
+    }
+
+    @Test
+    fun workReplyWithKeysButNoOrdersStillDownloadsOrders() {
+        button(R.id.mSycnWork).visibility = View.GONE
+        activity.doAsync { WorkOrderResultHandler(WorkOrderSyncTask(UserDataLoader(activity), this, listOf()))(SycnActivity.ResWordOrder("GD3001", listOf())) }
+        waitFor("orders download", 30_000) { button(R.id.mSycnWork).visibility == View.VISIBLE }
+        assertEquals("已同步", button(R.id.mSycnWork).text.toString())
+        assertEquals(2, count("WorkOrder", "YJ_ZJ in ('GD3002','GD3003')"))
     }
 
     @Test
