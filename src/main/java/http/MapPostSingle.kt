@@ -23,6 +23,7 @@ class MapPostSingle(private val params: HashMap<*,*>) : SingleOnSubscribe<String
             else it.onError(Throwable("出错了"))
 
         } else {
+            re.close()
             it.onError(Throwable("网络出错"))
         }
     }

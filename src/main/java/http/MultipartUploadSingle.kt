@@ -44,6 +44,7 @@ class MultipartUploadSingle(private val key: String, private val value: Any, pri
             } else it.onError(Throwable("数据出错了"))
 
         } else {
+            re.close()
             it.onError(Throwable("网络出错"))
         }
     }

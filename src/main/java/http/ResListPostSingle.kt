@@ -40,6 +40,7 @@ class ResListPostSingle(private val payload: Any, private val path: String) : Si
                 it.onSuccess(res)
             } else it.onError(Throwable("数据出错了"))
         } else {
+            re.close()
             it.onError(Throwable("网络出错"))
         }
     }

@@ -37,6 +37,7 @@ class StringPostSingle(private val payload: Any, private val path: String) : Sin
                 it.onSuccess(res.Content)
             } else it.onError(Throwable("数据出错了"))
         } else {
+            re.close()
             it.onError(Throwable("网络出错了"))
         }
     }

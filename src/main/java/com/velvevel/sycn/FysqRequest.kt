@@ -68,6 +68,7 @@ class FysqRequest<T> constructor(private val source:Any?, private val path:Strin
                 emitter.onError(Throwable("服务出错了"));
             }
         }else {
+            response.close()
             emitter.onError(Throwable("网络出错"))
         }
 

@@ -65,6 +65,7 @@ internal class PostListSource<T>(private val data: Any, private val postUrl: Str
             }
 
         } else {
+            response.close()
             emitter.onError(Throwable("网络出错"))
         }
     }

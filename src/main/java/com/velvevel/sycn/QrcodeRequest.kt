@@ -64,6 +64,7 @@ class QrcodeRequest<T> constructor(private val data:Any?,private val path:String
                 emitter.onError(Throwable("数据出错了"));
             }
         }else {
+            response.close()
             emitter.onError(Throwable("网络出错了"))
         }
     }

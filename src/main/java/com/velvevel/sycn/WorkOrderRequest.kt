@@ -63,6 +63,7 @@ class WorkOrderRequest<T> constructor(private val data:Any?,private val path:Str
                 emitter.onError(Throwable("数据出错了"));
             }
         }else {
+            response.close()
             emitter.onError(Throwable("网络出错了"))
         }
     }
