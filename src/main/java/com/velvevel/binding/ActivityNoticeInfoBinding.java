@@ -72,8 +72,9 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
                 title = currentNotice.getWYAPPGG_BT();
             }
             boolean noImage = TextUtils.isEmpty(imageUrl);
-            // Content is parsed as HTML, so markup in it is rendered rather than shown as text.
-            spanned = Html.fromHtml(content);
+            // Content is parsed as HTML, so markup in it is rendered rather than shown as text; no
+            // content leaves the view empty.
+            spanned = content == null ? null : Html.fromHtml(content);
             if ((dirtyFlags & 3L) != 0L) {
                 if (noImage) {
                     dirtyFlags |= 8L;

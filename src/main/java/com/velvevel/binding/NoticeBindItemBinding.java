@@ -93,8 +93,8 @@ public final class NoticeBindItemBinding extends android.databinding.ViewDataBin
             // hidden.
             boolean isEmptynoticeWYAPPGGTPDZ = TextUtils.isEmpty(noticeWYAPPGGTPDZ);
             // The content is parsed as HTML, so its markup styles the text rather than showing as
-            // tags.
-            noticeWYAPPGGNR0 = Html.fromHtml(noticeWYAPPGGNR);
+            // tags; no content leaves the view empty.
+            noticeWYAPPGGNR0 = noticeWYAPPGGNR == null ? null : Html.fromHtml(noticeWYAPPGGNR);
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= isEmptynoticeWYAPPGGTPDZ ? 0x8L : 0x4L;
             }

@@ -58,6 +58,15 @@ class NoticeTest {
         assertEquals(10, list.adapter.itemCount)
         rows.smoothScrollToPosition(9)
         waitFor(clock = Duration.ofMillis(100)) { list.adapter.itemCount == 12 }
+
+        // a notice without content shows in the list and on its page, with an empty body
+        list.adapter.add(Notice().apply { WYAPPGG_BT = "无正文" })
+        rows.scrollToPosition(12)
+        waitFor { rows.findViewHolderForAdapterPosition(12) }.itemView.performClick()
+        val info = Robolectric.buildActivity(NoticeInfoActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val page = info.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        assertEquals("无正文", text(page, 0))
+        assertEquals("", text(page.getChildAt(3), 0))
     }
 
     private fun text(parent: View, child: Int) = ((parent as ViewGroup).getChildAt(child) as TextView).text.toString().trim()
