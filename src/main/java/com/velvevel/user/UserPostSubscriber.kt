@@ -56,11 +56,12 @@ class UserPostSubscriber<T : Any>(private val data: Any, private val url: String
                 }?.let {
                     @Suppress("UNCHECKED_CAST")
                     emitter.onSuccess(it as T)
-                }
+                } ?: emitter.onError(Throwable("数据出错了"))
             } else {
                 emitter.onError(Throwable("数据出错了"))
             }
         } else {
+            response.close()
             emitter.onError(Throwable("网络出错了"))
         }
     }
