@@ -14,6 +14,7 @@ import io.reactivex.io_main
 import io.reactivex.rxkotlin.subscribeBy
 import org.json.JSONObject
 import xui.SimpleDividerItemDecoration
+import xui.toast
 
 class ContactsActivity : BaseListActivity<Contact>() {
     override fun getItemLayoutId()=R.layout.contact_bind_item
@@ -40,7 +41,7 @@ class ContactsActivity : BaseListActivity<Contact>() {
         Single.create(ContactsFetcher<Contact>(body, ApiPaths.applxfsPath))
                 .io_main()
                 .subscribeBy(
-                        onError = {},
+                        onError = { toast(it.message) },
                         onSuccess = {
                             adapter.addAll(it)
                         }

@@ -75,6 +75,7 @@ class ContactsFetcher<T>(// json数据
                 it.onError(Throwable("服务出错了"))
             }
         }else{
+            response.close()
             it.onError(Throwable("网络出错"))
         }
 

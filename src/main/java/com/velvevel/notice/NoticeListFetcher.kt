@@ -86,6 +86,7 @@ class NoticeListFetcher<T> : SingleOnSubscribe<List<T>> {
                 it.onSuccess(result)
             }
         } else {
+            res.close()
             it.onError(Throwable("网络出错"))
         }
     }
