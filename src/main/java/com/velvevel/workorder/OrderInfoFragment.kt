@@ -14,10 +14,16 @@ import xui.geteFormatDate
 
 /**
  * The order comes in through the constructor, so the lint check for a default fragment constructor
- * is suppressed here.
+ * is suppressed here. It is kept in the arguments, so the system can recreate the fragment.
  */
 @SuppressLint("ValidFragment")
-class OrderInfoFragment(private val order: WorkOrder) : Fragment() {
+class OrderInfoFragment() : Fragment() {
+
+    constructor(order: WorkOrder) : this() {
+        arguments = Bundle().apply { putSerializable("order", order) }
+    }
+
+    private val order get() = arguments!!.getSerializable("order") as WorkOrder
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_order_info, container, false)

@@ -14,10 +14,17 @@ import data.bean.WorkOrder
 
 /**
  * Lint flags this fragment because it takes the order and user through a non-default constructor;
- * the check is suppressed for that.
+ * the check is suppressed for that. They are kept in the arguments, so the system can recreate it.
  */
 @SuppressLint("ValidFragment")
-class WorkOrderDetailFragment(private val order: WorkOrder, private val user: User) : Fragment() {
+class WorkOrderDetailFragment() : Fragment() {
+
+    constructor(order: WorkOrder, user: User) : this() {
+        arguments = Bundle().apply { putSerializable("order", order); putSerializable("user", user) }
+    }
+
+    private val order get() = arguments!!.getSerializable("order") as WorkOrder
+    private val user get() = arguments!!.getSerializable("user") as User
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.

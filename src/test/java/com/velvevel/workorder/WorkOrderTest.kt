@@ -154,6 +154,12 @@ class WorkOrderTest {
         assertEquals("不满意", page.findViewById<TextView>(R.id.myd).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.my).visibility)
         assertEquals("来晚了", page.findViewById<TextView>(R.id.bz).text.toString())
+
+        // rotation: the system makes the pages again from their saved state
+        val again = Robolectric.buildActivity(ProgessedOrderInfoctivity::class.java, intent).setup().recreate().get()
+        idle()
+        val page2 = again.supportFragmentManager.fragments.single { it is WorkOrderDetailFragment }.view!!
+        assertEquals("更换了水龙头", page2.findViewById<TextView>(R.id.YJ_WCQK).text.toString())
     }
 
     @Test
