@@ -47,7 +47,7 @@ class JsonPostSubscriber<T : Any> (private val body: Any, private val path: Stri
                 if (code != ApiClient.successCode)
                     throw Throwable()
                 obj = try { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(this.content, WorkOrder::class.java) as T } catch (e: Exception) { e.printStackTrace(); null }
-                obj?.apply { emitter.onSuccess(this) }
+                obj?.apply { emitter.onSuccess(this) } ?: emitter.onError(Throwable("数据出错了"))
 
             } ?: emitter.onError(Throwable("数据出错了"))
         } else {

@@ -48,6 +48,8 @@ class WorkOrderRequest<T : Any>(private val payload: Any, private val path: Stri
                     }
                     if (wo != null) {
                         emitter.onSuccess(wo as T)
+                    } else {
+                        emitter.onError(Throwable("数据出错了"))
                     }
                 } else {
                     throw Throwable()

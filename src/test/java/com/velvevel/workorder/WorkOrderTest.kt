@@ -163,6 +163,17 @@ class WorkOrderTest {
     }
 
     @Test
+    fun unreadableDetailEndsTheWait() {
+        // the server's GD5004 has a number where the order has a true/false field
+        val broken = order("GD5004", "已完成0%", "U009").apply { YXDID = "YXD002"; GLCID = "GLC002" }
+        for (screen in listOf(OrderInfoActivity::class.java, TimeoutInfoActivity::class.java)) {
+            ShadowToast.reset()
+            Robolectric.buildActivity(screen, Intent(app(), screen).putExtra(IntentKeys.KEY_DATA, broken)).setup()
+            waitFor { ShadowToast.getTextOfLatestToast() == "出错了" }
+        }
+    }
+
+    @Test
     fun feedbackChecksRequiredFieldsAndReason() {
         // an unset start time opens its picker instead of saving
         val feedback = startFeedback(order("C1", "已完成0%", user))
