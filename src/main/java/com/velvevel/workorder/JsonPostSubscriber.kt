@@ -52,6 +52,7 @@ class JsonPostSubscriber<T : Any> (private val body: Any, private val path: Stri
             } ?: emitter.onError(Throwable("数据出错了"))
         } else {
             // Any HTTP status outside 2xx fails here.
+            resp.close()
             emitter.onError(Throwable("网络出错了"))
         }
     }

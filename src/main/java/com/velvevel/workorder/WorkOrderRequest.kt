@@ -59,6 +59,7 @@ class WorkOrderRequest<T : Any>(private val payload: Any, private val path: Stri
             }
         } else {
             // HTTP status outside 2xx.
+            response.close()
             emitter.onError(Throwable("网络出错了"))
         }
     }
