@@ -1,9 +1,11 @@
 package com.velvevel.meter
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import base.BaseActivity
 import base.IntentKeys
@@ -53,9 +55,9 @@ class MeterInputActivity : BaseActivity() {
                 // In change mode: BYXD = (JBZZDS - SYDS) + (BYDS - XBQSDS). For example, (150 -
                 // 100) + (20 - 0) = 70.0. All three fields must be filled and parse as floats, or
                 // BYXD is blanked.
-                if (it.isNotEmpty()
-                        && (activity.findViewById(R.id.ZBJS_BYDS) as EditText).text.isNotEmpty()
-                        && (activity.findViewById(R.id.ZBJS_XBQSDS) as EditText).text.isNotEmpty()) {
+                if (it.toString().toFloatOrNull() != null
+                        && (activity.findViewById(R.id.ZBJS_BYDS) as EditText).text.toString().toFloatOrNull() != null
+                        && (activity.findViewById(R.id.ZBJS_XBQSDS) as EditText).text.toString().toFloatOrNull() != null) {
                     (activity.findViewById(R.id.ZBJS_BYXD) as TextView).text = (((activity.findViewById(R.id.ZBJS_JBZZDS) as EditText).text.toString().toFloat() - zbjs.ZBJS_SYDS.toString().toFloat()) + (activity.findViewById(R.id.ZBJS_BYDS) as EditText).text.toString().toFloat() - (activity.findViewById(R.id.ZBJS_XBQSDS) as EditText).text.toString().toFloat()).toString()
                 } else {
                     (activity.findViewById(R.id.ZBJS_BYXD) as TextView).text = ""
@@ -90,10 +92,13 @@ class MeterInputActivity : BaseActivity() {
 
     /**
      * BYXD = BYDS - SYDS. For example, 120 - 100 shows "20.0". Clearing BYDS blanks BYXD.
+     * So does text that is not a number yet, such as ".".
      */
     private fun addBydsWatcher(zbjs: ZBJS) {
         (findViewById(R.id.ZBJS_BYDS) as EditText).afterTextChanged {
-            if (it.isNotEmpty()) {
+            // afterTextChanged adds watchers, so clearBydsWatcher cannot drop this one: it rests in change mode.
+            if ((findViewById(R.id.layout_change) as LinearLayout).visibility == View.VISIBLE) return@afterTextChanged
+            if (it.toString().toFloatOrNull() != null) {
                 (findViewById(R.id.ZBJS_BYXD) as TextView).text = (it.toString().toFloat() - zbjs.ZBJS_SYDS.toString().toFloat()).toString()
             } else {
                 (findViewById(R.id.ZBJS_BYXD) as TextView).text = ""

@@ -25,6 +25,10 @@ internal class SaveMeterClickListener(
             meter.XBDS = (activity.getView(R.id.ZBJS_XBQSDS) as EditText).text.toString()
             meter.JBZZDS = (activity.getView(R.id.ZBJS_JBZZDS) as EditText).text.toString()
             meter.BYDS = (activity.getView(R.id.ZBJS_BYDS) as EditText).text.toString()
+            if (listOf(meter.XBDS, meter.JBZZDS, meter.BYDS).any { it.toFloatOrNull() == null }) {
+                activity.toast("读数输入出错")
+                return
+            }
             if (meter.JBZZDS.toFloat() < zbjs.ZBJS_SYDS.toFloat()) {
                 activity.toast("旧表终止读数必须>=上月读数")
                 return

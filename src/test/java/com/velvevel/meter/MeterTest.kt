@@ -176,6 +176,9 @@ class MeterTest {
         type(activity, R.id.ZBJS_XBQSDS, "5")
         // (150 - 120) + (20 - 5)
         assertEquals("45.0", text(activity, R.id.ZBJS_BYXD))
+        // this month's reading typed again leaves the change-mode usage alone
+        type(activity, R.id.ZBJS_BYDS, "20")
+        assertEquals("45.0", text(activity, R.id.ZBJS_BYXD))
         save(activity)
         val stored = db.dldaDao.findByZj("ZB001")
         assertTrue(stored.SFHB)
@@ -189,5 +192,24 @@ class MeterTest {
         assertEquals("150", text(activity, R.id.ZBJS_JBZZDS))
         assertEquals("5", text(activity, R.id.ZBJS_XBQSDS))
         assertEquals("45.0", text(activity, R.id.ZBJS_BYXD))
+    }
+
+    @Test
+    fun halfTypedNumberBlanksTheUsageAndIsNotSaved() {
+        val activity = open("ZB001")
+        type(activity, R.id.ZBJS_BYDS, ".")
+        assertEquals("", text(activity, R.id.ZBJS_BYXD))
+
+        activity.findViewById<View>(R.id.iv_change).performClick()
+        type(activity, R.id.ZBJS_JBZZDS, "150")
+        type(activity, R.id.ZBJS_BYDS, "20")
+        type(activity, R.id.ZBJS_XBQSDS, "5")
+        assertEquals("45.0", text(activity, R.id.ZBJS_BYXD))
+        type(activity, R.id.ZBJS_JBZZDS, ".")
+        assertEquals("", text(activity, R.id.ZBJS_BYXD))
+        type(activity, R.id.ZBJS_XBQSDS, "-")
+        activity.findViewById<View>(R.id.bt_ok).performClick()
+        assertEquals("读数输入出错", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 }
