@@ -57,6 +57,8 @@ class ChooseMeterActivity :BaseActivity() {
             // Adapter changes must happen on the UI thread. The database query above runs on a
             // background thread.
             runOnUiThread {
+                // A result for text no longer in the field is stale (the field was cleared or changed).
+                if ((findViewById(R.id.search) as EditText).text.toString() != query) return@runOnUiThread
                 if (list.isNullOrEmpty()) {
                     adapter!!.clear()
                 } else {
