@@ -36,11 +36,12 @@ class FeesItemBinder(val activity: FeesActivity) : Function3<Holder, MF, Int, Un
         val checkBox = checkView as CheckBox
         checkBox.text = mouth.m
 
-        // The listener is replaced before isChecked is set, so a recycled row's old listener never
-        // fires for this month; the new one runs if the state changes.
-        checkBox.setOnCheckedChangeListener(FeesCheckListener(mouth, feesLi, this, holder, mouth))
+        // No listener is set while isChecked takes the month's state, so binding a recycled row
+        // changes no fee; the month's listener is set afterwards and runs on the user's taps.
+        checkBox.setOnCheckedChangeListener(null)
 
         checkBox.isChecked = mouth.ischeck
+        checkBox.setOnCheckedChangeListener(FeesCheckListener(mouth, feesLi, this, holder, mouth))
 
         holder.setText(R.id.m_count,mouth.count.toString())
 

@@ -177,6 +177,26 @@ class FeesTest {
         waitFor("every fee paid", 15_000, Duration.ofMillis(50)) { db.khdaDao.findZjsByGlcid("FK001").isEmpty() }
     }
 
+    /** A month checked, one of its fees unchecked, then scrolled off and back: that fee stays unchecked. */
+    @Test
+    fun scrollingAMonthBackKeepsItsFeeChoice() {
+        db.khdaDao.insertAll((7..12).map { fee("FY1$it", "2025-%02d".format(it), "物业费", "120.50", "0", "120.50") })
+        val activity = openFees()
+        val list = months(activity)
+        waitFor("the months", 15_000, Duration.ofMillis(50)) { list.adapter!!.itemCount == 8 && list.childCount > 0 }
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        first.findViewById<CheckBox>(R.id.m_checkbox).performClick()
+        val water = first.findViewById<RecyclerView>(R.id.feesLi).getChildAt(1).findViewById<CheckBox>(R.id.check)
+        waitFor("the month's fees checked", 5_000, Duration.ofMillis(50)) { water.isChecked }
+        water.performClick()
+        assertEquals("120.50", activity.findViewById<TextView>(R.id.total).text.toString())
+
+        list.scrollBy(0, 10_000)
+        assertEquals(null, list.findViewHolderForAdapterPosition(0))
+        list.scrollBy(0, -10_000)
+        assertEquals("120.50", activity.findViewById<TextView>(R.id.total).text.toString())
+    }
+
     @Test
     fun paidRecordsAndDetailsShowTheReceipt() {
         val pzh = "APP1750000000000"
