@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 import org.json.JSONObject
+import java.math.BigDecimal
 
 class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(anko: AnkoAsyncContext<*>) {
@@ -19,8 +20,8 @@ class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext
                 // log the records as JSON
                 val json = if (skmxes is JSONObject) skmxes.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(skmxes)
                 b(json)
-                var zje = 0.0f
-                skmxes.forEach { s -> zje += s.ZJE.toFloat() }
+                var zje = BigDecimal.ZERO
+                skmxes.forEach { s -> zje += BigDecimal(s.ZJE) }
 
                 // Shared fields come from the group's first row, which exists because empty groups
                 // were skipped above.

@@ -200,7 +200,7 @@ class FeesTest {
     @Test
     fun paidRecordsAndDetailsShowTheReceipt() {
         val pzh = "APP1750000000000"
-        db.fjdaDao.insert(listOf(receipt(pzh, "FY001`", "2025-05`", "物业费`", "120.50`", "本金`", "120.50"),
+        db.fjdaDao.insert(listOf(receipt(pzh, "FY001`", "2025-05`", "物业费`", "1000.10`", "本金`", "1000.10"),
                 receipt(pzh, "FY003`FY003`", "2025-05`2025-05`", "水费`水费`", "35.20`1.50`", "本金`滞纳金`", "36.70")))
 
         val records = Robolectric.setupActivity(PaidRecordActivity::class.java)
@@ -211,7 +211,7 @@ class FeesTest {
         assertEquals("1-101", text(row, R.id.room))
         assertEquals("王明", text(row, R.id.custom))
         assertEquals("微信", text(row, R.id.payType))
-        assertEquals("157.2", text(row, R.id.je))
+        assertEquals("1036.80", text(row, R.id.je))
         assertEquals("未上传", text(row, R.id.upload))
 
         row.performClick()
@@ -224,7 +224,7 @@ class FeesTest {
         waitFor("the receipt lines", 15_000, Duration.ofMillis(50)) { detailMonths.childCount == 1 }
         val lines = detailMonths.getChildAt(0).findViewById<RecyclerView>(R.id.feesLi)
         waitFor("the lines of the month", 15_000, Duration.ofMillis(50)) { lines.childCount == 3 }
-        assertEquals(listOf("物业费 120.50", "水费 35.20", "水费 1.50"),
+        assertEquals(listOf("物业费 1000.10", "水费 35.20", "水费 1.50"),
                 (0 until 3).map { lines.getChildAt(it).let { l -> text(l, R.id.FYSQ_SFXMMC) + " " + text(l, R.id.FYSQ_HJJE) } })
     }
 
