@@ -34,6 +34,7 @@ internal class CustomerQueryLambda(val activity: ChooseRoomActivity, val keyword
                 customers.add(customer)
             } while (result.moveToNext())
         }
+        result?.close()
         // The adapter must only be touched on the UI thread, so the list is posted there instead
         // of being set here.
         activity.runOnUiThread(CustomerListUpdater(this, customers))
