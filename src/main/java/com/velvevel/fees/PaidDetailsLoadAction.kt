@@ -11,7 +11,7 @@ class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val recor
 
         val fysqWjs = skmxes
                 .map { s -> s.SKMX_FYSQWJ }
-                .map { s -> s.split("`")[0] }
+                .flatMap { s -> s.split("`").filter { it != "" } }
 
         val fees = DB.getInstance(App.instance).khdaDao.findByIds(fysqWjs.toTypedArray())
 
@@ -21,7 +21,7 @@ class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val recor
 
         val temped = ArrayList<MF>()
         groupBy.forEach { (k, v) ->
-            temped.add(MF(k,v,false, BigDecimal(0)))
+            temped.add(MF(k,v,false, v.fold(BigDecimal.ZERO) { i, j -> i + BigDecimal(j.FYSQ_HJJE) }))
         }
 
         activity.runOnUiThread(PaidDetailsUpdateRunnable(this, temped))
