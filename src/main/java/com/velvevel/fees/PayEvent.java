@@ -8,7 +8,7 @@ public final class PayEvent {
     public PayType payType;
 
     public PayEvent(boolean success, PayType payType) {
-        this.success = true;
+        this.success = success;
         this.payType = payType;
     }
 }
