@@ -141,11 +141,6 @@ class FeesActivity : BaseActivity() {
 
         dataAdapter.data.forEach { mf ->
             mf.f.forEach {
-                // Every row in the adapter, paid or not, is stored with its paid flag on its own background
-                // task.
-                doAsync {
-                    DB.getInstance(this@FeesActivity).khdaDao.update(it)
-                }
                 // The lists are cleared for each paid row, so one SKMX holds one principal line
                 // and at most one late fee line.
                 if (it.paid) {
@@ -238,6 +233,9 @@ class FeesActivity : BaseActivity() {
         // This runs after the loop, so list already holds every SKMX. The print choice opens the
         // preview of this receipt (DATA2 = its PZH).
         doAsync {
+            // Every row in the adapter, paid or not, is stored with its paid flag first, so the reload
+            // below no longer lists the paid fees.
+            dataAdapter.data.forEach { mf -> mf.f.forEach { DB.getInstance(this@FeesActivity).khdaDao.update(it) } }
             DB.getInstance(this@FeesActivity).fjdaDao.insert(list)
             uiThread {
                 hideProgress()
