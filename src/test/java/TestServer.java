@@ -1,3 +1,10 @@
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 import stubserver.StubServer;
 
 /** Starts the stand-in server (stubs/server) once per JVM, on the port in system property stub.port (default 80). */
@@ -14,5 +21,19 @@ public final class TestServer {
             System.setProperty("stub.started", port);
         }
         return "http://master.portal.example:" + port + "/wy1";
+    }
+
+    /** Starts a server on this machine that answers every call with status 200 and the text reply gives then; the caller stops it. */
+    public static HttpServer answering(Supplier<String> reply) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", ex -> {
+            byte[] body = reply.get().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        http.start();
+        return http;
     }
 }

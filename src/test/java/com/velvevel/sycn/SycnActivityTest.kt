@@ -8,7 +8,6 @@ import com.beardedhen.androidbootstrap.BootstrapButton
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.saifan.wyy_ydkf_sy.R
-import com.sun.net.httpserver.HttpServer
 import data.DB
 import data.bean.ClZ_ZJ
 import data.bean.DLDA
@@ -41,8 +40,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import util.SharedPrefUtil
 import waitFor
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -197,9 +194,7 @@ class SycnActivityTest {
     @Test
     fun successAnswersThatDoNotParseEndInAnError() {
         var reply = ""
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { ex -> reply.toByteArray().let { ex.sendResponseHeaders(200, if (it.isEmpty()) -1 else it.size.toLong()); ex.responseBody.use { o -> o.write(it) } } }
-        http.start()
+        val http = TestServer.answering { reply }
         ApiPaths.apiUrl = "http://127.0.0.1:${http.address.port}"
         try {
             val project = mapOf("GLCID" to glc, "YXDID" to yxd)

@@ -9,7 +9,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Li
 import base.ConstantUtil
-import com.sun.net.httpserver.HttpServer
 import com.google.gson.Gson
 import com.saifan.wyy_ydkf_sy.R
 import com.velvevel.home.HomeActivity
@@ -27,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import util.SharedPrefUtil
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import waitFor
 import xui.TempView
 
@@ -142,13 +139,7 @@ class LoginFlowTest {
     @Test
     fun aUserTheAppCannotReadEndsTheLoginWithAMessage() {
         val login = loginScreen("zhangsan", "123456")
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { ex ->
-            val answer = """{"Code":200,"Content":{"Data":"none"}}""".toByteArray()
-            ex.sendResponseHeaders(200, answer.size.toLong())
-            ex.responseBody.use { it.write(answer) }
-        }
-        server.start()
+        val server = TestServer.answering { """{"Code":200,"Content":{"Data":"none"}}""" }
         ApiPaths.setApiUrl("http://127.0.0.1:${server.address.port}")
         logIn(login, "123456")
         waitFor("the message") { login.findViewById<Button>(R.id.bt_ok).isEnabled }
