@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import base.BaseActivity
 import base.IntentKeys
+import com.android.datetimepicker.date.DatePickerDialog
 import com.velvevel.binding.ActivityMaintenanceBinding
 import com.saifan.wyy_ydkf_sy.R
 import data.bean.SBBYJH
@@ -18,7 +19,7 @@ class MaintenanceActivity : BaseActivity() {
             val c = Calendar.getInstance()
             // The picker opens on today's date, and DatePickedListener receives the same Calendar
             // instance along with the view to fill in.
-            com.android.datetimepicker.date.b.a(DatePickedListener(activity, c, view), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+            DatePickerDialog.newInstance(DatePickedListener(activity, c, view), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
                     .show(activity.fragmentManager, "Datepickerdialog")
         }
     }

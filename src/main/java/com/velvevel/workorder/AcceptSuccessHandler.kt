@@ -1,5 +1,6 @@
 package com.velvevel.workorder
 
+import org.jetbrains.anko.doAsync
 import xui.getString17
 import java.util.Date
 
@@ -24,6 +25,6 @@ internal class AcceptSuccessHandler(@JvmField val activity: OrderInfoActivity) :
         OrderInfoActivity.getWorkOrder(activity)?.apply {
             YJ_WCZT = "已完成0%"
         }
-        org.jetbrains.anko.d.a(activity, null, SaveOrderAction(this), 1)
+        activity.doAsync(task = SaveOrderAction(this))
     }
 }

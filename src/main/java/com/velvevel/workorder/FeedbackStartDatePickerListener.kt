@@ -1,26 +1,25 @@
 package com.velvevel.workorder
 
 import android.widget.TextView
-import com.android.datetimepicker.date.e
-import com.android.datetimepicker.time.k
-import com.android.datetimepicker.time.q
+import com.android.datetimepicker.date.DatePickerDialog
+import com.android.datetimepicker.time.TimePickerDialog
 import com.saifan.wyy_ydkf_sy.R
 import xui.getString10
 import xui.getString17
 import java.util.Calendar
 
-class FeedbackStartDatePickerListener(private val activity: FeedbackActivity, private val calendar: Calendar) : e {
+class FeedbackStartDatePickerListener(private val activity: FeedbackActivity, private val calendar: Calendar) : DatePickerDialog.OnDateSetListener {
 
     /**
      * The date is written alone first, so YJ_KGSJ keeps a value even if no time is then chosen.
      */
-    override fun a(year: Int, month: Int, day: Int) {
+    override fun onDateSet(dialog: DatePickerDialog, year: Int, month: Int, day: Int) {
         calendar.set(year, month, day)
         activity.findViewById<TextView>(R.id.YJ_KGSJ).text = calendar.time.getString10()
         activity.gdb.YJ_KGSJ = activity.findViewById<TextView>(R.id.YJ_KGSJ).text.toString()
         // After the date, ask for the time of day
-        k.a(object : q {
-            override fun a(hour: Int, minute: Int) {
+        TimePickerDialog.newInstance(object : TimePickerDialog.OnTimeSetListener {
+            override fun onTimeSet(dialog: TimePickerDialog, hour: Int, minute: Int) {
                 // The shared calendar keeps the picked date; only hour and minute change here.
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)
