@@ -1,8 +1,6 @@
 /*
  * Stand-in for android.databinding.a.a_2, a name that no library holds: the app's code calls
  * library and helper work under it. Each overload below is one its callers use:
- * - data-binding adapters for TextView text and text watchers, CompoundButton checked state and
- *   listeners, and an EditText's int value, handing on to com.android.databinding:adapters 1.3.1;
  * - the Date <-> Long conversion of the hand-written DAO code;
  * - a key/value Pair (Kotlin's `to`) for the Intent extras of Anko's starters;
  * - Anko's selector; a log line; a new random key; a content Uri to a file path;
@@ -14,16 +12,10 @@ import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
 import android.content.DialogInterface
-import android.databinding.InverseBindingListener
-import android.databinding.adapters.CompoundButtonBindingAdapter
-import android.databinding.adapters.TextViewBindingAdapter
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
-import android.widget.CompoundButton
-import android.widget.EditText
-import android.widget.TextView
 import org.jetbrains.anko.selector
 import java.io.File
 import java.util.Date
@@ -62,34 +54,6 @@ object a_2 {
     /** Milliseconds to store for a Date; null stays null. */
     @JvmStatic
     fun a(date: Date?): Long? = date?.time
-
-    @JvmStatic
-    fun a(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
-
-    @JvmStatic
-    fun a(view: TextView): String = TextViewBindingAdapter.getTextString(view)
-
-    @JvmStatic
-    fun a(view: TextView, before: TextViewBindingAdapter.BeforeTextChanged?, on: TextViewBindingAdapter.OnTextChanged?,
-          after: TextViewBindingAdapter.AfterTextChanged?, textAttrChanged: InverseBindingListener?) =
-            TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged)
-
-    @JvmStatic
-    fun a(view: CompoundButton, checked: Boolean) = CompoundButtonBindingAdapter.setChecked(view, checked)
-
-    @JvmStatic
-    fun a(view: CompoundButton, listener: CompoundButton.OnCheckedChangeListener?, attrChange: InverseBindingListener?) =
-            CompoundButtonBindingAdapter.setListeners(view, listener, attrChange)
-
-    /** Shows an int in an EditText, leaving text that already reads as that number alone. */
-    @JvmStatic
-    fun a(view: EditText, value: Int) {
-        if (view.text.toString().toIntOrNull() != value) TextViewBindingAdapter.setText(view, value.toString())
-    }
-
-    /** The int an EditText holds; 0 when its text is not a number. */
-    @JvmStatic
-    fun a(view: EditText): Int = TextViewBindingAdapter.getTextString(view).trim().toIntOrNull() ?: 0
 
     /**
      * The file path behind an image Uri: a file Uri's own path, the file a content Uri names, or,

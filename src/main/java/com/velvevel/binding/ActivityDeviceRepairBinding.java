@@ -2,6 +2,7 @@ package com.velvevel.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -154,20 +155,20 @@ public final class ActivityDeviceRepairBinding extends ViewDataBinding {
             sBGZJL_GZWXR = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            android.databinding.a.a_2.a(this.sbbhView, sBDA_SBBH);
-            android.databinding.a.a_2.a(this.sbmcView, sBDA_SBMC);
-            android.databinding.a.a_2.a(this.sbwzView, sBDA_SBWZ);
+            TextViewBindingAdapter.setText(this.sbbhView, sBDA_SBBH);
+            TextViewBindingAdapter.setText(this.sbmcView, sBDA_SBMC);
+            TextViewBindingAdapter.setText(this.sbwzView, sBDA_SBWZ);
         }
         if ((dirtyFlags & 6) != 0) {
-            android.databinding.a.a_2.a(this.gzqkView, sBGZJL_GZQK);
-            android.databinding.a.a_2.a(this.wxqkView, sBGZJL_WXQK);
-            android.databinding.a.a_2.a(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.gzqkView, sBGZJL_GZQK);
+            TextViewBindingAdapter.setText(this.wxqkView, sBGZJL_WXQK);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
             // The colour is set in the same group as the status text, so the two always change
             // together.
             this.statusView.setTextColor(statusColor);
-            android.databinding.a.a_2.a(this.costView, text);
-            android.databinding.a.a_2.a(this.gzwxrView, sBGZJL_GZWXR);
-            android.databinding.a.a_2.a(this.wxsjView, wxsj);
+            TextViewBindingAdapter.setText(this.costView, text);
+            TextViewBindingAdapter.setText(this.gzwxrView, sBGZJL_GZWXR);
+            TextViewBindingAdapter.setText(this.wxsjView, wxsj);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -185,35 +187,35 @@ public final class ActivityMaintenanceBinding extends android.databinding.ViewDa
             // Uses Java's default float form, e.g. 150.5F gives "150.5" and 200F gives "200.0".
             // Nothing reads this field back into the plan.
             feeField.setText(String.valueOf(fee));
-            android.databinding.a.a_2.a(remarkField, fieldRemark);
-            android.databinding.a.a_2.a(startTimeView, startTime);
-            android.databinding.a.a_2.a(lastTimeView, lastTime);
-            android.databinding.a.a_2.a(requirementView, requirement);
-            android.databinding.a.a_2.a(contentView, content);
-            android.databinding.a.a_2.a(descriptionView, description);
-            android.databinding.a.a_2.a(checkedBox, checked);
-            android.databinding.a.a_2.a(periodView, period);
-            android.databinding.a.a_2.a(yesNoView, yesNoText);
-            android.databinding.a.a_2.a(planTimeView, planTime);
-            android.databinding.a.a_2.a(executorView, executor);
-            android.databinding.a.a_2.a(chargeView, charge);
-            android.databinding.a.a_2.a(handlerView, handler);
+            TextViewBindingAdapter.setText(remarkField, fieldRemark);
+            TextViewBindingAdapter.setText(startTimeView, startTime);
+            TextViewBindingAdapter.setText(lastTimeView, lastTime);
+            TextViewBindingAdapter.setText(requirementView, requirement);
+            TextViewBindingAdapter.setText(contentView, content);
+            TextViewBindingAdapter.setText(descriptionView, description);
+            CompoundButtonBindingAdapter.setChecked(checkedBox, checked);
+            TextViewBindingAdapter.setText(periodView, period);
+            TextViewBindingAdapter.setText(yesNoView, yesNoText);
+            TextViewBindingAdapter.setText(planTimeView, planTime);
+            TextViewBindingAdapter.setText(executorView, executor);
+            TextViewBindingAdapter.setText(chargeView, charge);
+            TextViewBindingAdapter.setText(handlerView, handler);
         }
         if ((8L & dirtyFlags) != 0L) {
             // Runs only on the first pass. Both listeners look up the current plan each time they
             // fire, so swapping plans needs no reattach.
-            android.databinding.a.a_2.a(remarkField, null, null, null, remarkListener);
-            android.databinding.a.a_2.a(checkedBox, null, checkedListener);
+            TextViewBindingAdapter.setTextWatcher(remarkField, null, null, null, remarkListener);
+            CompoundButtonBindingAdapter.setListeners(checkedBox, null, checkedListener);
         }
         if ((9L & dirtyFlags) != 0L) {
-            android.databinding.a.a_2.a(codeView, equipmentCode);
-            android.databinding.a.a_2.a(nameView, equipmentName);
-            android.databinding.a.a_2.a(locationView, location);
+            TextViewBindingAdapter.setText(codeView, equipmentCode);
+            TextViewBindingAdapter.setText(nameView, equipmentName);
+            TextViewBindingAdapter.setText(locationView, location);
         }
         // Mask 10 means the remark bit or the first pass. remarkView shows the standalone remark,
         // not the plan's BYQK text that fills remarkField.
         if ((dirtyFlags & 10L) != 0L) {
-            android.databinding.a.a_2.a(remarkView, remarkText);
+            TextViewBindingAdapter.setText(remarkView, remarkText);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -95,8 +96,8 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
             spanned = null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            android.databinding.a.a_2.a(titleView, title);
-            android.databinding.a.a_2.a(timeView, createTime);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(timeView, createTime);
             // With an empty or null URL no load is started and the view is hidden instead. Any
             // image it already held stays set but unseen.
             imageView.setVisibility(imageVisibility);
@@ -104,7 +105,7 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
             if (!TextUtils.isEmpty(imageUrl)) {
                 Picasso.with(target.getContext()).load(imageUrl).into(target);
             }
-            android.databinding.a.a_2.a(contentView, spanned);
+            TextViewBindingAdapter.setText(contentView, spanned);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.velvevel.binding;
 
-import android.widget.TextView;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import data.bean.SBXCJL;
 
@@ -23,7 +23,7 @@ final class ClcsChangeListener implements android.databinding.InverseBindingList
         boolean recordJavaLangObjectNull = false;
 
         // binding.clcsEdit.getText()
-        InverseBindingAdapterGetTextClcsEditGetTextClcsEdit = android.databinding.a.a_2.a((TextView) binding.clcsEdit);
+        InverseBindingAdapterGetTextClcsEditGetTextClcsEdit = TextViewBindingAdapter.getTextString(binding.clcsEdit);
         recordJavaLangObjectNull = (record) != (null);
         if (recordJavaLangObjectNull) {
             record.SBXCJL_CLCS = InverseBindingAdapterGetTextClcsEditGetTextClcsEdit;

@@ -1,5 +1,7 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -51,8 +53,8 @@ public final class CompanyBindItemBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 3L) != 0L) {
             // Set only from the model. No listener writes a user's tap back to company.checked.
-            android.databinding.a.a_2.a(checkBox, checked);
-            android.databinding.a.a_2.a(checkBox, companyName);
+            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
+            TextViewBindingAdapter.setText(checkBox, companyName);
         }
     }
 

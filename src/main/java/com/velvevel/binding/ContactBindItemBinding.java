@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,8 +56,8 @@ public final class ContactBindItemBinding extends android.databinding.ViewDataBi
             phone = null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            android.databinding.a.a_2.a(nameView, name);
-            android.databinding.a.a_2.a(phoneView, phone);
+            TextViewBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(phoneView, phone);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.velvevel.binding;
 
-import android.widget.TextView;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import data.bean.SBXCJL;
 
@@ -23,7 +23,7 @@ final class CzdwtChangeListener implements android.databinding.InverseBindingLis
         SBXCJL record = binding.record;
 
         // binding.czdwtEdit.getText()
-        InverseBindingAdapterGetTextCzdwtEditGetTextCzdwtEdit = android.databinding.a.a_2.a((TextView) binding.czdwtEdit);
+        InverseBindingAdapterGetTextCzdwtEditGetTextCzdwtEdit = TextViewBindingAdapter.getTextString(binding.czdwtEdit);
         recordJavaLangObjectNull = (record) != (null);
         if (recordJavaLangObjectNull) {
             record.SBXCJL_CZDWT = InverseBindingAdapterGetTextCzdwtEditGetTextCzdwtEdit;

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -209,37 +210,37 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
             }
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            android.databinding.a.a_2.a(this.deviceCodeView, deviceDABB);
-            android.databinding.a.a_2.a(this.deviceNameView, deviceDAMC);
-            android.databinding.a.a_2.a(this.deviceLocationView, deviceDAWZ);
+            TextViewBindingAdapter.setText(this.deviceCodeView, deviceDABB);
+            TextViewBindingAdapter.setText(this.deviceNameView, deviceDAMC);
+            TextViewBindingAdapter.setText(this.deviceLocationView, deviceDAWZ);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            android.databinding.a.a_2.a(this.jcqkEdit, recordJCQK);
-            android.databinding.a.a_2.a(this.sbyxqkEdit, recordSBYXQK);
-            android.databinding.a.a_2.a(this.czdwtEdit, recordCZDWT);
-            android.databinding.a.a_2.a(this.clcsEdit, recordCLCS);
-            android.databinding.a.a_2.a(this.inspectorView, recordJCR);
-            android.databinding.a.a_2.a(this.inspectTimeView, recordJCSJ);
+            TextViewBindingAdapter.setText(this.jcqkEdit, recordJCQK);
+            TextViewBindingAdapter.setText(this.sbyxqkEdit, recordSBYXQK);
+            TextViewBindingAdapter.setText(this.czdwtEdit, recordCZDWT);
+            TextViewBindingAdapter.setText(this.clcsEdit, recordCLCS);
+            TextViewBindingAdapter.setText(this.inspectorView, recordJCR);
+            TextViewBindingAdapter.setText(this.inspectTimeView, recordJCSJ);
         }
         // No setter sets 0x40, so the listeners are attached only once, on the first pass.
         if ((dirtyFlags & 0x40L) != 0) {
             // Two-way binding: edits are written back into the record
-            android.databinding.a.a_2.a(this.jcqkEdit, null, null, null, jcqkListener);
-            android.databinding.a.a_2.a(this.sbyxqkEdit, null, null, null, sbyxqkListener);
-            android.databinding.a.a_2.a(this.czdwtEdit, null, null, null, czdwtListener);
-            android.databinding.a.a_2.a(this.clcsEdit, null, null, null, clcsListener);
+            TextViewBindingAdapter.setTextWatcher(this.jcqkEdit, null, null, null, jcqkListener);
+            TextViewBindingAdapter.setTextWatcher(this.sbyxqkEdit, null, null, null, sbyxqkListener);
+            TextViewBindingAdapter.setTextWatcher(this.czdwtEdit, null, null, null, czdwtListener);
+            TextViewBindingAdapter.setTextWatcher(this.clcsEdit, null, null, null, clcsListener);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            android.databinding.a.a_2.a(this.conclusionView, conclusion);
+            TextViewBindingAdapter.setText(this.conclusionView, conclusion);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            android.databinding.a.a_2.a(this.inspectRemarkView, inspectRemark);
+            TextViewBindingAdapter.setText(this.inspectRemarkView, inspectRemark);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            android.databinding.a.a_2.a(this.inspectDateView, inspectDate);
+            TextViewBindingAdapter.setText(this.inspectDateView, inspectDate);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            android.databinding.a.a_2.a(this.repairNoteView, repairNote);
+            TextViewBindingAdapter.setText(this.repairNoteView, repairNote);
         }
     }
     public final void setInspectDate(String InspectDate) {

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -76,10 +77,10 @@ public final class DeviceCheckBindItemBinding extends android.databinding.ViewDa
             checkTimeText = null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            android.databinding.a.a_2.a(employeeView, employeeText);
+            TextViewBindingAdapter.setText(employeeView, employeeText);
             // The state is shown as stored, with no label.
-            android.databinding.a.a_2.a(stateView, state);
-            android.databinding.a.a_2.a(checkTimeView, checkTimeText);
+            TextViewBindingAdapter.setText(stateView, state);
+            TextViewBindingAdapter.setText(checkTimeView, checkTimeText);
         }
     }
 

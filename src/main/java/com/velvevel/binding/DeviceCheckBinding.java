@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -143,17 +144,17 @@ public final class DeviceCheckBinding extends android.databinding.ViewDataBindin
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.a_2.a(this.deviceCodeView, deviceDABB);
-            android.databinding.a.a_2.a(this.deviceNameView, deviceDAMC);
-            android.databinding.a.a_2.a(this.deviceLocationView, deviceDAWZ);
+            TextViewBindingAdapter.setText(this.deviceCodeView, deviceDABB);
+            TextViewBindingAdapter.setText(this.deviceNameView, deviceDAMC);
+            TextViewBindingAdapter.setText(this.deviceLocationView, deviceDAWZ);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.a_2.a(this.inspectStatusView, recordJCQK);
-            android.databinding.a.a_2.a(this.faultStatusView, recordSBYXQK);
-            android.databinding.a.a_2.a(this.repairUnitView, recordCZDWT);
-            android.databinding.a.a_2.a(this.measureView, recordCLCS);
-            android.databinding.a.a_2.a(this.inspectorView, recordJCR);
-            android.databinding.a.a_2.a(this.inspectTimeView, recordJCSJ);
+            TextViewBindingAdapter.setText(this.inspectStatusView, recordJCQK);
+            TextViewBindingAdapter.setText(this.faultStatusView, recordSBYXQK);
+            TextViewBindingAdapter.setText(this.repairUnitView, recordCZDWT);
+            TextViewBindingAdapter.setText(this.measureView, recordCLCS);
+            TextViewBindingAdapter.setText(this.inspectorView, recordJCR);
+            TextViewBindingAdapter.setText(this.inspectTimeView, recordJCSJ);
         }
     }
     @Override

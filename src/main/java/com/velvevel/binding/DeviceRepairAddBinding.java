@@ -3,6 +3,8 @@ package com.velvevel.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -156,28 +158,28 @@ public final class DeviceRepairAddBinding extends ViewDataBinding {
             notRepaired = !repaired;
         }
         if ((dirtyFlags & 5) != 0) {
-            android.databinding.a.a_2.a(this.sbbhView, sBDA_SBBH);
-            android.databinding.a.a_2.a(this.sbmcView, sBDA_SBMC);
-            android.databinding.a.a_2.a(this.sbwzView, sBDA_SBWZ);
+            TextViewBindingAdapter.setText(this.sbbhView, sBDA_SBBH);
+            TextViewBindingAdapter.setText(this.sbmcView, sBDA_SBMC);
+            TextViewBindingAdapter.setText(this.sbwzView, sBDA_SBWZ);
         }
         if ((dirtyFlags & 6) != 0) {
-            android.databinding.a.a_2.a(this.gzqkEdit, sBGZJL_GZQK);
-            android.databinding.a.a_2.a(this.wxqkEdit, sBGZJL_WXQK);
+            TextViewBindingAdapter.setText(this.gzqkEdit, sBGZJL_GZQK);
+            TextViewBindingAdapter.setText(this.wxqkEdit, sBGZJL_WXQK);
             // The radio is checked when the record is not repaired.
             // DeviceRepairAddRepairedListener inverts it back.
-            android.databinding.a.a_2.a(this.repairedCheck, notRepaired);
-            android.databinding.a.a_2.a(this.wxfyEdit, wxfy);
-            android.databinding.a.a_2.a(this.gzwxrEdit, sBGZJL_GZWXR);
-            android.databinding.a.a_2.a(this.wxsjView, sBGZJL_WXSJ);
+            CompoundButtonBindingAdapter.setChecked(this.repairedCheck, notRepaired);
+            IntTextAdapter.setInt(this.wxfyEdit, wxfy);
+            TextViewBindingAdapter.setText(this.gzwxrEdit, sBGZJL_GZWXR);
+            TextViewBindingAdapter.setText(this.wxsjView, sBGZJL_WXSJ);
         }
         if ((dirtyFlags & 4) != 0) {
             // Runs only on the first pass. It attaches one listener to each of the four edits and
             // one to the radio.
-            android.databinding.a.a_2.a(this.gzqkEdit, null, null, null, this.gzqkListener);
-            android.databinding.a.a_2.a(this.wxqkEdit, null, null, null, this.wxqkListener);
-            android.databinding.a.a_2.a(this.repairedCheck, null, this.repairedListener);
-            android.databinding.a.a_2.a(this.wxfyEdit, null, null, null, this.wxfyListener);
-            android.databinding.a.a_2.a(this.gzwxrEdit, null, null, null, this.gzwxrListener);
+            TextViewBindingAdapter.setTextWatcher(this.gzqkEdit, null, null, null, this.gzqkListener);
+            TextViewBindingAdapter.setTextWatcher(this.wxqkEdit, null, null, null, this.wxqkListener);
+            CompoundButtonBindingAdapter.setListeners(this.repairedCheck, null, this.repairedListener);
+            TextViewBindingAdapter.setTextWatcher(this.wxfyEdit, null, null, null, this.wxfyListener);
+            TextViewBindingAdapter.setTextWatcher(this.gzwxrEdit, null, null, null, this.gzwxrListener);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.velvevel.binding;
 
 import android.databinding.InverseBindingListener;
-import android.widget.TextView;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import data.bean.SBGZJL;
 
@@ -17,7 +17,7 @@ final class DeviceRepairAddGzqkListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = android.databinding.a.a_2.a((TextView) this.binding.gzqkEdit);
+        String textString = TextViewBindingAdapter.getTextString(this.binding.gzqkEdit);
         SBGZJL mRepairRecord = this.binding.mRepairRecord;
         // With no record set, the edited text is not stored anywhere.
         if ((mRepairRecord != null ? 1 : 0) != 0) {

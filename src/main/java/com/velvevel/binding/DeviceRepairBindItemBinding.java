@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -128,9 +129,9 @@ public final class DeviceRepairBindItemBinding extends android.databinding.ViewD
             repairedVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(repairEmployeeView, repairEmployeeText);
-            android.databinding.a.a_2.a(repairRemarkView, repairInfoSBGZJLWXQK);
-            android.databinding.a.a_2.a(repairTimeView, repairTimeText);
+            TextViewBindingAdapter.setText(repairEmployeeView, repairEmployeeText);
+            TextViewBindingAdapter.setText(repairRemarkView, repairInfoSBGZJLWXQK);
+            TextViewBindingAdapter.setText(repairTimeView, repairTimeText);
             repairedIcon.setVisibility(repairedVisibility);
             unrepairedIcon.setVisibility(unrepairedVisibility);
         }

@@ -16,7 +16,7 @@ final class DeviceRepairEditWxfyListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        int intValue = android.databinding.a.a_2.a(this.binding.wxfyEdit);
+        int intValue = IntTextAdapter.getInt(this.binding.wxfyEdit);
         SBGZJL mRepairRecord = this.binding.mRepairRecord;
         // Skipped when no record is set, so the edit has no effect.
         if ((mRepairRecord != null ? 1 : 0) != 0) {

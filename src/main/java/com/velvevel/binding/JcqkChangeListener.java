@@ -1,6 +1,6 @@
 package com.velvevel.binding;
 
-import android.widget.TextView;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import data.bean.SBXCJL;
 
@@ -23,7 +23,7 @@ final class JcqkChangeListener implements android.databinding.InverseBindingList
         boolean recordJavaLangObjectNull = false;
 
         // binding.jcqkEdit.getText()
-        InverseBindingAdapterGetTextJcqkEditGetTextJcqkEdit = android.databinding.a.a_2.a((TextView) binding.jcqkEdit);
+        InverseBindingAdapterGetTextJcqkEditGetTextJcqkEdit = TextViewBindingAdapter.getTextString(binding.jcqkEdit);
         recordJavaLangObjectNull = (record) != (null);
         if (recordJavaLangObjectNull) {
             record.SBXCJL_JCQK = InverseBindingAdapterGetTextJcqkEditGetTextJcqkEdit;

@@ -1,5 +1,7 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import data.bean.SBBYJH;
 
 /**
@@ -12,7 +14,7 @@ final class MaintenanceRemarkListener
 
     @Override
     public final void onChange() {
-        String text = android.databinding.a.a_2.a((android.widget.TextView) binding.remarkField);
+        String text = TextViewBindingAdapter.getTextString(binding.remarkField);
         SBBYJH sbbyjh = binding.maintenancePlan;
         boolean hasPlan = sbbyjh != null;
         if (hasPlan)

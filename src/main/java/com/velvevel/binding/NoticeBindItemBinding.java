@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -106,8 +107,8 @@ public final class NoticeBindItemBinding extends android.databinding.ViewDataBin
             noticeWYAPPGGNR0 = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(this.titleView, noticeWYAPPGGBT);
-            android.databinding.a.a_2.a(this.dateView, noticeWYAPPGGCJSJ);
+            TextViewBindingAdapter.setText(this.titleView, noticeWYAPPGGBT);
+            TextViewBindingAdapter.setText(this.dateView, noticeWYAPPGGCJSJ);
             // With no address no load starts, and any earlier picture in this view is not cleared,
             // only hidden.
             this.imageView.setVisibility(ImageViewVISIBLEGONE);
@@ -119,7 +120,7 @@ public final class NoticeBindItemBinding extends android.databinding.ViewDataBin
                 .centerCrop()
                 .into(imageView);
             }
-            android.databinding.a.a_2.a(this.contentView, noticeWYAPPGGNR0);
+            TextViewBindingAdapter.setText(this.contentView, noticeWYAPPGGNR0);
         }
     }
     @Override

@@ -1,6 +1,6 @@
 package com.velvevel.binding;
 
-import android.widget.TextView;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import data.bean.SBXCJL;
 
@@ -23,7 +23,7 @@ final class SbyxqkChangeListener implements android.databinding.InverseBindingLi
         SBXCJL record = binding.record;
 
         // binding.sbyxqkEdit.getText()
-        InverseBindingAdapterGetTextSbyxqkEditGetTextSbyxqkEdit = android.databinding.a.a_2.a((TextView) binding.sbyxqkEdit);
+        InverseBindingAdapterGetTextSbyxqkEditGetTextSbyxqkEdit = TextViewBindingAdapter.getTextString(binding.sbyxqkEdit);
         recordJavaLangObjectNull = (record) != (null);
         if (recordJavaLangObjectNull) {
             record.SBXCJL_SBYXQK = InverseBindingAdapterGetTextSbyxqkEditGetTextSbyxqkEdit;
