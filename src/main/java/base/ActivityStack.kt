@@ -1,7 +1,7 @@
 package base
 
 import android.app.Activity
-import android.databinding.a.a_2
+import android.util.Log
 import android.os.Process
 import com.velvevel.user.LoginActivity
 import java.util.Stack
@@ -39,7 +39,7 @@ object ActivityStack : Stack<Activity>() {
             // LoginActivity stays on the stack, all others are finished
             this.forEach {
                 if (it is LoginActivity) {
-                    a_2.b("loginActivity")
+                    Log.d("log", "loginActivity")
                 } else {
                     stack.add(it)
                 }

@@ -1,7 +1,6 @@
 package base
 
 import android.app.Application
-import android.databinding.a.a_2
 import com.tencent.bugly.Bugly
 import com.tencent.bugly.crashreport.CrashReport
 import kotlin.properties.Delegates
@@ -17,7 +16,6 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        a_2.a(this)
         val strategy: CrashReport.UserStrategy = CrashReport.UserStrategy(this)
         // 30000 ms is a 30-second delay before crash reporting starts.
         strategy.setAppReportDelay(30000)

@@ -1,6 +1,6 @@
 package http
 
-import android.databinding.a.b
+import android.util.Log
 import com.google.gson.GsonBuilder
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -31,7 +31,7 @@ class ResListPostSingle(private val payload: Any, private val path: String) : Si
             } catch (e: Throwable) {
                 null
             }
-            str.b()
+            Log.d("log", str)
             if (res != null) {
                 if (res.code !=ApiClient.successCode){
                     throw Throwable()

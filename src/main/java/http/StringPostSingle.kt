@@ -1,6 +1,6 @@
 package http
 
-import android.databinding.a.b
+import android.util.Log
 import com.google.gson.GsonBuilder
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -18,7 +18,7 @@ class StringPostSingle(private val payload: Any, private val path: String) : Sin
                 .post(body).build()).execute()
         if (re.isSuccessful) {
             val str = re.body()?.string()!!
-            str.b()
+            Log.d("log", str)
             val res = try {
                 if (str.isBlank())
                     null

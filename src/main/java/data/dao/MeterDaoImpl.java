@@ -1,5 +1,6 @@
 package data.dao;
 
+import data.DateConverter;
 import data.bean.Meter;
 
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public final class MeterDaoImpl implements MeterDao {
                 } else {
                     _cbsj = _cursor.getLong(_cursorIndexOfCBSJ);
                 }
-                _result.CBSJ = android.databinding.a.a_2.a(_cbsj);
+                _result.CBSJ = DateConverter.toDate(_cbsj);
                 _result.YXDID = _cursor.getString(_cursorIndexOfYXDID);
                 _result.GLCID = _cursor.getString(_cursorIndexOfGLCID);
             } else {
@@ -152,7 +153,7 @@ public final class MeterDaoImpl implements MeterDao {
                 } else {
                     _cbsj = _cursor.getLong(_cursorIndexOfCBSJ);
                 }
-                _item.CBSJ = android.databinding.a.a_2.a(_cbsj);
+                _item.CBSJ = DateConverter.toDate(_cbsj);
                 _item.YXDID = _cursor.getString(_cursorIndexOfYXDID);
                 _item.GLCID = _cursor.getString(_cursorIndexOfGLCID);
                 _result.add(_item);

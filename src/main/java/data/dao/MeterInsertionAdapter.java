@@ -4,6 +4,7 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
+import data.DateConverter;
 import data.bean.Meter;
 
 /**
@@ -60,7 +61,7 @@ final class MeterInsertionAdapter extends EntityInsertionAdapter<Meter> {
     }
 
     // The CBSJ date is stored as a Long.
-    final Long _tmp_1 = android.databinding.a.a_2.a(value.CBSJ);
+    final Long _tmp_1 = DateConverter.toMillis(value.CBSJ);
     if (_tmp_1 == null) {
       stmt.bindNull(7);
     } else {

@@ -4,6 +4,7 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
+import data.DateConverter;
 import data.bean.Meter;
 
 final class MeterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Meter> {
@@ -55,7 +56,7 @@ final class MeterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Meter> {
     }
 
     // The CBSJ date is stored as a Long.
-    final Long _tmp_1 = android.databinding.a.a_2.a(value.CBSJ);
+    final Long _tmp_1 = DateConverter.toMillis(value.CBSJ);
     if (_tmp_1 == null) {
       stmt.bindNull(7);
     } else {

@@ -9,6 +9,7 @@ import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.persistence.room.util.StringUtil;
 import android.database.Cursor;
 
+import data.DateConverter;
 import data.bean.SKMX;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public final class SkmxDaoImpl implements SkmxDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfSKPZRZSJ);
         }
-        _item.SKPZ_RZSJ = android.databinding.a.a_2.a(_tmp);
+        _item.SKPZ_RZSJ = DateConverter.toDate(_tmp);
         _item.SKMX_NYMC = _cursor.getString(_cursorIndexOfSKMXNYMC);
         _item.SKPZ_JKR = _cursor.getString(_cursorIndexOfSKPZJKR);
         _item.SKMX_FYSSNY = _cursor.getString(_cursorIndexOfSKMXFYSSNY);
@@ -107,7 +108,7 @@ public final class SkmxDaoImpl implements SkmxDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfSKPZTZRQ);
         }
-        _item.SKPZ_TZRQ = android.databinding.a.a_2.a(_tmp_1);
+        _item.SKPZ_TZRQ = DateConverter.toDate(_tmp_1);
         _item.SKMX_SKLX = _cursor.getString(_cursorIndexOfSKMXSKLX);
         _item.GLCID = _cursor.getString(_cursorIndexOfGLCID);
         _item.SKMX_SKFS = _cursor.getString(_cursorIndexOfSKMXSKFS);
@@ -194,7 +195,7 @@ public final class SkmxDaoImpl implements SkmxDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfSKPZRZSJ);
         }
-        _item.SKPZ_RZSJ = android.databinding.a.a_2.a(_tmp);
+        _item.SKPZ_RZSJ = DateConverter.toDate(_tmp);
         _item.SKMX_NYMC = _cursor.getString(_cursorIndexOfSKMXNYMC);
         _item.SKPZ_JKR = _cursor.getString(_cursorIndexOfSKPZJKR);
         _item.SKMX_FYSSNY = _cursor.getString(_cursorIndexOfSKMXFYSSNY);
@@ -206,7 +207,7 @@ public final class SkmxDaoImpl implements SkmxDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfSKPZTZRQ);
         }
-        _item.SKPZ_TZRQ = android.databinding.a.a_2.a(_tmp_1);
+        _item.SKPZ_TZRQ = DateConverter.toDate(_tmp_1);
         _item.SKMX_SKLX = _cursor.getString(_cursorIndexOfSKMXSKLX);
         _item.GLCID = _cursor.getString(_cursorIndexOfGLCID);
         _item.SKMX_SKFS = _cursor.getString(_cursorIndexOfSKMXSKFS);

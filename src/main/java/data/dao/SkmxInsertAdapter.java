@@ -4,6 +4,7 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
+import data.DateConverter;
 import data.bean.SKMX;
 
 /**
@@ -48,7 +49,7 @@ final class SkmxInsertAdapter extends EntityInsertionAdapter {
     final Long _tmp;
     // Both dates pass through the same conversion used when reading, so a value read back matches
     // the value written. A null result is stored as NULL.
-    _tmp = android.databinding.a.a_2.a(value.SKPZ_RZSJ);
+    _tmp = DateConverter.toMillis(value.SKPZ_RZSJ);
     if (_tmp == null) {
       stmt.bindNull(5);
     } else {
@@ -80,7 +81,7 @@ final class SkmxInsertAdapter extends EntityInsertionAdapter {
       stmt.bindString(10, value.SKMX_LX);
     }
     final Long _tmp_1;
-    _tmp_1 = android.databinding.a.a_2.a(value.SKPZ_TZRQ);
+    _tmp_1 = DateConverter.toMillis(value.SKPZ_TZRQ);
     if (_tmp_1 == null) {
       stmt.bindNull(11);
     } else {

@@ -3,8 +3,8 @@ package data.dao;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomDatabase;
-import android.databinding.a.a_2;
 
+import data.DateConverter;
 import data.bean.SKMX;
 
 /**
@@ -51,7 +51,7 @@ final class SkmxUpdateAdapter extends DeletionOrUpdateAdapter {
     Long _tmp;
     // SKPZ_RZSJ is converted to a Long before binding, and a null result binds SQL NULL. SKPZ_TZRQ
     // at index 11 follows the same rule.
-    _tmp = a_2.a(value.SKPZ_RZSJ);
+    _tmp = DateConverter.toMillis(value.SKPZ_RZSJ);
     if (_tmp == null) {
       stmt.a(5);
     } else {
@@ -83,7 +83,7 @@ final class SkmxUpdateAdapter extends DeletionOrUpdateAdapter {
       stmt.a(10, value.SKMX_LX);
     }
     Long _tmp_1;
-    _tmp_1 = a_2.a(value.SKPZ_TZRQ);
+    _tmp_1 = DateConverter.toMillis(value.SKPZ_TZRQ);
     if (_tmp_1 == null) {
       stmt.a(11);
     } else {

@@ -7,8 +7,8 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
-import android.databinding.a.a_2;
 
+import data.DateConverter;
 import data.bean.TableLastTime;
 
 public final class TableLastTimeDaoImpl implements TableLastTimeDao {
@@ -124,7 +124,7 @@ public final class TableLastTimeDaoImpl implements TableLastTimeDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTime);
         }
-        _result.time = a_2.a(_tmp);
+        _result.time = DateConverter.toDate(_tmp);
       } else {
         _result = null;
       }

@@ -3,8 +3,8 @@ package data.dao;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
-import android.databinding.a.a_2;
 
+import data.DateConverter;
 import data.bean.TableLastTime;
 
 final class TableLastTimeInsertAdapter extends InsertionAdapter {
@@ -44,7 +44,7 @@ final class TableLastTimeInsertAdapter extends InsertionAdapter {
     }
     final Long _tmp;
     // time is converted to a Long, and a null result binds NULL in column 5.
-    _tmp = a_2.a(value.time);
+    _tmp = DateConverter.toMillis(value.time);
     if (_tmp == null) {
       stmt.a(5);
     } else {

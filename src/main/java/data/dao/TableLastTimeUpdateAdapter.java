@@ -3,8 +3,8 @@ package data.dao;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomDatabase;
-import android.databinding.a.a_2;
 
+import data.DateConverter;
 import data.bean.TableLastTime;
 
 final class TableLastTimeUpdateAdapter extends DeletionOrUpdateAdapter {
@@ -44,7 +44,7 @@ final class TableLastTimeUpdateAdapter extends DeletionOrUpdateAdapter {
       stmt.a(4, value.userId);
     }
     Long _tmp;
-    _tmp = a_2.a(value.time);
+    _tmp = DateConverter.toMillis(value.time);
     if (_tmp == null) {
       stmt.a(5);
     } else {

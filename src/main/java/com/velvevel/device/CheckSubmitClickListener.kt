@@ -1,9 +1,10 @@
 package com.velvevel.device
 
-import android.databinding.a.a_2
+import android.util.Log
 import android.view.View
 import com.google.gson.GsonBuilder
 import com.velvevel.binding.DeviceCheckAddBinding
+import java.util.UUID
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.doAsync
 import org.json.JSONObject
@@ -21,7 +22,7 @@ internal class CheckSubmitClickListener(val activity: DeviceCheckAddActivity,
         val json = if ((temp as Any) is JSONObject) temp.toString()
         else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(temp)
         // Log the record as JSON before validating it
-        a_2.b(json)
+        Log.d("log", json)
         // Both fields are required; only the first missing one is reported, and nothing is saved.
         if (bindHolder.element.record.SBXCJL_JCQK.isNullOrEmpty())
             activity.toast("检查情况不能为空")
@@ -34,7 +35,7 @@ internal class CheckSubmitClickListener(val activity: DeviceCheckAddActivity,
                 GLCID = bindHolder.element.device.GLCID
                 YXDID = bindHolder.element.device.YXDID
                 SBXCJL_SBDAWJ = bindHolder.element.device.SBDA_ZJ
-                SBXCJL_ZJ = a_2.b()
+                SBXCJL_ZJ = UUID.randomUUID().toString()
             }
             activity.doAsync(task = SaveCheckAction(this))
         }

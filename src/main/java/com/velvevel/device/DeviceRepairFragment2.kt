@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,7 +99,7 @@ class DeviceRepairFragment2(val sbda: SBDA) : Fragment() {
             val data = DB.getDatabase(activity!!).zbjsDao.findByCondition(sbda.SBDA_ZJ)
             activity?.runOnUiThread {
                 this@DeviceRepairFragment2.adapter?.addAll(data)
-                android.databinding.a.a_2.b(data.size)
+                Log.d("log", data.size.toString())
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.velvevel.device
 
 import android.app.Activity
-import android.databinding.a.a_2
+import android.util.Log
 import android.view.View
 import base.IntentKeys
 import com.google.gson.GsonBuilder
 import com.velvevel.binding.DeviceRepairAddBinding
 import data.DB
+import java.util.UUID
 import org.jetbrains.anko.doAsync
 import org.json.JSONObject
 import xui.toast
@@ -21,7 +22,7 @@ class SubmitRepairAddListener(private val activity: DeviceRepairAddActivity, pri
         } else {
             GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(bindingRef.repairRecord)
         }
-        a_2.b(json)
+        Log.d("log", json)
 
         // Both text fields must be non-empty. The first empty one shows a toast, and nothing is
         // changed or saved.
@@ -40,7 +41,7 @@ class SubmitRepairAddListener(private val activity: DeviceRepairAddActivity, pri
         bindingRef.repairRecord.SBGZJL_SBDAWJ = bindingRef.device.SBDA_ZJ
         bindingRef.repairRecord.GLCID = bindingRef.device.GLCID
         bindingRef.repairRecord.YXDID = bindingRef.device.YXDID
-        bindingRef.repairRecord.SBGZJL_ZJ = a_2.b()
+        bindingRef.repairRecord.SBGZJL_ZJ = UUID.randomUUID().toString()
         bindingRef.repairRecord.upload = true
 
         // The insert runs off the main thread. The result and finish are posted back to the UI

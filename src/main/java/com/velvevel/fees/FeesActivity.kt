@@ -21,6 +21,7 @@ import org.jetbrains.anko.uiThread
 import xui.DataAdapter
 import java.math.BigDecimal
 import java.util.Date
+import java.util.UUID
 
 /**
  * Lists one customer's fees grouped by month and records the paid ones as SKMX rows.
@@ -225,7 +226,7 @@ class FeesActivity : BaseActivity() {
                     skmx.SKMX_PZH = PZH
                     skmx.upload = false
                     skmx.SKFS = payType
-                    skmx.SKMX_ZJ = android.databinding.a.a_2.b()
+                    skmx.SKMX_ZJ = UUID.randomUUID().toString()
                     list.add(skmx)
                 }
             }

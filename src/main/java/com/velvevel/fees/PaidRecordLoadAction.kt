@@ -1,6 +1,6 @@
 package com.velvevel.fees
 
-import android.databinding.a.b
+import android.util.Log
 import com.google.gson.GsonBuilder
 import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
@@ -19,7 +19,7 @@ class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext
             if (!skmxes.isEmpty()) {
                 // log the records as JSON
                 val json = if (skmxes is JSONObject) skmxes.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(skmxes)
-                b(json)
+                Log.d("log", json)
                 var zje = BigDecimal.ZERO
                 skmxes.forEach { s -> zje += BigDecimal(s.ZJE) }
 

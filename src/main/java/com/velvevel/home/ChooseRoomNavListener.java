@@ -7,6 +7,7 @@ import com.velvevel.common.ChooseRoomActivity;
 import base.IntentKeys;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -23,7 +24,7 @@ final class ChooseRoomNavListener implements View.OnClickListener {
         Pair[] params = new Pair[1];
         // The single extra maps the from key to "form fees"; the result comes back to
         // HomeActivity.
-        params[0] = android.databinding.a.a_2.a(IntentKeys.getFromKey(), "form fees");
+        params[0] = TuplesKt.to(IntentKeys.getFromKey(), "form fees");
         // 以请求码0启动房间选择
         AnkoInternals.internalStartActivityForResult(homeActivity, ChooseRoomActivity.class, 0,
                 params);

@@ -9,6 +9,7 @@ import util.SharedPrefUtil;
 import base.IntentKeys;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -27,7 +28,7 @@ final class ReportNavListener implements View.OnClickListener {
         // The same report key names both the stored preference and the extra; with nothing stored,
         // an empty string is sent.
         String value = SharedPrefUtil.getInstance().getString(IntentKeys.getReportKey(), "");
-        params[0] = android.databinding.a.a_2.a(key, value);
+        params[0] = TuplesKt.to(key, value);
         AnkoInternals.internalStartActivity(homeActivity, ReportH5Activity.class, params);
     }
 }

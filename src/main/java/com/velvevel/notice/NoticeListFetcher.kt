@@ -1,5 +1,6 @@
 package com.velvevel.notice
 
+import android.util.Log
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import http.ApiClient
@@ -46,7 +47,7 @@ class NoticeListFetcher<T> : SingleOnSubscribe<List<T>> {
             // exception to the subscriber as an error.
             val b = res.body()?.string() ?: throw NullPointerException()
             b.let {
-                android.databinding.a.a_2.b(it)
+                Log.d("log", it)
             }
             var resModel: ResList? = null
             // A blank body or a body Gson cannot parse leaves resModel null and ends in the

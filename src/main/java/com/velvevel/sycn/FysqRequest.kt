@@ -1,5 +1,6 @@
 package com.velvevel.sycn
 
+import android.util.Log
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -37,7 +38,7 @@ class FysqRequest<T> constructor(private val source:Any?, private val path:Strin
         val response = ApiClient.httpClient.newCall(request).execute()
         if(response.isSuccessful) {
             val str = response.body()?.string()!!
-            android.databinding.a.a_2.b(str)
+            Log.d("log", str)
 
             // A blank or unparsable body becomes null and is reported as a service error.
             val res = if(str.isBlank()) null else  try { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ResList>(str, ResList::class.java) } catch (ex:Exception) { ex.printStackTrace(); null }

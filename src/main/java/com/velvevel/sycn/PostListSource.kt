@@ -1,6 +1,6 @@
 package com.velvevel.sycn
 
-import android.databinding.util.d
+import android.util.Log
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import data.bean.ZBJS
@@ -29,7 +29,7 @@ internal class PostListSource<T>(private val data: Any, private val postUrl: Str
         if (response.isSuccessful) {
             // A null body throws here, which Single.create delivers as an error.
             val string = response.body()?.string()!!
-            d(string)
+            Log.d("log", string)
             // A blank or unparsable body counts as no result
             val content = if (string.isBlank()) null else try {
                 GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(string, ResList::class.java)

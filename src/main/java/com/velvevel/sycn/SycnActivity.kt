@@ -1,6 +1,5 @@
 package com.velvevel.sycn
 
-import android.databinding.a.a
 import android.os.Bundle
 import android.view.View
 import base.BaseActivity
@@ -22,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.selector
 import kotlin.jvm.internal.Ref
 import xui.getDate
 
@@ -89,7 +89,7 @@ class SycnActivity : BaseActivity() {
         val list = DB.getInstance(this).tableLastTimeDao.findAll(glcId, yxdId)
         // The same list goes to the listener, so a picked position maps back to the matching entry
         // of list.
-        a("选择要下载费用信息的楼栋", list.map { it.LDA_MC }, FeeDialogConfirm(this, Ref.ObjectRef<List<DLDA>>().apply { element = list }))
+        selector("选择要下载费用信息的楼栋", list.map { it.LDA_MC }, FeeDialogConfirm(this, Ref.ObjectRef<List<DLDA>>().apply { element = list }))
     }
 
     /**
@@ -147,7 +147,7 @@ class SycnActivity : BaseActivity() {
         bean.YXDID = yxdId
         bean.GLCID = glcId
         bean.YH_ZJ = user!!.YH_ZJ!!
-        bean.DQGGDID = ddggdids.a('`')
+        bean.DQGGDID = ddggdids.joinToString("`")
         return bean
     }
 

@@ -1,5 +1,6 @@
 package com.velvevel.sycn
 
+import android.util.Log
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import http.ResPojo
@@ -31,7 +32,7 @@ class WorkOrderRequest<T> constructor(private val data:Any?,private val path:Str
         val response = ApiClient.httpClient.newCall(req).execute()
         if(response.isSuccessful) {
             val str = response.body()?.string()!!
-            android.databinding.a.a_2.b(str)
+            Log.d("log", str)
             // A blank or unparsable body becomes null and ends in the "数据出错了" error.
             val res = if(str.isBlank()) null else  try { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ResPojo>(str, ResPojo::class.java) }catch (ex:Exception) { ex.printStackTrace(); null }
             if(res != null) {

@@ -1,5 +1,6 @@
 package com.velvevel.user
 
+import android.util.Log
 import com.google.gson.GsonBuilder
 import com.velvevel.user.bean.AppGG
 import http.ApiClient
@@ -30,7 +31,7 @@ class AppGGPostSubscriber<T : Any>(private val data: Any, private val url: Strin
         val response = call.execute()
         if (response.isSuccessful) {
             val json = response.body()?.string()!!
-            android.databinding.a.a_2.b(json)
+            Log.d("log", json)
             val pojo: ResPojo? = if (json.isBlank()) {
                 null
             } else {

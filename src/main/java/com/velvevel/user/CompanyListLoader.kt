@@ -1,5 +1,6 @@
 package com.velvevel.user
 
+import android.util.Log
 import android.view.View
 import android.widget.Li
 import com.google.gson.GsonBuilder
@@ -13,7 +14,7 @@ class CompanyListLoader(private val activity: ChooseCompanyActivity) : (String) 
         (activity.findViewById(R.id.li) as Li).visibility = View.VISIBLE
         (activity.findViewById(R.id.tempView) as TempView).visibility = View.GONE
         (activity.findViewById(R.id.tempView) as TempView).state = TempView.State.NONE
-        android.databinding.a.a_2.b(p1)
+        Log.d("log", p1)
         activity.adapter.addAll(list)
     }
 }

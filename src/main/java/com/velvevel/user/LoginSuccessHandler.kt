@@ -1,11 +1,13 @@
 package com.velvevel.user
 
+import android.util.Log
 import android.widget.Button
 import com.google.gson.GsonBuilder
 import com.velvevel.home.HomeActivity
 import com.saifan.wyy_ydkf_sy.R
 import util.SharedPrefUtil
 import base.ConstantUtil
+import org.jetbrains.anko.selector
 import org.jetbrains.anko.startActivity
 import xui.toast
 import java.util.Date
@@ -22,7 +24,7 @@ class LoginSuccessHandler(val activity: LoginActivity) : (User) -> Unit {
                 ConstantUtil.userKey,
                 GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(p1));
         val json = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(p1)
-        android.databinding.a.a_2.b(json)
+        Log.d("log", json)
         val list = p1.data ?: null
         if (list == null) {
             activity.toast("没有项目")
@@ -34,7 +36,7 @@ class LoginSuccessHandler(val activity: LoginActivity) : (User) -> Unit {
             activity.finish()
         } else if (list != null) {
             @Suppress("UNCHECKED_CAST")
-            android.databinding.a.a_2.a(activity, "选择项目", list.map {
+            activity.selector("选择项目", list.map {
                 it.XMMC
             } as List<String>, UserSelectionListener(this, p1))
         }

@@ -1,5 +1,6 @@
 package com.velvevel.user
 
+import android.util.Log
 import com.google.gson.GsonBuilder
 import http.ApiClient
 import http.ApiPaths
@@ -29,7 +30,7 @@ class UserPostSubscriber<T : Any>(private val data: Any, private val url: String
         val response = call.execute()
         if (response.isSuccessful) {
             val json = response.body()?.string()!!
-            android.databinding.a.a_2.b(json)
+            Log.d("log", json)
             val pojo: ResPojo? = if (json.isBlank()) {
                 null
             } else {

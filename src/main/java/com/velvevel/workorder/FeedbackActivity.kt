@@ -1,6 +1,5 @@
 package com.velvevel.workorder
 
-import android.databinding.a.a_2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -23,6 +22,7 @@ import java.util.Calendar
 import java.util.Date
 
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.selector
 
 import xui.afterTextChanged
 import xui.getString17
@@ -119,11 +119,11 @@ class FeedbackActivity : BaseActivity() {
 
     private fun showTypeDialog() {
         // i indexes typeOptions, so the shown list and the lookup must stay the same list.
-        a_2.a(this, "", typeOptions, FeedbackResultDialogListener(this))
+        selector("", typeOptions, FeedbackResultDialogListener(this))
     }
 
     private fun showProgressDialog() {
-        a_2.a(this, "", progressOptions, FeedbackStatusDialogListener(this))
+        selector("", progressOptions, FeedbackStatusDialogListener(this))
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import base.IntentKeys;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -22,9 +23,9 @@ final class InProcessDetailClickListener implements View.OnClickListener {
         // under positionKey. The array size must equal the number of filled entries.
         Pair[] pairArr = new Pair[2];
         IntentKeys keys = IntentKeys.INSTANCE;
-        pairArr[0] = android.databinding.a.a_2.a(IntentKeys.orderKey(), activity.getWorkOrder());
+        pairArr[0] = TuplesKt.to(IntentKeys.orderKey(), activity.getWorkOrder());
         IntentKeys keys2 = IntentKeys.INSTANCE;
-        pairArr[1] = android.databinding.a.a_2.a(IntentKeys.positionKey(), Integer.valueOf(activity.getPosition()));
+        pairArr[1] = TuplesKt.to(IntentKeys.positionKey(), Integer.valueOf(activity.getPosition()));
         // Request code 0 identifies this launch when FeedbackActivity's result comes back to this
         // activity.
         AnkoInternals.internalStartActivityForResult(inProcessOrderInfoActivity, FeedbackActivity.class, 0, pairArr);

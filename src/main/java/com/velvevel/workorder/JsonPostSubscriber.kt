@@ -1,5 +1,6 @@
 package com.velvevel.workorder
 
+import android.util.Log
 import com.google.gson.GsonBuilder
 import data.bean.WorkOrder
 import http.ApiClient
@@ -39,7 +40,7 @@ class JsonPostSubscriber<T : Any> (private val body: Any, private val path: Stri
             val respPojo = resp.body()
             // A missing response body becomes a NullPointerException.
             val str: String = respPojo?.string() ?: throw NullPointerException()
-            android.databinding.a.a.b(str)
+            Log.d("log", str)
             // A blank or unparsable reply leaves pojo null, which reports "数据出错了".
             val pojo: ResPojo? = if (str.isBlank()) null else try { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(str, ResPojo::class.java) } catch (e: Exception) { e.printStackTrace(); null }
             pojo?.apply {

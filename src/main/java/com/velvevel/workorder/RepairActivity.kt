@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Log
 import android.view.View
 import base.BaseActivity
 import base.IntentKeys
@@ -29,13 +30,13 @@ class RepairActivity : BaseActivity() {
                 val bitMap = data!!.getParcelableExtra<Parcelable>("data") as Bitmap
                 val f = bitMap.toFile()
 
-                android.databinding.a.a_2.b(f)
+                Log.d("log", f.toString())
                 img.add(f.absolutePath)
             } else if (requestCode == IntentKeys.REQUEST_ALBUM) {// 相册选取
                 // Album results give a content Uri. A null Uri adds nothing.
                 val uri = data!!.data
                 if (uri != null) {
-                    img.add(android.databinding.a.a_2.a(this, uri))
+                    img.add(imageFilePath(this, uri))
                 }
             } else if (requestCode == 1) {
                 if (data != null) {

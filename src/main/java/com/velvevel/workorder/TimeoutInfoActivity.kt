@@ -1,6 +1,7 @@
 package com.velvevel.workorder
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import base.BaseActivity
 import base.IntentKeys
@@ -83,7 +84,7 @@ class TimeoutInfoActivity : BaseActivity() {
             if (!order.WBSJ_TP1.isNullOrBlank()) list.add(order.WBSJ_TP1!!)
             if (!order.WBSJ_TP2.isNullOrBlank()) list.add(order.WBSJ_TP2!!)
             if (!list.isEmpty()) {
-                android.databinding.a.a_2.b("ddddddddddddddddddddddddddddddddddddddddddddddddddddddd")
+                Log.d("log", "ddddddddddddddddddddddddddddddddddddddddddddddddddddddd")
                 activity.imgShower.setList(list)
             }
             activity.imgShower.setOnItemClickListener(TimeoutImageClickListener(activity))

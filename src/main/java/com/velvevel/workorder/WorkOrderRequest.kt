@@ -1,5 +1,6 @@
 package com.velvevel.workorder
 
+import android.util.Log
 import com.google.gson.GsonBuilder
 import data.bean.WorkOrder
 import http.ApiClient
@@ -27,7 +28,7 @@ class WorkOrderRequest<T : Any>(private val payload: Any, private val path: Stri
 
         if (response.isSuccessful) {
             var resJson = response.body()!!.string()
-            android.databinding.a.a.b(resJson)
+            Log.d("log", resJson)
             var resObj: ResPojo? = null
             try {
                 // A blank body leaves resObj null, which is reported as a data error below.
