@@ -6,14 +6,7 @@ import java.util.concurrent.ThreadFactory;
  * Threads are made daemon, so the scheduler thread never holds up JVM exit.
  */
 final class DaemonThreadFactory implements ThreadFactory {
-    private DaemonThreadFactory() {
-    }
-
-    /**
-     * The byte argument is ignored. It only gives a route to the private constructor.
-     */
-    DaemonThreadFactory(byte b) {
-        this();
+    DaemonThreadFactory() {
     }
 
     @Override

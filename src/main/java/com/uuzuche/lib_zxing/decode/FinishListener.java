@@ -20,7 +20,7 @@ public final class FinishListener implements DialogInterface.OnCancelListener, D
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		run();
 	}
 

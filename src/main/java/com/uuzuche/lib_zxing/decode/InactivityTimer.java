@@ -17,7 +17,7 @@ public class InactivityTimer {
     private ScheduledFuture<?> inactivityFuture;
 
     public InactivityTimer(Activity activity) {
-        this.scheduler = Executors.newSingleThreadScheduledExecutor(new DaemonThreadFactory((byte) 0));
+        this.scheduler = Executors.newSingleThreadScheduledExecutor(new DaemonThreadFactory());
         this.inactivityFuture = null;
         this.activity = activity;
         restartTimer();
