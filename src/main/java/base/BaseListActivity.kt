@@ -31,7 +31,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
     abstract fun loadData()
     lateinit var adapter: VMAdapter<T>
         private set
-    abstract fun getLayoutId(): Int
+    abstract fun getVariableId(): Int
     abstract fun getItemLayoutId(): Int
     abstract fun onItemClick(position: Int)
     abstract fun initViews()
@@ -43,7 +43,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
         pager = Pager { loadData() }
         // Called during onCreate, so subclass overrides must not depend on state set after
         // super.onCreate.
-        adapter = VMAdapter<T>(getLayoutId(), getItemLayoutId())
+        adapter = VMAdapter<T>(getVariableId(), getItemLayoutId())
         adapter.itemClick { onItemClick(it) }
         li.adapter = adapter
         li.addOnScrollListener(pager)

@@ -7,12 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class VMAdapter<T>(val vm: Int, val layoutId: Int) :
+class VMAdapter<T>(val variableId: Int, val layoutId: Int) :
     RecyclerView.Adapter<VMAdapter.BindingHolder>() {
     var data = mutableListOf<T>()
 
     fun getItem(index: Int): T {
-        val size = data.size
         return data[index]
     }
 
@@ -47,7 +46,7 @@ class VMAdapter<T>(val vm: Int, val layoutId: Int) :
                 setOnClickListener { itemClickDoing?.invoke(position) }
             }
         }
-        holder.binding?.setVariable(vm, data[position])
+        holder.binding?.setVariable(variableId, data[position])
         holder.binding?.executePendingBindings()
     }
 

@@ -1,6 +1,7 @@
 package com.velvevel
 
 import android.content.Intent
+import android.databinding.BR
 import android.net.Uri
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -18,7 +19,7 @@ import xui.toast
 
 class ContactsActivity : BaseListActivity<Contact>() {
     override fun getItemLayoutId()=R.layout.contact_bind_item
-    override fun getLayoutId()=1
+    override fun getVariableId()=BR.bean
     override fun loadData() {}
     override fun onItemClick(position: Int) {
         // The dial URI is "tel:" followed by the contact's LXFS_DHHM, e.g. "12345" gives

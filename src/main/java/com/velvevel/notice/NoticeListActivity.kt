@@ -1,5 +1,6 @@
 package com.velvevel.notice
 
+import android.databinding.BR
 import android.os.Bundle
 import base.BaseListActivity
 import base.IntentKeys
@@ -25,8 +26,8 @@ class NoticeListActivity : BaseListActivity<Notice>() {
         return R.layout.notice_bind_item
     }
 
-    override fun getLayoutId(): Int {
-        return 9
+    override fun getVariableId(): Int {
+        return BR.notice
     }
 
     override fun loadData() {

@@ -1,5 +1,6 @@
 package com.velvevel.user
 
+import android.databinding.BR
 import android.os.Bundle
 import android.view.View
 import base.BaseListActivity
@@ -46,8 +47,8 @@ class ChooseCompanyActivity : BaseListActivity<Company>() {
         return R.layout.company_bind_item
     }
 
-    override fun getLayoutId(): Int {
-        return 2
+    override fun getVariableId(): Int {
+        return BR.company
     }
 
     override fun loadData() {
