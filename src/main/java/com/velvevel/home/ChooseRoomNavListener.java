@@ -19,13 +19,12 @@ final class ChooseRoomNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeActivity homeActivity = this.activity;
         Pair[] params = new Pair[1];
         // The single extra maps the from key to "form fees"; the result comes back to
         // HomeActivity.
         params[0] = android.databinding.a.a_2.a(IntentKeys.getFromKey(), "form fees");
         // 以请求码0启动房间选择
-        AnkoInternals.internalStartActivityForResult(homeActivity, ChooseRoomActivity.class, 0,
+        AnkoInternals.internalStartActivityForResult(this.activity, ChooseRoomActivity.class, 0,
                 params);
     }
 }

@@ -57,7 +57,7 @@ class HomeActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         setContentView(R.layout.activity_home)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        val project = findViewById<TextView>(R.id.test)
+        val project = findViewById<TextView>(R.id.projectName)
         project.text = SharedPrefUtil.getInstance().getString(ConstantUtil.projectNameKey)
         project.setOnClickListener(HomeMenuClickListener(this))
 

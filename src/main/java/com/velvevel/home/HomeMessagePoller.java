@@ -6,10 +6,10 @@ import android.os.SystemClock;
  * Blocking loop that must run off the UI thread, since it sleeps.
  */
 final class HomeMessagePoller implements Runnable {
-    private NoticesLoadedHandler holder;
+    private NoticesLoadedHandler handler;
 
-    HomeMessagePoller(NoticesLoadedHandler holder) {
-        this.holder = holder;
+    HomeMessagePoller(NoticesLoadedHandler handler) {
+        this.handler = handler;
     }
 
     /* 消息公告5s轮循 */
@@ -17,9 +17,9 @@ final class HomeMessagePoller implements Runnable {
     @Override
     public final void run() {
         // The flag is checked before each sleep, so one more message can follow disabling.
-        while (HomeActivity.isAutoScrollEnabled(this.holder.activity)) {
+        while (HomeActivity.isAutoScrollEnabled(this.handler.activity)) {
             SystemClock.sleep(5000L);
-            HomeActivity.getScrollHandler(this.holder.activity).sendEmptyMessage(199);
+            HomeActivity.getScrollHandler(this.handler.activity).sendEmptyMessage(199);
         }
 
     }

@@ -21,13 +21,12 @@ final class ReportNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeActivity homeActivity = this.activity;
         Pair[] params = new Pair[1];
         String key = IntentKeys.getReportKey();
         // The same report key names both the stored preference and the extra; with nothing stored,
         // an empty string is sent.
         String value = SharedPrefUtil.getInstance().getString(IntentKeys.getReportKey(), "");
         params[0] = android.databinding.a.a_2.a(key, value);
-        AnkoInternals.internalStartActivity(homeActivity, ReportH5Activity.class, params);
+        AnkoInternals.internalStartActivity(this.activity, ReportH5Activity.class, params);
     }
 }

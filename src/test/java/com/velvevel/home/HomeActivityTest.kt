@@ -101,10 +101,10 @@ class HomeActivityTest {
     fun choosingAnotherProjectSwitchesWhatTheScreensLoad() {
         val controller = open()
         val home = controller.get()
-        assertEquals("阳光花园", home.findViewById<TextView>(R.id.test).text.toString())
+        assertEquals("阳光花园", home.findViewById<TextView>(R.id.projectName).text.toString())
         waitFor(millis = 30_000) { ticker(home) == "停水通知" }
 
-        home.findViewById<TextView>(R.id.test).performClick()
+        home.findViewById<TextView>(R.id.projectName).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(2, popup.menu.size())
         assertEquals("翠湖小区", popup.menu.getItem(1).title.toString())
@@ -114,7 +114,7 @@ class HomeActivityTest {
         assertEquals("YXD002", prefs.getString(ConstantUtil.yxdIdKey))
         assertEquals("GLC002", prefs.getString(ConstantUtil.glcIdKey))
         val switched = controller.get()
-        assertEquals("翠湖小区", switched.findViewById<TextView>(R.id.test).text.toString())
+        assertEquals("翠湖小区", switched.findViewById<TextView>(R.id.projectName).text.toString())
         assertEquals("GLC002", switched.glcId)
         waitFor(millis = 30_000) { ticker(switched) == "停电通知" }
     }
