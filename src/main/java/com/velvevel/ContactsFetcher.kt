@@ -20,7 +20,7 @@ import java.io.IOException
 class ContactsFetcher<T>(// json数据
         private val body: Any, private val path: String) : SingleOnSubscribe<List<T>> {
     @Throws(IOException::class)
-    override fun subscribe(it: SingleEmitter<List<T>>) {
+    override fun subscribe(emitter: SingleEmitter<List<T>>) {
         val mediaType = ApiClient.jsonMediaType
         // A JSONObject is sent as its toString(); any other body is serialized by Gson, with dates
         // written as yyyy-MM-dd HH:mm:ss.
@@ -67,16 +67,16 @@ class ContactsFetcher<T>(// json数据
                         e.printStackTrace()
                     }
 
-                    it.onSuccess(list)
+                    emitter.onSuccess(list)
                 } else {
-                    it.onError(Throwable("服务出错了"))
+                    emitter.onError(Throwable("服务出错了"))
                 }
             }  else{
-                it.onError(Throwable("服务出错了"))
+                emitter.onError(Throwable("服务出错了"))
             }
         }else{
             response.close()
-            it.onError(Throwable("网络出错"))
+            emitter.onError(Throwable("网络出错"))
         }
 
     }

@@ -17,8 +17,8 @@ class NoticeListActivity : BaseListActivity<Notice>() {
 
     private var pageIndex = 0
 
-    override fun onItemClick(i: Int) {
-        val notice = adapter.getItem(i)
+    override fun onItemClick(position: Int) {
+        val notice = adapter.getItem(position)
         startActivity<NoticeInfoActivity>(Pair(IntentKeys.getNoticeKey(), notice))
     }
 
@@ -48,8 +48,7 @@ class NoticeListActivity : BaseListActivity<Notice>() {
             obj.put("YGXM", it.YH_MC)
         }
 
-        val fecher = NoticeListFetcher<Notice>(obj, ApiPaths.getWyappggListPath())
-        val single = Single.create(fecher)
+        val single = Single.create(NoticeListFetcher<Notice>(obj, ApiPaths.getWyappggListPath()))
 
         // Each page's items are appended to what the adapter already holds, and a failed page only
         // shows a toast.

@@ -25,7 +25,7 @@ class NoticeListFetcher<T> : SingleOnSubscribe<List<T>> {
         this.path = path
     }
 
-    override fun subscribe(it: SingleEmitter<List<T>>) {
+    override fun subscribe(emitter: SingleEmitter<List<T>>) {
         val mediaType = ApiClient.getJsonMediaType()
         // A JSONObject is sent as it is; any other payload goes through Gson with dates written as
         // "yyyy-MM-dd HH:mm:ss".
@@ -44,27 +44,27 @@ class NoticeListFetcher<T> : SingleOnSubscribe<List<T>> {
         if (res.isSuccessful){
             // A successful response with no body throws here, and Single.create passes the
             // exception to the subscriber as an error.
-            val b = res.body()?.string() ?: throw NullPointerException()
-            b.let {
+            val json = res.body()?.string() ?: throw NullPointerException()
+            json.let {
                 android.databinding.a.a_2.b(it)
             }
             var resModel: ResList? = null
             // A blank body or a body Gson cannot parse leaves resModel null and ends in the
             // service error below.
-            if (!b.isBlank()) {
+            if (!json.isBlank()) {
                 try {
                     resModel =
-                        GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(b, ResList::class.java)
+                        GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(json, ResList::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             if (resModel == null){
-                it.onError(Throwable("服务出错了"))
+                emitter.onError(Throwable("服务出错了"))
                 return
             }
             if (resModel.code != ApiClient.getSuccessCode()){
-                it.onError(Throwable("服务出错了"))
+                emitter.onError(Throwable("服务出错了"))
                 return
             } else {
                 val content = resModel.content
@@ -76,18 +76,18 @@ class NoticeListFetcher<T> : SingleOnSubscribe<List<T>> {
                     // are still emitted.
                     content.forEach { elem ->
                         if (elem is JsonObject) {
-                            val tt = gson.fromJson(elem, Notice::class.java)
-                            result.add(tt as T)
+                            val notice = gson.fromJson(elem, Notice::class.java)
+                            result.add(notice as T)
                         }
                     }
                 } catch (e: Exception){
                     e.printStackTrace()
                 }
-                it.onSuccess(result)
+                emitter.onSuccess(result)
             }
         } else {
             res.close()
-            it.onError(Throwable("网络出错"))
+            emitter.onError(Throwable("网络出错"))
         }
     }
 }

@@ -6,9 +6,9 @@ import util.SharedPrefUtil
 import base.ConstantUtil
 
 class AppGGSaver(private val activity: ChooseCompanyActivity) : (AppGG) -> Unit {
-    override fun invoke(p1: AppGG) {
+    override fun invoke(gg: AppGG) {
         SharedPrefUtil.getInstance().putString(ConstantUtil.GG,
-                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(p1))
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(gg))
         activity.finish()
     }
 }

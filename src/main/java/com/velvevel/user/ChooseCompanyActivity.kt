@@ -18,8 +18,8 @@ import org.json.JSONObject
 import xui.toast
 
 class ChooseCompanyActivity : BaseListActivity<Company>() {
-    override fun getView(i: Int): View? {
-        return findViewById(i)
+    override fun getView(id: Int): View? {
+        return findViewById(id)
     }
 
     override fun onItemClick(position: Int) {

@@ -3,8 +3,8 @@ package com.velvevel.user
 import xui.toast
 
 class CompanyLoadErrorHandler(private val activity: ChooseCompanyActivity) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         activity.showEmpty()
-        activity.toast(p1.message)
+        activity.toast(error.message)
     }
 }

@@ -26,7 +26,7 @@ class LoginActivity : BaseActivity() {
 
     fun getUserInfo(): UserInfo = userInfo
 
-    override fun getView(i: Int): View? = findViewById(i)
+    override fun getView(id: Int): View? = findViewById(id)
 
     fun submitLogin() {
         val bt_ok = findViewById(R.id.bt_ok) as Button
@@ -34,7 +34,6 @@ class LoginActivity : BaseActivity() {
         showProgress()
         userInfo.let {
             it.DLZH = findViewById<EditText>(R.id.input_username).let {
-                it as EditText
                 it.text.trim().toString()
             }
             it.DLMM = (findViewById(R.id.input_password) as EditText).text.trim().toString()
@@ -54,11 +53,9 @@ class LoginActivity : BaseActivity() {
         userInfo = UserInfo()
         setContentView(R.layout.activity_login)
         findViewById<EditText>(R.id.input_username).let {
-            it as EditText
             it.setText(username)
         }
         findViewById<EditText>(R.id.input_password).let {
-            it as EditText
             it.setText(password)
         }
         findViewById<View>(R.id.bt_ok).setOnClickListener(LoginButtonListener(this))

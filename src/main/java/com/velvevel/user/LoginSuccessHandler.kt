@@ -23,13 +23,13 @@ class LoginSuccessHandler(val activity: LoginActivity) : (User) -> Unit {
                 GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(p1));
         val json = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(p1)
         android.databinding.a.a_2.b(json)
-        val list = p1.data ?: null
+        val list = p1.data
         if (list == null) {
             activity.toast("没有项目")
-        } else if (list!!.size == 1) {
-            SharedPrefUtil.getInstance().putString(ConstantUtil.yxdIdKey, list!![0]?.YXDID)
-            SharedPrefUtil.getInstance().putString(ConstantUtil.glcIdKey, list!![0]?.GLCID)
-            SharedPrefUtil.getInstance().putString(ConstantUtil.projectNameKey, list!![0]?.XMMC)
+        } else if (list.size == 1) {
+            SharedPrefUtil.getInstance().putString(ConstantUtil.yxdIdKey, list[0]?.YXDID)
+            SharedPrefUtil.getInstance().putString(ConstantUtil.glcIdKey, list[0]?.GLCID)
+            SharedPrefUtil.getInstance().putString(ConstantUtil.projectNameKey, list[0]?.XMMC)
             activity.startActivity<HomeActivity>()
             activity.finish()
         } else if (list != null) {

@@ -8,16 +8,16 @@ import org.jetbrains.anko.startActivity
 import util.SharedPrefUtil
 
 class UserSelectionListener(
-        private val activity: LoginSuccessHandler, private val user: User) : (DialogInterface, Int) -> Unit {
-    override fun invoke(di: DialogInterface, i: Int) {
-        // The tapped index i picks one entry from user.data. Its IDs are stored before
+        private val handler: LoginSuccessHandler, private val user: User) : (DialogInterface, Int) -> Unit {
+    override fun invoke(dialog: DialogInterface, index: Int) {
+        // The tapped index picks one entry from user.data. Its IDs are stored before
         // HomeActivity starts so the next screen can read them.
-        SharedPrefUtil.getInstance().put(IntentKeys.yxdIdKey(), user.data?.get(i)?.YXDID)
-        SharedPrefUtil.getInstance().put(IntentKeys.glcIdKey(), user.data?.get(i)?.GLCID)
-        SharedPrefUtil.getInstance().put(IntentKeys.xmmcKey(), user.data?.get(i)?.XMMC)
-        activity.activity.startActivity<HomeActivity>()
+        SharedPrefUtil.getInstance().put(IntentKeys.yxdIdKey(), user.data?.get(index)?.YXDID)
+        SharedPrefUtil.getInstance().put(IntentKeys.glcIdKey(), user.data?.get(index)?.GLCID)
+        SharedPrefUtil.getInstance().put(IntentKeys.xmmcKey(), user.data?.get(index)?.XMMC)
+        handler.activity.startActivity<HomeActivity>()
         // Finishing after the start takes this screen off the back stack.
-        activity.activity.finish()
+        handler.activity.finish()
     }
 
 }
