@@ -48,7 +48,7 @@ class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return getView(id)
     }
 
-    fun getRiadioButton(id: Int): RadioButton {
+    fun getRadioButton(id: Int): RadioButton {
         return getView(id)
     }
 
@@ -103,13 +103,13 @@ class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun setRadioChecked(id: Int, checked: Boolean): Holder {
-        getRiadioButton(id).isChecked = checked
+        getRadioButton(id).isChecked = checked
         return this
     }
 
     fun setRadioChecked(id: Int, checked: Boolean, text: String): Holder {
-        getRiadioButton(id).isChecked=checked
-        getRiadioButton(id).text=text
+        getRadioButton(id).isChecked=checked
+        getRadioButton(id).text=text
         return this
     }
 

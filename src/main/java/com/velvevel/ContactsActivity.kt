@@ -27,7 +27,7 @@ class ContactsActivity : BaseListActivity<Contact>() {
         val phone = "tel:" + adapter.getItem(position).getLXFS_DHHM()
         // ACTION_DIAL only opens the dialer with the number filled in and places no call, so no
         // call permission is needed.
-        val intent = Intent("android.intent.action.DIAL", Uri.parse(phone));
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse(phone));
         intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }

@@ -43,13 +43,13 @@ class ChangPwdActivity : BaseActivity() {
             findViewById<EditText>(R.id.newpwd2).error = "确认密码不能为空"
             return
         }
-        if (newPwd.toString() != newPwd2.toString()){
+        if (newPwd != newPwd2){
             findViewById<EditText>(R.id.newpwd2).error = "两次密码不一致"
             return
         }
         val map = HashMap<String, String>()
-        map.put("OldPassword", oldPwd.toString())
-        map.put("NewPassword", newPwd.toString())
+        map.put("OldPassword", oldPwd)
+        map.put("NewPassword", newPwd)
         // This throws if no user is logged in or if YH_ZJ is null.
         map.put("YJ_JDRDM" , user!!.YH_ZJ!!)
         // On success the new password is the one login and system init read from now on.

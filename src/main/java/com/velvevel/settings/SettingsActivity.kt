@@ -45,8 +45,7 @@ class SettingsActivity : BaseActivity() {
      */
     fun share(view: View){
         try {
-            val packageManager = packageManager
-            val packageInfo = packageManager.getPackageInfo(packageName, 128)
+            val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)
             val applicationName = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString()
             val sourcePathName = packageInfo.applicationInfo.sourceDir
             val file = File(sourcePathName)
@@ -58,8 +57,7 @@ class SettingsActivity : BaseActivity() {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "*/*"
                 intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name))
-                val u = Uri.fromFile(file)
-                intent.putExtra(Intent.EXTRA_STREAM, u)
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }
