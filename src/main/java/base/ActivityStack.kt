@@ -26,7 +26,7 @@ object ActivityStack : Stack<Activity>() {
         }
     }
 
-    fun removeActivity(activitys: List<Activity>) = activitys.forEach {
+    fun removeActivity(activities: List<Activity>) = activities.forEach {
         this.remove(it)
         it.finish()
     }

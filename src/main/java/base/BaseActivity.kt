@@ -86,9 +86,9 @@ abstract class BaseActivity : AppCompatActivity() {
             null
         } else {
             try {
-                val gb = GsonBuilder()
+                val builder = GsonBuilder()
                 // Date fields in the stored JSON are parsed with this pattern.
-                val gson = gb.setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+                val gson = builder.setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                 gson.fromJson(str, User::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()

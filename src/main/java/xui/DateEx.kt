@@ -15,31 +15,31 @@ val String.date: Date?
         var date = this
         // Slash-separated input is accepted by turning it into the dash form.
         date = date.replace("/".toRegex(), "-")
-        val f = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        var d: Date? = null
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        var parsed: Date? = null
         try {
             // Input without the time part fails to match and yields null.
-            d = f.parse(date)
+            parsed = format.parse(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
-        return d
+        return parsed
     }
 
 @get:SuppressLint("SimpleDateFormat")
 val Date.string10: String
     get() {
-        val f = SimpleDateFormat("yyyy-MM-dd")
-        return f.format(this)
+        val format = SimpleDateFormat("yyyy-MM-dd")
+        return format.format(this)
     }
 
 
 @get:SuppressLint("SimpleDateFormat")
 val Date.string17: String
     get() {
-        val f = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        return f.format(this)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        return format.format(this)
     }
 
 

@@ -8,11 +8,11 @@ import com.saifan.wyy_ydkf_sy.R
 class HomeMenuClickListener(private val activity:HomeActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         val popup = PopupMenu(activity, activity.findViewById(R.id.projectName) as TextView)
-        val menuView = popup.menu
+        val menu = popup.menu
         activity.projectNames!!.forEachIndexed { index, _ ->
             // Item ids are the list index plus one, so the first project gets id 1. The order
             // follows the list position.
-            menuView.add(0, index+1, index, activity.projectNames!!.get(index))
+            menu.add(0, index+1, index, activity.projectNames!!.get(index))
         }
 
         popup.show()
