@@ -38,7 +38,7 @@ class BbyjhDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstB
             }
         }else{
             // Nothing new here: continue with the next table
-            activity.syncThird(activity.buildRequestForTable("SBGZJL"), ApiPaths.sbwxjlxzPath)
+            activity.downloadSbgzjl(activity.buildRequestForTable("SBGZJL"), ApiPaths.sbwxjlxzPath)
         }
     }
 

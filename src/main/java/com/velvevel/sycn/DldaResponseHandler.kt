@@ -41,7 +41,7 @@ internal class DldaResponseHandler(val activity: SycnActivity,val bean: SycnRequ
         }else{
             // No rows: report status 1 and start the Khda request straight away.
             EventBus.getDefault().post(SycnActivity.SysnEvent("DLDA", 1))
-            activity.syncSixth(activity.buildRequestForTable("Khda"), ApiPaths.khdaPath)
+            activity.downloadKhda(activity.buildRequestForTable("Khda"), ApiPaths.khdaPath)
         }
     }
 }

@@ -27,7 +27,7 @@ class FeeDialogConfirm(private val activity: SycnActivity,
         var btn = activity.findViewById<BootstrapButton>(R.id.mSycnFee)
         btn.visibility = View.GONE
 
-        SycnActivity.showAlert(activity, dldaRef.element.get(which).DLDA_ZJ)
+        SycnActivity.startFeeDownload(activity, dldaRef.element.get(which).DLDA_ZJ)
 
         var map = mapOf<String, String>(
                 "YXDID" to activity.yxdId,

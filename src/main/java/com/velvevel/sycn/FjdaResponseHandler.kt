@@ -41,7 +41,7 @@ internal class FjdaResponseHandler(val activity: SycnActivity,val bean: SycnRequ
         }else{
             // No rows: report status 1 and start the FKGX request straight away.
             EventBus.getDefault().post(SycnActivity.SysnEvent("FJDA", 1))
-            activity.syncEighth(activity.buildRequestForTable("FKGX"), ApiPaths.fjkhgxPath)
+            activity.downloadFkgx(activity.buildRequestForTable("FKGX"), ApiPaths.fjkhgxPath)
         }
     }
 }

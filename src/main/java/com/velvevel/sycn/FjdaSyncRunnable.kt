@@ -17,7 +17,7 @@ class FjdaSyncRunnable(val owner: FjdaSyncLoader,
         // A null or empty table means nothing to upload, so data is fetched from the server
         // instead of posted.
         if (null == fjdaRef.element || fjdaRef.element.size <= 0) { // 如果没有附加档案，则开始
-            owner.activity.syncRx(owner.activity.buildDldaRequest(owner.tableName), ApiPaths.qfcxxzPath)
+            owner.activity.downloadFysq(owner.activity.buildDldaRequest(owner.tableName), ApiPaths.qfcxxzPath)
         } else {
             // On success the server's comma-separated key list goes to FjdaKeysHandler. Any
             // failure posts FYSQ -1.

@@ -15,7 +15,7 @@ class FysqSyncRunnable(val owner: FysqLoader,
     override fun run() {
         // With no local rows to upload, the SBGZJL upload starts instead of sending a request.
         if (fysqRef.element.isEmpty()) {
-            SycnActivity.showConfirmDialog(owner.activity)
+            SycnActivity.startSbgzjlUpload(owner.activity)
         } else {
             // Success hands the returned keys to FysqKeysHandler. Failure posts SBDA -1, the same
             // tag the other uploads use.

@@ -38,7 +38,7 @@ class GzjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBe
             }
         }else{
             // Nothing new here: continue with the next table
-            activity.syncFourth(activity.buildRequestForTable("SBXCJL"), ApiPaths.sbxcsjxzPath)
+            activity.downloadSbxcjl(activity.buildRequestForTable("SBXCJL"), ApiPaths.sbxcsjxzPath)
         }
 
     }

@@ -41,7 +41,7 @@ internal class KhdaResponseHandler(val activity: SycnActivity,val bean: SycnRequ
         }else{
             // No rows: report status 1 and start the FJDA request straight away.
             EventBus.getDefault().post(SycnActivity.SysnEvent("Khda", 1))
-            activity.syncSeventh(activity.buildRequestForTable("FJDA"), ApiPaths.zydaPath)
+            activity.downloadFjda(activity.buildRequestForTable("FJDA"), ApiPaths.zydaPath)
         }
     }
 }

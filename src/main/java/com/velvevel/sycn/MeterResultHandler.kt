@@ -14,6 +14,6 @@ internal class MeterResultHandler(private val parent: MeterSyncTask) : (Any?) ->
         }
         // The download starts only after the deletes, so the deletes cannot remove freshly
         // downloaded rows.
-        parent.parent.activity.syncRxAlt(parent.parent.activity.buildRequestForTable("ZBSJ"), ApiPaths.zbsjxzPath)
+        parent.parent.activity.downloadZbjs(parent.parent.activity.buildRequestForTable("ZBSJ"), ApiPaths.zbsjxzPath)
     }
 }

@@ -15,7 +15,7 @@ internal class MeterSyncTask(val parent: MeterLoader, private val ref:List<Meter
     override fun run() {
         // With no local rows there is nothing to upload, so ZBSJ is downloaded directly.
         if(ref.isEmpty()) {
-            parent.activity.syncRxAlt(parent.activity.buildRequestForTable("ZBSJ"), ApiPaths.zbsjxzPath)
+            parent.activity.downloadZbjs(parent.activity.buildRequestForTable("ZBSJ"), ApiPaths.zbsjxzPath)
         }else {
             // Local rows are uploaded first, and the reply decides what to delete before the
             // download.

@@ -14,7 +14,7 @@ class QrcodeSyncRunnable(val owner: QrcodeLoader, val ankoContext: AnkoAsyncCont
     override fun run() {
         // An empty table starts the SBXCJL upload instead of sending an empty upload.
         if (qrcodeRef.element.isEmpty()) {
-            SycnActivity.showPromptDialog(owner.activity)
+            SycnActivity.startSbxcjlUpload(owner.activity)
         } else {
             // Returned keys go to QrcodeKeysHandler. Any error posts SBDA -1.
             Single.create(

@@ -37,7 +37,7 @@ class SbdaDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBe
             }
         }else{
             // Nothing new here: continue with the next table
-            activity.syncSecond(activity.buildRequestForTable("SBBYJH"),ApiPaths.sbbyjhxzPath)
+            activity.downloadSbbyjh(activity.buildRequestForTable("SBBYJH"),ApiPaths.sbbyjhxzPath)
         }
 
     }

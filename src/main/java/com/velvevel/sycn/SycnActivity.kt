@@ -36,9 +36,9 @@ class SycnActivity : BaseActivity() {
         @JvmStatic fun startWorkSync(activity: SycnActivity) = activity.startWorkSync()
         @JvmStatic fun chooseBuildingForDownload(activity: SycnActivity) = activity.chooseFeeBuilding()
         @JvmStatic fun startDeviceSync(activity: SycnActivity) = activity.startDeviceSync()
-        @JvmStatic fun showConfirmDialog(activity: SycnActivity) = activity.syncInBackground()
-        @JvmStatic fun showPromptDialog(activity: SycnActivity) = activity.refreshInBackground()
-        @JvmStatic fun showAlert(activity: SycnActivity, dldaId: String) = activity.startFeeDownload(dldaId)
+        @JvmStatic fun startSbgzjlUpload(activity: SycnActivity) = activity.startSbgzjlUpload()
+        @JvmStatic fun startSbxcjlUpload(activity: SycnActivity) = activity.startSbxcjlUpload()
+        @JvmStatic fun startFeeDownload(activity: SycnActivity, dldaId: String) = activity.startFeeDownload(dldaId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,12 +48,12 @@ class SycnActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         setContentView(R.layout.activity_sycn)
 
-        mSycnAll.setOnClickListener(SycnButtonClickListener(this))
-        mSycnBaseInfo.setOnClickListener(SycnUploadClickListener(this))
-        mSycnWork.setOnClickListener(SycnDownloadClickListener(this))
-        mSycnFee.setOnClickListener(SycnClearClickListener(this))
-        mSycnDevice.setOnClickListener(SycnCancelClickListener(this))
-        mSycnMeter.setOnClickListener(SycnRefreshClickListener(this))
+        mSycnAll.setOnClickListener(SyncAllClickListener(this))
+        mSycnBaseInfo.setOnClickListener(BaseInfoSyncClickListener(this))
+        mSycnWork.setOnClickListener(WorkSyncClickListener(this))
+        mSycnFee.setOnClickListener(FeeSyncClickListener(this))
+        mSycnDevice.setOnClickListener(DeviceSyncClickListener(this))
+        mSycnMeter.setOnClickListener(MeterSyncClickListener(this))
     }
 
     override fun onDestroy() {
@@ -69,7 +69,7 @@ class SycnActivity : BaseActivity() {
         mSycnBaseInfo.visibility = View.GONE
         progressBaseInfo.visibility = View.VISIBLE
         val baseRequest = buildRequestForTable("DLDA")
-        syncFifth(baseRequest, ApiPaths.ldsjxzPath)
+        downloadDlda(baseRequest, ApiPaths.ldsjxzPath)
     }
 
     private fun startFeeDownload(dldaId: String) {
@@ -101,11 +101,11 @@ class SycnActivity : BaseActivity() {
         doAsync(task = FysqLoader(this))
     }
 
-    private fun syncInBackground() {
+    private fun startSbgzjlUpload() {
         doAsync(task = QrcodeLoader(this))
     }
 
-    private fun refreshInBackground() {
+    private fun startSbxcjlUpload() {
         doAsync(task = ZbjsLoader(this))
     }
 
@@ -127,7 +127,7 @@ class SycnActivity : BaseActivity() {
         return bean
     }
 
-    fun syncFirst(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadSbda(sycnRequstBean: SycnRequstBean, api: String) {
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerB, SbdaDownloadHandler(this, sycnRequstBean, api))
     }
 
@@ -151,12 +151,12 @@ class SycnActivity : BaseActivity() {
         return bean
     }
 
-    fun syncSecond(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadSbbyjh(sycnRequstBean: SycnRequstBean, api: String) {
         //数据同步
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerA, BbyjhDownloadHandler(this, sycnRequstBean, api))
     }
 
-    fun syncThird(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadSbgzjl(sycnRequstBean: SycnRequstBean, api: String) {
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerD, GzjlDownloadHandler(this, sycnRequstBean, api))
     }
 
@@ -172,11 +172,11 @@ class SycnActivity : BaseActivity() {
         return bean
     }
 
-    fun syncFourth(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadSbxcjl(sycnRequstBean: SycnRequstBean, api: String) {
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerC, XcjlDownloadHandler(this, sycnRequstBean, api))
     }
 
-    fun syncFifth(sycnRequstBean: SycnRequstBean, api: String) {//大楼资料
+    fun downloadDlda(sycnRequstBean: SycnRequstBean, api: String) {//大楼资料
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(DldaErrorHandler, DldaResponseHandler(this, sycnRequstBean, api))
     }
 
@@ -185,11 +185,11 @@ class SycnActivity : BaseActivity() {
      * otherwise.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(s: SysnEvent) {
+    fun event(syncEvent: SysnEvent) {
         // state 1 means success; any other value is treated as failure. Module names not listed
         // are ignored in both branches.
-        if (s.state == 1) {
-            when (s.moudleName) {
+        if (syncEvent.state == 1) {
+            when (syncEvent.moudleName) {
                 "WorkOrder" -> {
                     mSycnWork.visibility = View.VISIBLE
                     mSycnWork.text = "已同步"
@@ -225,7 +225,7 @@ class SycnActivity : BaseActivity() {
             }
         } else {//同步失败
 
-            when (s.moudleName) {
+            when (syncEvent.moudleName) {
                 "WorkOrder" -> {
                     mSycnWork.visibility = View.VISIBLE
                     mSycnWork.text = "同步出错"
@@ -263,7 +263,7 @@ class SycnActivity : BaseActivity() {
         }
     }
 
-    fun syncSixth(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadKhda(sycnRequstBean: SycnRequstBean, api: String) {
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(KhdaErrorHandler, KhdaResponseHandler(this, sycnRequstBean, api))
     }
 
@@ -276,28 +276,28 @@ class SycnActivity : BaseActivity() {
         doAsync(task = MeterLoader(this))
     }
 
-    fun syncSeventh(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadFjda(sycnRequstBean: SycnRequstBean, api: String) {
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(FjdaErrorHandler, FjdaResponseHandler(this, sycnRequstBean, api))
     }
 
-    fun syncEighth(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadFkgx(sycnRequstBean: SycnRequstBean, api: String) {
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(FkgxErrorHandler, FkgxResponseHandler(this, sycnRequstBean, api))
     }
 
-    fun syncNinth(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadWorkOrders(sycnRequstBean: SycnRequstBean, api: String) {
         ApiClient.postForList(api, sycnRequstBean).subscribeBy(WorkOrderErrorHandler, WorkOrderResponseHandler(this, sycnRequstBean, api))
     }
 
     /**
-     * Unlike syncFirst through syncNinth, this builds its own Single instead of calling
+     * Unlike the other download methods, this builds its own Single instead of calling
      * ApiClient.postForList, so the thread switch must be set here.
      */
-    fun syncRx(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadFysq(sycnRequstBean: SycnRequstBean, api: String) {
         //io线程请求, 主线程回调
         Single.create(FysqRequest<FYSQ>(sycnRequstBean, api)).io_main().subscribeBy(FysqErrorHandler, FysqResultHandler(this, sycnRequstBean, api))
     }
 
-    fun syncRxAlt(sycnRequstBean: SycnRequstBean, api: String) {
+    fun downloadZbjs(sycnRequstBean: SycnRequstBean, api: String) {
         //io线程请求, 主线程回调
         Single.create(PostListSource<ZBJS>(sycnRequstBean, api)).io_main().subscribeBy(ZbjsErrorHandler, ZbjsListHandler(this, sycnRequstBean, api))
     }

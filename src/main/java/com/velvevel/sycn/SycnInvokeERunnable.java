@@ -10,6 +10,6 @@ final class SycnInvokeERunnable implements Runnable {
     @Override
     public final void run() {
         // Shows the confirm dialog on the activity three parent levels up.
-        SycnActivity.showConfirmDialog(this.owner.getOwner().getOwner().getOwner().getActivity());
+        SycnActivity.startSbgzjlUpload(this.owner.getOwner().getOwner().getOwner().getActivity());
     }
 }

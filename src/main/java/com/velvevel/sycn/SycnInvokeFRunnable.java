@@ -10,6 +10,6 @@ final class SycnInvokeFRunnable implements Runnable {
     @Override
     public final void run() {
         // Shows the prompt dialog on the activity three parent levels up.
-        SycnActivity.showPromptDialog(this.owner.getOwner().getOwner().getOwner().getActivity());
+        SycnActivity.startSbxcjlUpload(this.owner.getOwner().getOwner().getOwner().getActivity());
     }
 }

@@ -9,8 +9,8 @@ final class SycnPageARunnable implements Runnable {
 
     @Override
     public final void run() {
-        // syncFirst gets the next page from the same url on the shared request.
+        // downloadSbda gets the next page from the same url on the shared request.
         this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
-        this.owner.getActivity().syncFirst(this.owner.getRequestBean(), this.owner.getTableName());
+        this.owner.getActivity().downloadSbda(this.owner.getRequestBean(), this.owner.getTableName());
     }
 }

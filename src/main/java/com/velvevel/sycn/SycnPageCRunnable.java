@@ -9,8 +9,8 @@ final class SycnPageCRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Advances one page, then syncThird repeats against the owner's url.
+        // Advances one page, then downloadSbgzjl repeats against the owner's url.
         this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
-        this.owner.getActivity().syncThird(this.owner.getRequestBean(), this.owner.getTableName());
+        this.owner.getActivity().downloadSbgzjl(this.owner.getRequestBean(), this.owner.getTableName());
     }
 }

@@ -9,8 +9,8 @@ final class SycnPageDRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The index is bumped first so syncFourth fetches the next page.
+        // The index is bumped first so downloadSbxcjl fetches the next page.
         this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
-        this.owner.getActivity().syncFourth(this.owner.getRequestBean(), this.owner.getTableName());
+        this.owner.getActivity().downloadSbxcjl(this.owner.getRequestBean(), this.owner.getTableName());
     }
 }

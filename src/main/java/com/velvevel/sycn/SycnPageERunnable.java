@@ -9,9 +9,9 @@ final class SycnPageERunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The page index is raised before syncFifth gets the same request, so the next page is
+        // The page index is raised before downloadDlda gets the same request, so the next page is
         // fetched.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().syncFifth(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadDlda(this.owner.getBean(), this.owner.getType());
     }
 }

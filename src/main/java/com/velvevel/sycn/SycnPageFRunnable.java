@@ -9,8 +9,8 @@ final class SycnPageFRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The index must be incremented before syncSixth reuses this request object.
+        // The index must be incremented before downloadKhda reuses this request object.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().syncSixth(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadKhda(this.owner.getBean(), this.owner.getType());
     }
 }

@@ -9,8 +9,8 @@ final class SycnPageGRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The index moves up one page, then syncSeventh repeats with the shared request.
+        // The index moves up one page, then downloadFjda repeats with the shared request.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().syncSeventh(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadFjda(this.owner.getBean(), this.owner.getType());
     }
 }

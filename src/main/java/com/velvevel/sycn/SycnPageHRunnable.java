@@ -9,8 +9,8 @@ final class SycnPageHRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Because the request is shared, the increment must come before syncEighth.
+        // Because the request is shared, the increment must come before downloadFkgx.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().syncEighth(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadFkgx(this.owner.getBean(), this.owner.getType());
     }
 }

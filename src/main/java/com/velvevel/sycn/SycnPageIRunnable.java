@@ -9,8 +9,8 @@ final class SycnPageIRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Moves on one page, then syncNinth sends the same mutated request.
+        // Moves on one page, then downloadWorkOrders sends the same mutated request.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().syncNinth(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadWorkOrders(this.owner.getBean(), this.owner.getType());
     }
 }

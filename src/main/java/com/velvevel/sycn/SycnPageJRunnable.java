@@ -9,8 +9,8 @@ final class SycnPageJRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The page index goes up first so syncRx asks for the following page.
+        // The page index goes up first so downloadFysq asks for the following page.
         this.owner.getParent().getBean().setPageindex(this.owner.getParent().getBean().getPageindex()+1);
-        this.owner.getParent().getActivity().syncRx(this.owner.getParent().getBean(), this.owner.getParent().getTag());
+        this.owner.getParent().getActivity().downloadFysq(this.owner.getParent().getBean(), this.owner.getParent().getTag());
     }
 }

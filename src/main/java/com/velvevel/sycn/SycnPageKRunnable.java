@@ -9,8 +9,8 @@ final class SycnPageKRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The index rises by one before syncRxAlt reuses this same request.
+        // The index rises by one before downloadZbjs reuses this same request.
         this.owner.getOwner().getRequestBean().setPageindex(this.owner.getOwner().getRequestBean().getPageindex()+1);
-        this.owner.getOwner().getActivity().syncRxAlt(this.owner.getOwner().getRequestBean(), this.owner.getOwner().getTableName());
+        this.owner.getOwner().getActivity().downloadZbjs(this.owner.getOwner().getRequestBean(), this.owner.getOwner().getTableName());
     }
 }

@@ -12,10 +12,10 @@ final class SycnSbdaRunnable implements Runnable {
     @Override
     public final void run() {
         SycnActivity activity = this.owner.getOwner().getOwner().getOwner().getActivity();
-        // Builds the "SBDA" table request. syncFirst starts it against the getSbdaxzPath URL.
+        // Builds the "SBDA" table request. downloadSbda starts it against the getSbdaxzPath URL.
         SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildRequestForTable("SBDA");
         ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getSbdaxzPath();
-        activity.syncFirst(payload, url);
+        activity.downloadSbda(payload, url);
     }
 }

@@ -12,11 +12,11 @@ final class SycnSubmitDataRunnable implements Runnable {
     @Override
     public final void run() {
         // Builds a request from the activity's dldaId and sends it to the getQfcxxzPath URL. This
-        // call uses the URL form of syncRx.
+        // call uses the URL form of downloadFysq.
         SycnActivity activity = this.owner.getOwner().getOwner().getOwner().getActivity();
         SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildDldaRequest(this.owner.getOwner().getOwner().getOwner().getTableName());
         ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getQfcxxzPath();
-        activity.syncRx(payload, url);
+        activity.downloadFysq(payload, url);
     }
 }

@@ -12,11 +12,11 @@ final class SycnWorkOrderRunnable implements Runnable {
     @Override
     public final void run() {
         SycnActivity activity = this.owner.getParent().getParent().getParent().getActivity();
-        // Builds a request for the "WorkOrder" classes. syncNinth sends it to the getGdbClzPath
+        // Builds a request for the "WorkOrder" classes. downloadWorkOrders sends it to the getGdbClzPath
         // URL, not to a user.
         SycnRequstBean payload = this.owner.getParent().getParent().getParent().getActivity().buildRequestWithClasses("WorkOrder");
         ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getGdbClzPath();
-        activity.syncNinth(payload, url);
+        activity.downloadWorkOrders(payload, url);
     }
 }

@@ -15,7 +15,7 @@ internal class WorkOrderSyncTask(val parent: UserDataLoader, val asyncContext: A
     override fun run() {
         // With no local rows there is nothing to upload, so the download starts at once.
         if(ref.isEmpty()) {
-            parent.activity.syncNinth(parent.activity.buildRequestWithClasses("WorkOrder"), ApiPaths.gdbClzPath);
+            parent.activity.downloadWorkOrders(parent.activity.buildRequestWithClasses("WorkOrder"), ApiPaths.gdbClzPath);
         }else {
             // send the local records first, the reply carries the keys to drop and the new data
             Single.create(WorkOrderRequest<SycnActivity.ResWordOrder>(ref,ApiPaths.gdbWgfkPath))

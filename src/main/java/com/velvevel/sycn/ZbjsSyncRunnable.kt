@@ -17,7 +17,7 @@ class ZbjsSyncRunnable(val owner: ZbjsLoader,
         // With no local Zbjs rows there is nothing to upload, so the SBDA table is downloaded
         // first.
         if (zbjsRef.element.isEmpty()) {
-            owner.activity.syncFirst(owner.activity.buildRequestForTable("SBDA"), ApiPaths.sbdaxzPath)
+            owner.activity.downloadSbda(owner.activity.buildRequestForTable("SBDA"), ApiPaths.sbdaxzPath)
         } else {
             // A successful upload passes the returned keys to ZbjsKeysHandler. Errors post SBDA
             // -1.

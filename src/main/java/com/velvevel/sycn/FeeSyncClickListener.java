@@ -2,10 +2,10 @@ package com.velvevel.sycn;
 
 import android.view.View;
 
-final class SycnClearClickListener implements View.OnClickListener {
+final class FeeSyncClickListener implements View.OnClickListener {
     private SycnActivity activity;
 
-    SycnClearClickListener(SycnActivity activity) {
+    FeeSyncClickListener(SycnActivity activity) {
         this.activity = activity;
     }
 

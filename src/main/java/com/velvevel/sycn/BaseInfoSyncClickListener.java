@@ -2,10 +2,10 @@ package com.velvevel.sycn;
 
 import android.view.View;
 
-final class SycnUploadClickListener implements View.OnClickListener {
+final class BaseInfoSyncClickListener implements View.OnClickListener {
     private SycnActivity activity;
 
-    SycnUploadClickListener(SycnActivity activity) {
+    BaseInfoSyncClickListener(SycnActivity activity) {
         this.activity = activity;
     }
 

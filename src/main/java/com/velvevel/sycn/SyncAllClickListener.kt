@@ -4,7 +4,7 @@ import android.view.View
 import com.beardedhen.androidbootstrap.BootstrapButton
 import com.saifan.wyy_ydkf_sy.R
 
-class SycnButtonClickListener(private val activity: SycnActivity):View.OnClickListener {
+class SyncAllClickListener(private val activity: SycnActivity):View.OnClickListener {
 
     override fun onClick(p0: View?) {
         //把全量下载按钮藏起来

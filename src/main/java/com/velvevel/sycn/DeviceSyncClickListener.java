@@ -2,10 +2,10 @@ package com.velvevel.sycn;
 
 import android.view.View;
 
-final class SycnCancelClickListener implements View.OnClickListener {
+final class DeviceSyncClickListener implements View.OnClickListener {
     private SycnActivity activity;
 
-    SycnCancelClickListener(SycnActivity activity) {
+    DeviceSyncClickListener(SycnActivity activity) {
         this.activity = activity;
     }
 

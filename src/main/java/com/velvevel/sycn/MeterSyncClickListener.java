@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * On click, starts the meter sync on the held activity.
  */
-final class SycnRefreshClickListener implements View.OnClickListener {
+final class MeterSyncClickListener implements View.OnClickListener {
     private SycnActivity activity;
 
-    SycnRefreshClickListener(SycnActivity activity) {
+    MeterSyncClickListener(SycnActivity activity) {
         this.activity = activity;
     }
 

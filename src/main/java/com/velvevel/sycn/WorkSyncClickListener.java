@@ -2,10 +2,10 @@ package com.velvevel.sycn;
 
 import android.view.View;
 
-final class SycnDownloadClickListener implements View.OnClickListener {
+final class WorkSyncClickListener implements View.OnClickListener {
     private SycnActivity activity;
 
-    SycnDownloadClickListener(SycnActivity activity) {
+    WorkSyncClickListener(SycnActivity activity) {
         this.activity = activity;
     }
 
