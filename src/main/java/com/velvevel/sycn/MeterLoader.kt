@@ -8,8 +8,8 @@ internal class MeterLoader(val activity: SycnActivity) : (Any?) -> Unit {
      * Reads all rows off the UI thread, then continues on it.
      */
     override fun invoke(receiver: Any?) {
-        val zbsjDao = DB.getInstance(activity).dldaDao;
-        val data = zbsjDao.all
+        val meterDao = DB.getInstance(activity).dldaDao;
+        val data = meterDao.all
         activity.runOnUiThread(MeterSyncTask(this@MeterLoader, data))
     }
 }

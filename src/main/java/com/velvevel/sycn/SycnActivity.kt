@@ -73,7 +73,7 @@ class SycnActivity : BaseActivity() {
     }
 
     private fun startFeeDownload(dldaId: String) {
-        doAsync(task = FjdaSyncLoader(this, dldaId))
+        doAsync(task = SkmxLoader(this, dldaId))
     }
 
     /**
@@ -82,7 +82,7 @@ class SycnActivity : BaseActivity() {
     private fun startWorkSync() {
         mSycnWork.visibility = View.GONE
         progressWork.visibility = View.VISIBLE
-        doAsync(task = UserDataLoader(this))
+        doAsync(task = WorkOrderLoader(this))
     }
 
     private fun chooseFeeBuilding() {
@@ -98,15 +98,15 @@ class SycnActivity : BaseActivity() {
     private fun startDeviceSync() {
         mSycnDevice.visibility = View.GONE
         progressDevice.visibility = View.VISIBLE
-        doAsync(task = FysqLoader(this))
+        doAsync(task = SbbyjhLoader(this))
     }
 
     private fun startSbgzjlUpload() {
-        doAsync(task = QrcodeLoader(this))
+        doAsync(task = SbgzjlLoader(this))
     }
 
     private fun startSbxcjlUpload() {
-        doAsync(task = ZbjsLoader(this))
+        doAsync(task = SbxcjlLoader(this))
     }
 
     /**
@@ -299,6 +299,6 @@ class SycnActivity : BaseActivity() {
 
     fun downloadZbjs(sycnRequstBean: SycnRequstBean, api: String) {
         //io线程请求, 主线程回调
-        Single.create(PostListSource<ZBJS>(sycnRequstBean, api)).io_main().subscribeBy(ZbjsErrorHandler, ZbjsListHandler(this, sycnRequstBean, api))
+        Single.create(ZbjsRequest<ZBJS>(sycnRequstBean, api)).io_main().subscribeBy(ZbjsErrorHandler, ZbjsListHandler(this, sycnRequstBean, api))
     }
 }

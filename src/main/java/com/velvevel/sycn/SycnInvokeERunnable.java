@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
 final class SycnInvokeERunnable implements Runnable {
-    private FysqDeleteTask owner;
+    private SbbyjhAckTask owner;
 
-    SycnInvokeERunnable(FysqDeleteTask owner) {
+    SycnInvokeERunnable(SbbyjhAckTask owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
 final class SycnInvokeFRunnable implements Runnable {
-    private QrcodeDeleteTask owner;
+    private SbgzjlAckTask owner;
 
-    SycnInvokeFRunnable(QrcodeDeleteTask owner) {
+    SycnInvokeFRunnable(SbgzjlAckTask owner) {
         this.owner = owner;
     }
 

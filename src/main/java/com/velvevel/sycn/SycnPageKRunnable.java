@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
 final class SycnPageKRunnable implements Runnable {
-    private FkgxInsertTask owner;
+    private ZbjsInsertTask owner;
 
-    SycnPageKRunnable(FkgxInsertTask owner) {
+    SycnPageKRunnable(ZbjsInsertTask owner) {
         this.owner = owner;
     }
 

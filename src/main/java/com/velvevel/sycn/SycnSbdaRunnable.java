@@ -3,9 +3,9 @@ package com.velvevel.sycn;
 import http.ApiPaths;
 
 final class SycnSbdaRunnable implements Runnable {
-    private ZbjsDeleteTask owner;
+    private SbxcjlAckTask owner;
 
-    SycnSbdaRunnable(ZbjsDeleteTask owner) {
+    SycnSbdaRunnable(SbxcjlAckTask owner) {
         this.owner = owner;
     }
 

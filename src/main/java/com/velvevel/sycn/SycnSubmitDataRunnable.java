@@ -3,9 +3,9 @@ package com.velvevel.sycn;
 import http.ApiPaths;
 
 final class SycnSubmitDataRunnable implements Runnable {
-    private FjdaDeleteTask owner;
+    private SkmxAckTask owner;
 
-    SycnSubmitDataRunnable(FjdaDeleteTask owner) {
+    SycnSubmitDataRunnable(SkmxAckTask owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ final class SycnSubmitDataRunnable implements Runnable {
         // Builds a request from the activity's dldaId and sends it to the getQfcxxzPath URL. This
         // call uses the URL form of downloadFysq.
         SycnActivity activity = this.owner.getOwner().getOwner().getOwner().getActivity();
-        SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildDldaRequest(this.owner.getOwner().getOwner().getOwner().getTableName());
+        SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildDldaRequest(this.owner.getOwner().getOwner().getOwner().getDldaId());
         ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getQfcxxzPath();
         activity.downloadFysq(payload, url);

@@ -10,7 +10,7 @@ import org.jetbrains.anko.AnkoAsyncContext
 /**
  * Runs on the UI thread with the WorkOrder rows owned by the current user.
  */
-internal class WorkOrderSyncTask(val parent: UserDataLoader, val asyncContext: AnkoAsyncContext<*>, private val ref: List<WorkOrder>) : Runnable {
+internal class WorkOrderSyncTask(val parent: WorkOrderLoader, val asyncContext: AnkoAsyncContext<*>, private val ref: List<WorkOrder>) : Runnable {
 
     override fun run() {
         // With no local rows there is nothing to upload, so the download starts at once.

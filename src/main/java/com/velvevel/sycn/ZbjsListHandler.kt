@@ -12,7 +12,7 @@ class ZbjsListHandler(val activity: SycnActivity,
      */
     override fun invoke(list: List<ZBJS>) {
         if (list.size > 0) {
-            activity.doAsync(task = FkgxInsertTask(this, list))
+            activity.doAsync(task = ZbjsInsertTask(this, list))
         } else {
             EventBus.getDefault().post(SycnActivity.SysnEvent("ZBJS", 1))
         }

@@ -185,7 +185,7 @@ class SycnActivityTest {
     @Test
     fun workReplyWithKeysButNoOrdersStillDownloadsOrders() {
         button(R.id.mSycnWork).visibility = View.GONE
-        activity.doAsync { WorkOrderResultHandler(WorkOrderSyncTask(UserDataLoader(activity), this, listOf()))(SycnActivity.ResWordOrder("GD3001", listOf())) }
+        activity.doAsync { WorkOrderResultHandler(WorkOrderSyncTask(WorkOrderLoader(activity), this, listOf()))(SycnActivity.ResWordOrder("GD3001", listOf())) }
         waitFor("orders download", 30_000) { button(R.id.mSycnWork).visibility == View.VISIBLE }
         assertEquals("已同步", button(R.id.mSycnWork).text.toString())
         assertEquals(2, count("WorkOrder", "YJ_ZJ in ('GD3002','GD3003')"))

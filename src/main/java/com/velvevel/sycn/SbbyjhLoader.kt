@@ -5,15 +5,15 @@ import data.bean.SBBYJH
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class FysqLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
+class SbbyjhLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
     /**
      * Loads the SBBYJH rows marked for upload off the UI thread before the upload decision is made.
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
-        var fysqRef = Ref.ObjectRef<List<SBBYJH>>()
-        fysqRef.element = DB.getInstance(activity).fysqDao.uploaded
+        var sbbyjhRef = Ref.ObjectRef<List<SBBYJH>>()
+        sbbyjhRef.element = DB.getInstance(activity).fysqDao.uploaded
 
-        activity.runOnUiThread(FysqSyncRunnable(this, ankCtx, fysqRef))
+        activity.runOnUiThread(SbbyjhSyncRunnable(this, ankCtx, sbbyjhRef))
     }
 
 }

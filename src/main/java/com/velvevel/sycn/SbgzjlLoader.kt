@@ -5,15 +5,15 @@ import data.bean.SBGZJL
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class QrcodeLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
+class SbgzjlLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
     /**
      * Reads the SBGZJL rows to upload in the background. The UI thread then decides whether to upload.
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
-        var qrcodeRef = Ref.ObjectRef<List<SBGZJL>>()
-        qrcodeRef.element = DB.getInstance(activity).qrcodeDao.all
+        var sbgzjlRef = Ref.ObjectRef<List<SBGZJL>>()
+        sbgzjlRef.element = DB.getInstance(activity).qrcodeDao.all
 
-        activity.runOnUiThread(QrcodeSyncRunnable(this, ankCtx, qrcodeRef))
+        activity.runOnUiThread(SbgzjlSyncRunnable(this, ankCtx, sbgzjlRef))
     }
 
 }

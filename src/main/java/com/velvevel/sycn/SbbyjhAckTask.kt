@@ -4,7 +4,7 @@ import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class FysqDeleteTask(val owner: FysqKeysHandler,val keysRef: Ref.ObjectRef<Array<String>>) :(AnkoAsyncContext<*>)->Unit {
+class SbbyjhAckTask(val owner: SbbyjhKeysHandler,val keysRef: Ref.ObjectRef<Array<String>>) :(AnkoAsyncContext<*>)->Unit {
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         // Clears the upload flag of the acknowledged SBBYJH rows in the background, then starts the
         // next upload on the UI thread.

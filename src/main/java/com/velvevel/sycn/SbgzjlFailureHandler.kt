@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Posts SBDA -1 for any error. The throwable is not used.
  */
-object QrcodeFailureHandler : (Throwable) -> Unit {
+object SbgzjlFailureHandler : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         EventBus.getDefault().post(SycnActivity.SysnEvent("SBDA", -1))
     }

@@ -9,18 +9,18 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class QrcodeSyncRunnable(val owner: QrcodeLoader, val ankoContext: AnkoAsyncContext<*>, val qrcodeRef: Ref.ObjectRef<List<SBGZJL>>) :
+class SbgzjlSyncRunnable(val owner: SbgzjlLoader, val ankoContext: AnkoAsyncContext<*>, val sbgzjlRef: Ref.ObjectRef<List<SBGZJL>>) :
         Runnable {
     override fun run() {
         // An empty table starts the SBXCJL upload instead of sending an empty upload.
-        if (qrcodeRef.element.isEmpty()) {
+        if (sbgzjlRef.element.isEmpty()) {
             SycnActivity.startSbxcjlUpload(owner.activity)
         } else {
-            // Returned keys go to QrcodeKeysHandler. Any error posts SBDA -1.
+            // Returned keys go to SbgzjlKeysHandler. Any error posts SBDA -1.
             Single.create(
-                    StringPostSingle(qrcodeRef.element, ApiPaths.addSbwxjlscPath)).io_main()
-                    .subscribeBy(onError = QrcodeFailureHandler,
-                    onSuccess = QrcodeKeysHandler(this))
+                    StringPostSingle(sbgzjlRef.element, ApiPaths.addSbwxjlscPath)).io_main()
+                    .subscribeBy(onError = SbgzjlFailureHandler,
+                    onSuccess = SbgzjlKeysHandler(this))
         }
     }
 

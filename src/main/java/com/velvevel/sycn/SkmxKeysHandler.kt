@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.doAsync
 import kotlin.jvm.internal.Ref
 
-class FjdaKeysHandler(val owner: FjdaSyncRunnable) : (String) -> Unit {
+class SkmxKeysHandler(val owner: SkmxSyncRunnable) : (String) -> Unit {
     /**
      * keys is a comma-separated id list. Kotlin's split never returns an empty list, so even ""
      * yields one blank id.
@@ -13,7 +13,7 @@ class FjdaKeysHandler(val owner: FjdaSyncRunnable) : (String) -> Unit {
         val keyRef = Ref.ObjectRef<List<String>>()
         keyRef.element = keys.split(",")
         if (keyRef.element.size > 0) {
-            owner.ankoContext.doAsync(task = FjdaDeleteTask(this, keyRef))
+            owner.ankoContext.doAsync(task = SkmxAckTask(this, keyRef))
         } else {
             EventBus.getDefault().post(SycnActivity.SysnEvent("FYSQ", -1))
         }

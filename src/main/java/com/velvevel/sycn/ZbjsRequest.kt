@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * POSTs data as JSON and emits the parsed list or an error, never both.
  */
-internal class PostListSource<T>(private val data: Any, private val postUrl: String) : SingleOnSubscribe<List<T>> {
+internal class ZbjsRequest<T>(private val data: Any, private val postUrl: String) : SingleOnSubscribe<List<T>> {
 
     override fun subscribe(emitter: SingleEmitter<List<T>>) {
         // A JSONObject is sent as its own text, since Gson would serialize its internal fields

@@ -3,7 +3,7 @@ package com.velvevel.sycn
 import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 
-internal class UserDataLoader(val activity: SycnActivity) : (Any?) -> Unit {
+internal class WorkOrderLoader(val activity: SycnActivity) : (Any?) -> Unit {
 
     /**
      * Runs in an Anko background block and needs activity.user set, or the !! throws. The rows are
@@ -13,6 +13,6 @@ internal class UserDataLoader(val activity: SycnActivity) : (Any?) -> Unit {
         val asyncContext = receiver as AnkoAsyncContext<*>
         val sbbyjhDao = DB.getInstance(activity).sbbyjhDao;
         val data  = sbbyjhDao.findByOwner(activity.user!!.YH_ZJ);
-        activity.runOnUiThread(WorkOrderSyncTask(this@UserDataLoader, asyncContext, data))
+        activity.runOnUiThread(WorkOrderSyncTask(this@WorkOrderLoader, asyncContext, data))
     }
 }

@@ -5,14 +5,14 @@ import data.bean.SBXCJL
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class ZbjsLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
+class SbxcjlLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
     /**
      * Reads the SBXCJL rows to upload in the background, then hands them to the UI thread.
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
-        var zbjsRef = Ref.ObjectRef<List<SBXCJL>>()
-        zbjsRef.element = DB.getInstance(activity).zbjsDao.all
+        var sbxcjlRef = Ref.ObjectRef<List<SBXCJL>>()
+        sbxcjlRef.element = DB.getInstance(activity).zbjsDao.all
 
-        activity.runOnUiThread(ZbjsSyncRunnable(this, ankCtx, zbjsRef))
+        activity.runOnUiThread(SbxcjlSyncRunnable(this, ankCtx, sbxcjlRef))
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * 同步环境，数据库中的附加档案数据到服务器
  * 如果数据库中的附加档案数据为空，则需要去拉取一遍
  */
-class FjdaSyncLoader(val activity: SycnActivity, val tableName: String) :
+class SkmxLoader(val activity: SycnActivity, val dldaId: String) :
         (AnkoAsyncContext<*>) -> Unit {
     /**
      * Runs on the anko background thread. Only the DAO read happens here, and the result is handed
@@ -19,10 +19,10 @@ class FjdaSyncLoader(val activity: SycnActivity, val tableName: String) :
         // step1. 获取数据库中的附加档案
         // step2. 判断附加档案是否存在，如果不存在，则开启拉取任务
         // step3. 如果存在，则提交表单内容到服务器
-        var fjdaRef = Ref.ObjectRef<List<SKMX>>()
-        fjdaRef.element = DB.getInstance(activity).fjdaDao.all
+        var skmxRef = Ref.ObjectRef<List<SKMX>>()
+        skmxRef.element = DB.getInstance(activity).fjdaDao.all
 
-        activity.runOnUiThread(FjdaSyncRunnable(this, ankoCtx, fjdaRef))
+        activity.runOnUiThread(SkmxSyncRunnable(this, ankoCtx, skmxRef))
     }
 
 }

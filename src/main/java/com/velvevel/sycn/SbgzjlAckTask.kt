@@ -4,7 +4,7 @@ import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class QrcodeDeleteTask(val owner: QrcodeKeysHandler, val keysRef: Ref.ObjectRef<Array<String>>) : (AnkoAsyncContext<*>) -> Unit {
+class SbgzjlAckTask(val owner: SbgzjlKeysHandler, val keysRef: Ref.ObjectRef<Array<String>>) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(ankoContext: AnkoAsyncContext<*>) {
         // Clears the upload flag of the acknowledged ids off the UI thread, then the next upload
         // starts on it.

@@ -4,7 +4,7 @@ import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class FjdaDeleteTask(val owner: FjdaKeysHandler, val splitRef: Ref.ObjectRef<List<String>>) : (AnkoAsyncContext<*>) -> Unit {
+class SkmxAckTask(val owner: SkmxKeysHandler, val splitRef: Ref.ObjectRef<List<String>>) : (AnkoAsyncContext<*>) -> Unit {
     /**
      * Deletes the acknowledged rows off the UI thread, then continues the submit chain on it.
      */

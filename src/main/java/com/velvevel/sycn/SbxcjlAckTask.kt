@@ -4,7 +4,7 @@ import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 import kotlin.jvm.internal.Ref
 
-class ZbjsDeleteTask(val owner: ZbjsKeysHandler, val keysRef: Ref.ObjectRef<Array<String>>) : (AnkoAsyncContext<*>) -> Unit {
+class SbxcjlAckTask(val owner: SbxcjlKeysHandler, val keysRef: Ref.ObjectRef<Array<String>>) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         // Runs off the UI thread. SycnSbdaRunnable starts on the UI thread only after this delete.
         DB.getInstance(owner.owner.owner.activity).zbjsDao.markNotUploaded(keysRef.element)

@@ -3,9 +3,9 @@ package com.velvevel.sycn
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Failure is reported under SBDA, the same tag as the Zbjs and Qrcode uploads.
+ * Failure is reported under SBDA, the same tag as the SBGZJL and SBXCJL uploads.
  */
-object FysqFailureHandler : (Throwable) -> Unit {
+object SbbyjhFailureHandler : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         EventBus.getDefault().post(SycnActivity.SysnEvent("SBDA", -1))
     }
