@@ -4,7 +4,6 @@ import util.SharedPrefUtil
 import base.IntentKeys
 
 object ApiPaths {
-    @JvmField val instance = this
     @JvmField var apiUrl: String = ""
     lateinit var baseUrl: String
 

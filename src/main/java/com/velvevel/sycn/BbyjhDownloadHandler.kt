@@ -9,7 +9,7 @@ import http.ApiPaths
 import http.ResList
 import org.jetbrains.anko.doAsync
 
-class BbyjhDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val tableName:String):(ResList)->Unit{
+class BbyjhDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val api:String):(ResList)->Unit{
     override fun invoke(res: ResList) {
         val content=res.content
         val builder= GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -34,7 +34,7 @@ class BbyjhDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstB
                 DB.getInstance(activity).lastTimeDao.insert(
                         TableLastTime(activity.glcId,activity.yxdId,"SBBYJH",activity.user!!.YH_ZJ,res.time))
                 // Runs on the UI thread once both database writes are done.
-                activity.runOnUiThread(SycnPageBRunnable(this@BbyjhDownloadHandler))
+                activity.runOnUiThread(BbyjhNextPageRunnable(this@BbyjhDownloadHandler))
             }
         }else{
             // Nothing new here: continue with the next table

@@ -13,7 +13,7 @@ import java.util.ArrayList
 /**
  * Stores one page of FKGX rows; with none, it reports done and starts no further request.
  */
-internal class FkgxResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val type: String): (ResList) -> Unit{
+internal class FkgxResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val api: String): (ResList) -> Unit{
     override fun invoke(result: ResList) {
         val list = result.content
         val client = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
@@ -35,7 +35,7 @@ internal class FkgxResponseHandler(val activity: SycnActivity,val bean: SycnRequ
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "FKGX", activity.user!!.YH_ZJ, result.time))
-                activity.runOnUiThread(SycnPageHRunnable(this@FkgxResponseHandler))
+                activity.runOnUiThread(FkgxNextPageRunnable(this@FkgxResponseHandler))
             }
         }else{
             EventBus.getDefault().post(SycnActivity.SysnEvent("FKGX", 1))

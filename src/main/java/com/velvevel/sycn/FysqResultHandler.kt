@@ -4,7 +4,7 @@ import data.bean.FYSQ
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.doAsync
 
-internal class FysqResultHandler(val activity: SycnActivity, val bean: SycnRequstBean, val tag:String) : (Any?) -> Unit {
+internal class FysqResultHandler(val activity: SycnActivity, val bean: SycnRequstBean, val api:String) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
         val data = result as List<FYSQ>

@@ -10,6 +10,6 @@ internal class FysqSaveAction(val parent: FysqResultHandler, private val list:Li
      */
     override fun invoke(receiver: Any?) {
         DB.getInstance(parent.activity).khdaDao.insertAll(list)
-        parent.activity.runOnUiThread(SycnPageJRunnable(this@FysqSaveAction))
+        parent.activity.runOnUiThread(FysqNextPageRunnable(this@FysqSaveAction))
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList
 /**
  * Stores one page of Khda rows, or moves the sync on to FJDA when none arrive.
  */
-internal class KhdaResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val type: String): (ResList) -> Unit{
+internal class KhdaResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val api: String): (ResList) -> Unit{
     override fun invoke(result: ResList) {
         val list = result.content
         val client = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
@@ -36,7 +36,7 @@ internal class KhdaResponseHandler(val activity: SycnActivity,val bean: SycnRequ
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "Khda", activity.user!!.YH_ZJ, result.time))
-                activity.runOnUiThread(SycnPageFRunnable(this@KhdaResponseHandler))
+                activity.runOnUiThread(KhdaNextPageRunnable(this@KhdaResponseHandler))
             }
         }else{
             // No rows: report status 1 and start the FJDA request straight away.

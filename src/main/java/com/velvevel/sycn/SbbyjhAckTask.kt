@@ -10,7 +10,7 @@ class SbbyjhAckTask(val owner: SbbyjhKeysHandler,val keysRef: Ref.ObjectRef<Arra
         // next upload on the UI thread.
         DB.getInstance(owner.owner.owner.activity).fysqDao.resetUploadStatus(keysRef.element)
 
-        owner.owner.owner.activity.runOnUiThread(SycnInvokeERunnable(this))
+        owner.owner.owner.activity.runOnUiThread(StartSbgzjlUploadRunnable(this))
     }
 
 

@@ -9,7 +9,7 @@ import http.ApiPaths
 import http.ResList
 import org.jetbrains.anko.doAsync
 
-class SbdaDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val tableName:String):(ResList)->Unit{
+class SbdaDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val api:String):(ResList)->Unit{
     override fun invoke(res: ResList) {
         val content=res.content
         val builder= GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -33,7 +33,7 @@ class SbdaDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBe
                 // stays.
                 DB.getInstance(activity).lastTimeDao.insert(TableLastTime(activity.glcId,activity.yxdId,"SBDA",activity.user!!.YH_ZJ,res.time))
                 // Runs on the UI thread once both database writes are done.
-                activity.runOnUiThread(SycnPageARunnable(this@SbdaDownloadHandler))
+                activity.runOnUiThread(SbdaNextPageRunnable(this@SbdaDownloadHandler))
             }
         }else{
             // Nothing new here: continue with the next table

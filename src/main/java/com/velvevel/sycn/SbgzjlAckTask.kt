@@ -10,7 +10,7 @@ class SbgzjlAckTask(val owner: SbgzjlKeysHandler, val keysRef: Ref.ObjectRef<Arr
         // starts on it.
         DB.getInstance(owner.owner.owner.activity).qrcodeDao.markNotUploaded(keysRef.element)
 
-        owner.owner.owner.activity.runOnUiThread(SycnInvokeFRunnable(this))
+        owner.owner.owner.activity.runOnUiThread(StartSbxcjlUploadRunnable(this))
     }
 
 }

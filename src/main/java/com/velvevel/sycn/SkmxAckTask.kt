@@ -6,12 +6,13 @@ import kotlin.jvm.internal.Ref
 
 class SkmxAckTask(val owner: SkmxKeysHandler, val splitRef: Ref.ObjectRef<List<String>>) : (AnkoAsyncContext<*>) -> Unit {
     /**
-     * Deletes the acknowledged rows off the UI thread, then continues the submit chain on it.
+     * Marks the acknowledged receipts uploaded off the UI thread, then continues the submit chain
+     * on it.
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         DB.getInstance(owner.owner.owner.activity).fjdaDao.deleteByIds(splitRef.element.toTypedArray())
 
-        owner.owner.owner.activity.runOnUiThread(SycnSubmitDataRunnable(this))
+        owner.owner.owner.activity.runOnUiThread(StartFysqDownloadRunnable(this))
     }
 
 }

@@ -128,7 +128,7 @@ class SycnActivity : BaseActivity() {
     }
 
     fun downloadSbda(sycnRequstBean: SycnRequstBean, api: String) {
-        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerB, SbdaDownloadHandler(this, sycnRequstBean, api))
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SbdaErrorHandler, SbdaDownloadHandler(this, sycnRequstBean, api))
     }
 
     /**
@@ -153,11 +153,11 @@ class SycnActivity : BaseActivity() {
 
     fun downloadSbbyjh(sycnRequstBean: SycnRequstBean, api: String) {
         //数据同步
-        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerA, BbyjhDownloadHandler(this, sycnRequstBean, api))
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(BbyjhErrorHandler, BbyjhDownloadHandler(this, sycnRequstBean, api))
     }
 
     fun downloadSbgzjl(sycnRequstBean: SycnRequstBean, api: String) {
-        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerD, GzjlDownloadHandler(this, sycnRequstBean, api))
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(GzjlErrorHandler, GzjlDownloadHandler(this, sycnRequstBean, api))
     }
 
     /**
@@ -173,7 +173,7 @@ class SycnActivity : BaseActivity() {
     }
 
     fun downloadSbxcjl(sycnRequstBean: SycnRequstBean, api: String) {
-        ApiClient.postForList(api, sycnRequstBean).subscribeBy(SycnFailureHandlerC, XcjlDownloadHandler(this, sycnRequstBean, api))
+        ApiClient.postForList(api, sycnRequstBean).subscribeBy(XcjlErrorHandler, XcjlDownloadHandler(this, sycnRequstBean, api))
     }
 
     fun downloadDlda(sycnRequstBean: SycnRequstBean, api: String) {//大楼资料

@@ -13,7 +13,7 @@ import java.util.ArrayList
 /**
  * Stores one page of work orders; with none, it clears one table and reports done.
  */
-internal class WorkOrderResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val type: String): (ResList) -> Unit{
+internal class WorkOrderResponseHandler(val activity: SycnActivity,val bean: SycnRequstBean,val api: String): (ResList) -> Unit{
     override fun invoke(result: ResList) {
         val list = result.content
         val client = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
@@ -39,7 +39,7 @@ internal class WorkOrderResponseHandler(val activity: SycnActivity,val bean: Syc
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "WorkOrder", activity.user!!.YH_ZJ, result.time))
-                activity.runOnUiThread(SycnPageIRunnable(this@WorkOrderResponseHandler))
+                activity.runOnUiThread(WorkOrderNextPageRunnable(this@WorkOrderResponseHandler))
             }
         }else{
             // This delete runs on the calling thread, before status 1 is posted.

@@ -20,7 +20,7 @@ internal class WorkOrderSyncTask(val parent: WorkOrderLoader, val asyncContext: 
             // send the local records first, the reply carries the keys to drop and the new data
             Single.create(WorkOrderRequest<SycnActivity.ResWordOrder>(ref,ApiPaths.gdbWgfkPath))
                     .io_main()
-                    .subscribeBy(WorkOrderErrorHandler2, WorkOrderResultHandler(this@WorkOrderSyncTask));
+                    .subscribeBy(WorkOrderUploadErrorHandler, WorkOrderResultHandler(this@WorkOrderSyncTask));
         }
     }
 }

@@ -9,7 +9,7 @@ import http.ResList
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.doAsync
 
-class XcjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val tableName:String):(ResList)->Unit{
+class XcjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBean, val api:String):(ResList)->Unit{
     override fun invoke(res: ResList) {
         val content=res.content
         val builder= GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -35,7 +35,7 @@ class XcjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBe
                 DB.getInstance(activity).lastTimeDao.insert(
                         TableLastTime(activity.glcId,activity.yxdId,"SBXCJL",activity.user!!.YH_ZJ,res.time))
                 // Runs on the UI thread once both database writes are done.
-                activity.runOnUiThread(SycnPageDRunnable(this@XcjlDownloadHandler))
+                activity.runOnUiThread(XcjlNextPageRunnable(this@XcjlDownloadHandler))
             }
         }else{
             // Last table: report the device sync as finished

@@ -8,7 +8,7 @@ class ZbjsInsertTask(val owner: ZbjsListHandler, val list: List<ZBJS>) : (AnkoAs
     override fun invoke(ankoCtx: AnkoAsyncContext<*>) {
         // The insert runs off the UI thread, and the follow-up waits until it finishes.
         DB.getInstance(owner.activity).fkgxDao.insertAll(list)
-        owner.activity.runOnUiThread(SycnPageKRunnable(this))
+        owner.activity.runOnUiThread(ZbjsNextPageRunnable(this))
     }
 
 }

@@ -6,7 +6,7 @@ import org.jetbrains.anko.doAsync
 
 class ZbjsListHandler(val activity: SycnActivity,
                       val requestBean: SycnRequstBean,
-                      val tableName: String) : (List<ZBJS>) -> Unit {
+                      val api: String) : (List<ZBJS>) -> Unit {
     /**
      * A non-empty download is stored in the background. An empty one counts as ZBJS done (1).
      */

@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageHRunnable implements Runnable {
+final class FkgxNextPageRunnable implements Runnable {
     private FkgxResponseHandler owner;
 
-    SycnPageHRunnable(FkgxResponseHandler owner) {
+    FkgxNextPageRunnable(FkgxResponseHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageHRunnable implements Runnable {
     public final void run() {
         // Because the request is shared, the increment must come before downloadFkgx.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().downloadFkgx(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadFkgx(this.owner.getBean(), this.owner.getApi());
     }
 }

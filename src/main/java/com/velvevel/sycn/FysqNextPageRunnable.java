@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageJRunnable implements Runnable {
+final class FysqNextPageRunnable implements Runnable {
     private FysqSaveAction owner;
 
-    SycnPageJRunnable(FysqSaveAction owner) {
+    FysqNextPageRunnable(FysqSaveAction owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageJRunnable implements Runnable {
     public final void run() {
         // The page index goes up first so downloadFysq asks for the following page.
         this.owner.getParent().getBean().setPageindex(this.owner.getParent().getBean().getPageindex()+1);
-        this.owner.getParent().getActivity().downloadFysq(this.owner.getParent().getBean(), this.owner.getParent().getTag());
+        this.owner.getParent().getActivity().downloadFysq(this.owner.getParent().getBean(), this.owner.getParent().getApi());
     }
 }

@@ -2,10 +2,10 @@ package com.velvevel.sycn;
 
 import http.ApiPaths;
 
-final class SycnWorkOrderRunnable implements Runnable {
-    private WorkOrderSaveAction2 owner;
+final class StartWorkOrderDownloadRunnable implements Runnable {
+    private WorkOrderSaveAction owner;
 
-    SycnWorkOrderRunnable(WorkOrderSaveAction2 owner) {
+    StartWorkOrderDownloadRunnable(WorkOrderSaveAction owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,6 @@ final class SycnWorkOrderRunnable implements Runnable {
         // Builds a request for the "WorkOrder" classes. downloadWorkOrders sends it to the getGdbClzPath
         // URL, not to a user.
         SycnRequstBean payload = this.owner.getParent().getParent().getParent().getActivity().buildRequestWithClasses("WorkOrder");
-        ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getGdbClzPath();
         activity.downloadWorkOrders(payload, url);
     }

@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnInvokeFRunnable implements Runnable {
+final class StartSbxcjlUploadRunnable implements Runnable {
     private SbgzjlAckTask owner;
 
-    SycnInvokeFRunnable(SbgzjlAckTask owner) {
+    StartSbxcjlUploadRunnable(SbgzjlAckTask owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageARunnable implements Runnable {
+final class SbdaNextPageRunnable implements Runnable {
     private SbdaDownloadHandler owner;
 
-    SycnPageARunnable(SbdaDownloadHandler owner) {
+    SbdaNextPageRunnable(SbdaDownloadHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageARunnable implements Runnable {
     public final void run() {
         // downloadSbda gets the next page from the same url on the shared request.
         this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
-        this.owner.getActivity().downloadSbda(this.owner.getRequestBean(), this.owner.getTableName());
+        this.owner.getActivity().downloadSbda(this.owner.getRequestBean(), this.owner.getApi());
     }
 }

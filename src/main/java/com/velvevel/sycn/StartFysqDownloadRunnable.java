@@ -2,10 +2,10 @@ package com.velvevel.sycn;
 
 import http.ApiPaths;
 
-final class SycnSubmitDataRunnable implements Runnable {
+final class StartFysqDownloadRunnable implements Runnable {
     private SkmxAckTask owner;
 
-    SycnSubmitDataRunnable(SkmxAckTask owner) {
+    StartFysqDownloadRunnable(SkmxAckTask owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,6 @@ final class SycnSubmitDataRunnable implements Runnable {
         // call uses the URL form of downloadFysq.
         SycnActivity activity = this.owner.getOwner().getOwner().getOwner().getActivity();
         SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildDldaRequest(this.owner.getOwner().getOwner().getOwner().getDldaId());
-        ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getQfcxxzPath();
         activity.downloadFysq(payload, url);
     }

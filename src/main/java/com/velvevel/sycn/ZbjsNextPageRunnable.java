@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageKRunnable implements Runnable {
+final class ZbjsNextPageRunnable implements Runnable {
     private ZbjsInsertTask owner;
 
-    SycnPageKRunnable(ZbjsInsertTask owner) {
+    ZbjsNextPageRunnable(ZbjsInsertTask owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageKRunnable implements Runnable {
     public final void run() {
         // The index rises by one before downloadZbjs reuses this same request.
         this.owner.getOwner().getRequestBean().setPageindex(this.owner.getOwner().getRequestBean().getPageindex()+1);
-        this.owner.getOwner().getActivity().downloadZbjs(this.owner.getOwner().getRequestBean(), this.owner.getOwner().getTableName());
+        this.owner.getOwner().getActivity().downloadZbjs(this.owner.getOwner().getRequestBean(), this.owner.getOwner().getApi());
     }
 }

@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageFRunnable implements Runnable {
+final class KhdaNextPageRunnable implements Runnable {
     private KhdaResponseHandler owner;
 
-    SycnPageFRunnable(KhdaResponseHandler owner) {
+    KhdaNextPageRunnable(KhdaResponseHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageFRunnable implements Runnable {
     public final void run() {
         // The index must be incremented before downloadKhda reuses this request object.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().downloadKhda(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadKhda(this.owner.getBean(), this.owner.getApi());
     }
 }

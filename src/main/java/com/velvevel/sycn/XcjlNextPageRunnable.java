@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageDRunnable implements Runnable {
+final class XcjlNextPageRunnable implements Runnable {
     private XcjlDownloadHandler owner;
 
-    SycnPageDRunnable(XcjlDownloadHandler owner) {
+    XcjlNextPageRunnable(XcjlDownloadHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageDRunnable implements Runnable {
     public final void run() {
         // The index is bumped first so downloadSbxcjl fetches the next page.
         this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
-        this.owner.getActivity().downloadSbxcjl(this.owner.getRequestBean(), this.owner.getTableName());
+        this.owner.getActivity().downloadSbxcjl(this.owner.getRequestBean(), this.owner.getApi());
     }
 }

@@ -2,7 +2,7 @@ package com.velvevel.sycn
 
 import org.greenrobot.eventbus.EventBus
 
-internal object WorkOrderErrorHandler2 : (Throwable) -> Unit {
+internal object WorkOrderUploadErrorHandler : (Throwable) -> Unit {
 
     /**
      * Any failure is reported as sync status -1 for "WorkOrder".

@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageIRunnable implements Runnable {
+final class WorkOrderNextPageRunnable implements Runnable {
     private WorkOrderResponseHandler owner;
 
-    SycnPageIRunnable(WorkOrderResponseHandler owner) {
+    WorkOrderNextPageRunnable(WorkOrderResponseHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageIRunnable implements Runnable {
     public final void run() {
         // Moves on one page, then downloadWorkOrders sends the same mutated request.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().downloadWorkOrders(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadWorkOrders(this.owner.getBean(), this.owner.getApi());
     }
 }

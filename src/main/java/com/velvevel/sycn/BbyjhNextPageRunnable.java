@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageBRunnable implements Runnable {
+final class BbyjhNextPageRunnable implements Runnable {
     private BbyjhDownloadHandler owner;
 
-    SycnPageBRunnable(BbyjhDownloadHandler owner) {
+    BbyjhNextPageRunnable(BbyjhDownloadHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageBRunnable implements Runnable {
     public final void run() {
         // Next page, and this call is addressed by the owner's url, not a user.
         this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
-        this.owner.getActivity().downloadSbbyjh(this.owner.getRequestBean(), this.owner.getTableName());
+        this.owner.getActivity().downloadSbbyjh(this.owner.getRequestBean(), this.owner.getApi());
     }
 }

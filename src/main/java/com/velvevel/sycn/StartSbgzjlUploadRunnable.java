@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnInvokeERunnable implements Runnable {
+final class StartSbgzjlUploadRunnable implements Runnable {
     private SbbyjhAckTask owner;
 
-    SycnInvokeERunnable(SbbyjhAckTask owner) {
+    StartSbgzjlUploadRunnable(SbbyjhAckTask owner) {
         this.owner = owner;
     }
 

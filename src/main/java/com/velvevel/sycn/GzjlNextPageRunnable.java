@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageCRunnable implements Runnable {
+final class GzjlNextPageRunnable implements Runnable {
     private GzjlDownloadHandler owner;
 
-    SycnPageCRunnable(GzjlDownloadHandler owner) {
+    GzjlNextPageRunnable(GzjlDownloadHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageCRunnable implements Runnable {
     public final void run() {
         // Advances one page, then downloadSbgzjl repeats against the owner's url.
         this.owner.getRequestBean().setPageindex(this.owner.getRequestBean().getPageindex()+1);
-        this.owner.getActivity().downloadSbgzjl(this.owner.getRequestBean(), this.owner.getTableName());
+        this.owner.getActivity().downloadSbgzjl(this.owner.getRequestBean(), this.owner.getApi());
     }
 }

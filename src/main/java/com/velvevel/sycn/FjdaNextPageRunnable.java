@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageGRunnable implements Runnable {
+final class FjdaNextPageRunnable implements Runnable {
     private FjdaResponseHandler owner;
 
-    SycnPageGRunnable(FjdaResponseHandler owner) {
+    FjdaNextPageRunnable(FjdaResponseHandler owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class SycnPageGRunnable implements Runnable {
     public final void run() {
         // The index moves up one page, then downloadFjda repeats with the shared request.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().downloadFjda(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadFjda(this.owner.getBean(), this.owner.getApi());
     }
 }

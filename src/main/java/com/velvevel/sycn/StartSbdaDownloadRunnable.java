@@ -2,10 +2,10 @@ package com.velvevel.sycn;
 
 import http.ApiPaths;
 
-final class SycnSbdaRunnable implements Runnable {
+final class StartSbdaDownloadRunnable implements Runnable {
     private SbxcjlAckTask owner;
 
-    SycnSbdaRunnable(SbxcjlAckTask owner) {
+    StartSbdaDownloadRunnable(SbxcjlAckTask owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,6 @@ final class SycnSbdaRunnable implements Runnable {
         SycnActivity activity = this.owner.getOwner().getOwner().getOwner().getActivity();
         // Builds the "SBDA" table request. downloadSbda starts it against the getSbdaxzPath URL.
         SycnRequstBean payload = this.owner.getOwner().getOwner().getOwner().getActivity().buildRequestForTable("SBDA");
-        ApiPaths paths = ApiPaths.instance;
         String url = ApiPaths.getSbdaxzPath();
         activity.downloadSbda(payload, url);
     }

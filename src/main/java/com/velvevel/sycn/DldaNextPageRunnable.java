@@ -1,9 +1,9 @@
 package com.velvevel.sycn;
 
-final class SycnPageERunnable implements Runnable {
+final class DldaNextPageRunnable implements Runnable {
     private DldaResponseHandler owner;
 
-    SycnPageERunnable(DldaResponseHandler owner) {
+    DldaNextPageRunnable(DldaResponseHandler owner) {
         this.owner = owner;
     }
 
@@ -12,6 +12,6 @@ final class SycnPageERunnable implements Runnable {
         // The page index is raised before downloadDlda gets the same request, so the next page is
         // fetched.
         this.owner.getBean().setPageindex(this.owner.getBean().getPageindex()+1);
-        this.owner.getActivity().downloadDlda(this.owner.getBean(), this.owner.getType());
+        this.owner.getActivity().downloadDlda(this.owner.getBean(), this.owner.getApi());
     }
 }
