@@ -23,7 +23,7 @@ object ApiClient {
     @JvmStatic fun getJsonMediaType() = jsonMediaType
     @JvmStatic fun getHttpClient() = httpClient
 
-    fun postForList(api: String, jsonObject: Any): Single<ResList> {
-        return Single.create(ResListPostSingle(jsonObject, api)).io_main()
+    fun postForList(api: String, payload: Any): Single<ResList> {
+        return Single.create(ResListPostSingle(payload, api)).io_main()
     }
 }

@@ -9,22 +9,22 @@ import org.json.JSONObject
 
 class MapPostSingle(private val params: HashMap<*,*>) : SingleOnSubscribe<String> {
 
-    override fun subscribe(it: SingleEmitter<String>) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         val json = ApiClient.jsonMediaType
         val body = RequestBody.create(json, if ((params as Any) is JSONObject) params.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(params)
         )
-        val re = ApiClient.httpClient.newCall(Request.Builder().url("http://master.portal.example/Ajax/InterFace.ashx")
+        val response = ApiClient.httpClient.newCall(Request.Builder().url("http://master.portal.example/Ajax/InterFace.ashx")
                 .post(body).build()).execute()
-        if (re.isSuccessful) {
-            val str = re.body()!!.string()
+        if (response.isSuccessful) {
+            val str = response.body()!!.string()
             val jsonObject = JSONObject(str)
             if (jsonObject.getString("Code") == "200")
-                it.onSuccess(jsonObject.getJSONArray("Content").toString())
-            else it.onError(Throwable("出错了"))
+                emitter.onSuccess(jsonObject.getJSONArray("Content").toString())
+            else emitter.onError(Throwable("出错了"))
 
         } else {
-            re.close()
-            it.onError(Throwable("网络出错"))
+            response.close()
+            emitter.onError(Throwable("网络出错"))
         }
     }
 }

@@ -11,20 +11,20 @@ import org.json.JSONObject
 import java.io.File
 
 class MultipartUploadSingle(private val key: String, private val value: Any, private val files: Map<String, File>, private val path: String) : SingleOnSubscribe<Res> {
-    override fun subscribe(it: SingleEmitter<Res>) {
-        val json = MediaType.parse("application/octet-stream")
+    override fun subscribe(emitter: SingleEmitter<Res>) {
+        val octetStream = MediaType.parse("application/octet-stream")
         val multipartBuilder = MultipartBody.Builder("xx--------------------------------------------------------------xx").setType(MultipartBody.FORM)
 
         multipartBuilder.addFormDataPart(key, if (value is JSONObject) value.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(value))
-        for (key in files.keys) {
-            val file = files[key]!!
+        for (fileKey in files.keys) {
+            val file = files[fileKey]!!
             multipartBuilder
-                    .addFormDataPart(key, file.name, RequestBody.create(json, file))
+                    .addFormDataPart(fileKey, file.name, RequestBody.create(octetStream, file))
         }
-        val re =
+        val response =
                 ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl + path).post(multipartBuilder.build()).build()).execute()
-        if (re.isSuccessful) {
-            val str = re.body()?.string()!!
+        if (response.isSuccessful) {
+            val str = response.body()?.string()!!
             val res = try {
                 if (str.isNullOrBlank())
                     null
@@ -39,13 +39,13 @@ class MultipartUploadSingle(private val key: String, private val value: Any, pri
             }
             if (res != null) {
                 if (res.Code == ApiClient.successCode)
-                    it.onSuccess(res)
-                else it.onError(Throwable("出错了"))
-            } else it.onError(Throwable("数据出错了"))
+                    emitter.onSuccess(res)
+                else emitter.onError(Throwable("出错了"))
+            } else emitter.onError(Throwable("数据出错了"))
 
         } else {
-            re.close()
-            it.onError(Throwable("网络出错"))
+            response.close()
+            emitter.onError(Throwable("网络出错"))
         }
     }
 }

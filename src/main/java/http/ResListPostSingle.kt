@@ -11,14 +11,14 @@ import java.util.Date
 
 class ResListPostSingle(private val payload: Any, private val path: String) : SingleOnSubscribe<ResList> {
 
-    override fun subscribe(it: SingleEmitter<ResList>) {
+    override fun subscribe(emitter: SingleEmitter<ResList>) {
         val json = ApiClient.jsonMediaType
         val body = RequestBody.create(json, if (payload is JSONObject) payload.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(payload)
         )
-        val re = ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl+path)
+        val response = ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl+path)
                 .post(body).build()).execute()
-        if (re.isSuccessful) {
-            val str = re.body()?.string()!!
+        if (response.isSuccessful) {
+            val str = response.body()?.string()!!
             val res = try {
                 if (str.isNullOrBlank())
                     null
@@ -36,12 +36,12 @@ class ResListPostSingle(private val payload: Any, private val path: String) : Si
                 if (res.code !=ApiClient.successCode){
                     throw Throwable()
                 }
-                res.time = Date(re.header("Date"))
-                it.onSuccess(res)
-            } else it.onError(Throwable("数据出错了"))
+                res.time = Date(response.header("Date"))
+                emitter.onSuccess(res)
+            } else emitter.onError(Throwable("数据出错了"))
         } else {
-            re.close()
-            it.onError(Throwable("网络出错"))
+            response.close()
+            emitter.onError(Throwable("网络出错"))
         }
     }
 }

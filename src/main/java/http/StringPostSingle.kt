@@ -10,14 +10,14 @@ import org.json.JSONObject
 
 class StringPostSingle(private val payload: Any, private val path: String) : SingleOnSubscribe<String> {
 
-    override fun subscribe(it: SingleEmitter<String>) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         val json = ApiClient.jsonMediaType
         val body = RequestBody.create(json, if (payload is JSONObject) payload.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(payload)
         )
-        val re = ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl+path)
+        val response = ApiClient.httpClient.newCall(Request.Builder().url(ApiPaths.apiUrl+path)
                 .post(body).build()).execute()
-        if (re.isSuccessful) {
-            val str = re.body()?.string()!!
+        if (response.isSuccessful) {
+            val str = response.body()?.string()!!
             str.b()
             val res = try {
                 if (str.isBlank())
@@ -34,11 +34,11 @@ class StringPostSingle(private val payload: Any, private val path: String) : Sin
             if (res != null) {
                 if (res.Code != ApiClient.successCode)
                     throw Throwable()
-                it.onSuccess(res.Content)
-            } else it.onError(Throwable("数据出错了"))
+                emitter.onSuccess(res.Content)
+            } else emitter.onError(Throwable("数据出错了"))
         } else {
-            re.close()
-            it.onError(Throwable("网络出错了"))
+            response.close()
+            emitter.onError(Throwable("网络出错了"))
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 class FeeDialogConfirm(private val activity: SycnActivity,
                        private val dldaRef: Ref.ObjectRef<List<DLDA>>)
     : (DialogInterface, Int) -> Unit {
-    override fun invoke(di: DialogInterface, which: Int) {
+    override fun invoke(dialog: DialogInterface, which: Int) {
         // The progress bar shows and the sync button hides while the query runs.
         var progressBar = activity.findViewById<ProgressBar>(R.id.progressFee)
         progressBar.visibility = View.VISIBLE
@@ -39,6 +39,6 @@ class FeeDialogConfirm(private val activity: SycnActivity,
                 onError = NoopErrorHandler,
                 onSuccess = QrcodeResultHandler(activity)
         )
-        di.dismiss()
+        dialog.dismiss()
     }
 }

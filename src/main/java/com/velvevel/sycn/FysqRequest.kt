@@ -1,7 +1,6 @@
 package com.velvevel.sycn
 
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import data.bean.FYSQ
 import http.ApiClient
@@ -52,7 +51,7 @@ class FysqRequest<T> constructor(private val source:Any?, private val path:Strin
                         content.forEach {
                             // Elements that are not JSON objects are skipped.
                             if(it is JsonObject) {
-                                val item = gson.fromJson(it as JsonElement, FYSQ::class.java) as T;
+                                val item = gson.fromJson(it, FYSQ::class.java) as T;
                                 data.add(item);
                             }
                         }

@@ -1,7 +1,6 @@
 package com.velvevel.sycn
 
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
 import data.bean.Qrcode
 import http.ApiClient
 import http.ApiPaths
@@ -47,7 +46,7 @@ class QrcodeRequest<T> constructor(private val data:Any?,private val path:String
                 // A decoding failure is printed and yields null instead of throwing.
                 val qrcode = try {
                     val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                    gson.fromJson<Qrcode>(content as JsonElement,Qrcode::class.java) as T
+                    gson.fromJson<Qrcode>(content,Qrcode::class.java) as T
                 }catch (ex:Exception) {
                     ex.printStackTrace();
                     null;

@@ -11,8 +11,8 @@ internal class WorkOrderLoader(val activity: SycnActivity) : (Any?) -> Unit {
      */
     override fun invoke(receiver: Any?) {
         val asyncContext = receiver as AnkoAsyncContext<*>
-        val sbbyjhDao = DB.getInstance(activity).sbbyjhDao;
-        val data  = sbbyjhDao.findByOwner(activity.user!!.YH_ZJ);
+        val workOrderDao = DB.getInstance(activity).sbbyjhDao;
+        val data  = workOrderDao.findByOwner(activity.user!!.YH_ZJ);
         activity.runOnUiThread(WorkOrderSyncTask(this@WorkOrderLoader, asyncContext, data))
     }
 }

@@ -1,7 +1,6 @@
 package com.velvevel.sycn
 
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
 import http.ResPojo
 import http.ApiClient
 import http.ApiPaths
@@ -46,7 +45,7 @@ class WorkOrderRequest<T> constructor(private val data:Any?,private val path:Str
                 // A decoding failure is printed and yields null instead of throwing.
                 val word = try {
                     val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                    gson.fromJson<SycnActivity.ResWordOrder>(content as JsonElement,SycnActivity.ResWordOrder::class.java) as T
+                    gson.fromJson<SycnActivity.ResWordOrder>(content,SycnActivity.ResWordOrder::class.java) as T
                 }catch (ex:Exception) {
                     ex.printStackTrace();
                     null;
