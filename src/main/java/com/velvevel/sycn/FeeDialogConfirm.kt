@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Ref
 class FeeDialogConfirm(private val activity: SycnActivity,
                        private val dldaRef: Ref.ObjectRef<List<DLDA>>)
     : (DialogInterface, Int) -> Unit {
-    override fun invoke(di: DialogInterface, which: Int) {
+    override fun invoke(dialog: DialogInterface, which: Int) {
         // The progress bar shows and the sync button hides while the query runs.
         var progressBar = activity.findViewById<ProgressBar>(R.id.progressFee)
         progressBar.visibility = View.VISIBLE
         var btn = activity.findViewById<BootstrapButton>(R.id.mSycnFee)
         btn.visibility = View.GONE
 
-        SycnActivity.showAlert(activity, dldaRef.element.get(which).DLDA_ZJ)
+        SycnActivity.startFeeDownload(activity, dldaRef.element.get(which).DLDA_ZJ)
 
         var map = mapOf<String, String>(
                 "YXDID" to activity.yxdId,
@@ -39,6 +39,6 @@ class FeeDialogConfirm(private val activity: SycnActivity,
                 onError = NoopErrorHandler,
                 onSuccess = QrcodeResultHandler(activity)
         )
-        di.dismiss()
+        dialog.dismiss()
     }
 }

@@ -10,17 +10,17 @@ import org.jetbrains.anko.AnkoAsyncContext
 /**
  * Runs on the UI thread with the WorkOrder rows owned by the current user.
  */
-internal class WorkOrderSyncTask(val parent: UserDataLoader, val asyncContext: AnkoAsyncContext<*>, private val ref: List<WorkOrder>) : Runnable {
+internal class WorkOrderSyncTask(val parent: WorkOrderLoader, val asyncContext: AnkoAsyncContext<*>, private val ref: List<WorkOrder>) : Runnable {
 
     override fun run() {
         // With no local rows there is nothing to upload, so the download starts at once.
         if(ref.isEmpty()) {
-            parent.activity.syncNinth(parent.activity.buildRequestWithClasses("WorkOrder"), ApiPaths.gdbClzPath);
+            parent.activity.downloadWorkOrders(parent.activity.buildRequestWithClasses("WorkOrder"), ApiPaths.gdbClzPath);
         }else {
             // send the local records first, the reply carries the keys to drop and the new data
             Single.create(WorkOrderRequest<SycnActivity.ResWordOrder>(ref,ApiPaths.gdbWgfkPath))
                     .io_main()
-                    .subscribeBy(WorkOrderErrorHandler2, WorkOrderResultHandler(this@WorkOrderSyncTask));
+                    .subscribeBy(WorkOrderUploadErrorHandler, WorkOrderResultHandler(this@WorkOrderSyncTask));
         }
     }
 }

@@ -6,13 +6,13 @@ import org.jetbrains.anko.doAsync
 
 class ZbjsListHandler(val activity: SycnActivity,
                       val requestBean: SycnRequstBean,
-                      val tableName: String) : (List<ZBJS>) -> Unit {
+                      val api: String) : (List<ZBJS>) -> Unit {
     /**
      * A non-empty download is stored in the background. An empty one counts as ZBJS done (1).
      */
     override fun invoke(list: List<ZBJS>) {
         if (list.size > 0) {
-            activity.doAsync(task = FkgxInsertTask(this, list))
+            activity.doAsync(task = ZbjsInsertTask(this, list))
         } else {
             EventBus.getDefault().post(SycnActivity.SysnEvent("ZBJS", 1))
         }
