@@ -11,14 +11,14 @@ class ImageItemClickListener(private val activity: RepairActivity) : AdapterView
         val imgShower = activity.findViewById<ImgShower>(R.id.img)
         val count = imgShower.adapter.count
         // Below three cells only position 0 opens the source chooser, and at three or more
-        // EmptyGsonConfigAction is called instead.
+        // ImageLimitReachedAction is called instead.
         if (count < 3) {
             if (position == 0) {
                 val items = listOf("打开相册", "手机拍摄")
                 activity.selector("上传图片", items, PhotoSourceDialogAction(activity))
             }
         } else {
-            EmptyGsonConfigAction(activity)
+            ImageLimitReachedAction(activity)
         }
     }
 }

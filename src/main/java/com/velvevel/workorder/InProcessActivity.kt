@@ -32,7 +32,7 @@ class InProcessActivity : BaseActivity() {
         }
 
         // Loads this user's accepted orders that are not finished.
-        doAsync(task = LoadPendingOrders(this))
+        doAsync(task = LoadInProcessOrders(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -5,21 +5,21 @@ import android.content.Intent;
 import base.IntentKeys;
 
 final class InProcessResultReturnRunnable implements Runnable {
-    private FeedbackSaveAction activity;
+    private FeedbackSaveAction action;
 
     InProcessResultReturnRunnable(FeedbackSaveAction feedbackSaveAction) {
-        this.activity = feedbackSaveAction;
+        this.action = feedbackSaveAction;
     }
 
     @Override
     public final void run() {
-        Intent intent = activity.activity.getIntent();
+        Intent intent = action.activity.getIntent();
         IntentKeys keys = IntentKeys.INSTANCE;
         String actionKey = IntentKeys.actionKey();
         int i;
         // Only the exact text 已完成100% reports finished; any other status reports in progress.
         // Because equals is called on it, the work order and its YJ_WCZT must be non-null.
-        if (activity.activity.getGdb().getYJ_WCZT().equals("已完成100%")) {
+        if (action.activity.getGdb().getYJ_WCZT().equals("已完成100%")) {
             IntentKeys keys2 = IntentKeys.INSTANCE;
             i = IntentKeys.resultFinished();
         } else {
@@ -27,10 +27,10 @@ final class InProcessResultReturnRunnable implements Runnable {
             i = IntentKeys.resultInProgress();
         }
         intent.putExtra(actionKey, i);
-        intent.putExtra(IntentKeys.workOrderKey(), activity.activity.getGdb());
+        intent.putExtra(IntentKeys.workOrderKey(), action.activity.getGdb());
         // -1 equals Activity.RESULT_OK. The result is the launching Intent with the status extra
         // and the saved order added.
-        activity.activity.setResult(-1, activity.activity.getIntent());
-        activity.activity.finish();
+        action.activity.setResult(-1, action.activity.getIntent());
+        action.activity.finish();
     }
 }

@@ -96,7 +96,7 @@ class PendingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.li_binding_layout)
 
-        pager = Pager(ReloadPendingAction(this))
+        pager = Pager(LoadMorePendingAction(this))
         li.addOnScrollListener(pager)
 
         dataAdapter = DataAdapter(R.layout.pending_item, PendingOrderBinder).apply {

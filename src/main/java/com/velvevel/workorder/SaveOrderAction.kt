@@ -3,11 +3,11 @@ package com.velvevel.workorder
 import data.DB
 import org.jetbrains.anko.AnkoAsyncContext
 
-internal class SaveOrderAction(@JvmField val activity: AcceptSuccessHandler) : (AnkoAsyncContext<*>) -> Unit {
+internal class SaveOrderAction(@JvmField val handler: AcceptSuccessHandler) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(it: AnkoAsyncContext<*>) {
         // The insert runs on the background thread, and the feedback runnable is posted to the UI
         // thread only after it returns.
-        DB.getInstance(activity.activity).sbbyjhDao.insert(OrderInfoActivity.getWorkOrder(activity.activity))
-        activity.activity.runOnUiThread(FeedbackResultReturnRunnable(this))
+        DB.getInstance(handler.activity).sbbyjhDao.insert(OrderInfoActivity.getWorkOrder(handler.activity))
+        handler.activity.runOnUiThread(AcceptResultReturnRunnable(this))
     }
 }

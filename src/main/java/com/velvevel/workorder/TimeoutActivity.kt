@@ -96,8 +96,8 @@ class TimeoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.li_binding_layout)
-        // The pager listens to list scrolling and runs TimeoutRefreshAction.
-        pager = Pager(TimeoutRefreshAction(this))
+        // The pager listens to list scrolling and runs LoadMoreTimeoutAction.
+        pager = Pager(LoadMoreTimeoutAction(this))
         li.addOnScrollListener(pager)
         dataAdapter = DataAdapter<WorkOrder>(R.layout.pending_item, WorkOrderViewBinder)
         dataAdapter.itemClick(TimeoutItemClickHandler(this))

@@ -3,7 +3,7 @@ package com.velvevel.workorder
 import data.bean.WorkOrder
 
 class UpdateOrderListRunnable(
-        private val owner: LoadPendingOrders,
+        private val owner: LoadInProcessOrders,
         private val list: List<WorkOrder>
 ) : Runnable {
     /**

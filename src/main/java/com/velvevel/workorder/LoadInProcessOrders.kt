@@ -7,7 +7,7 @@ import org.jetbrains.anko.AnkoAsyncContext
  * Runs on Anko's background thread so the Room query stays off the main thread. It throws if the
  * activity's user is not set.
  */
-class LoadPendingOrders(val activity: InProcessActivity) : (AnkoAsyncContext<*>) -> Unit {
+class LoadInProcessOrders(val activity: InProcessActivity) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(ac: AnkoAsyncContext<*>) {
         val orders = DatabaseProvider.getDatabase(activity).sbbyjhDao.findByStatus(activity.user!!.getYH_ZJ())
         // Adapter and title changes must happen on the UI thread.

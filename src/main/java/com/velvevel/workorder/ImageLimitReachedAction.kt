@@ -3,7 +3,7 @@ package com.velvevel.workorder
 /**
  * This does nothing with its receiver and is called once the image count reaches three.
  */
-object EmptyGsonConfigAction : (android.app.Activity) -> Unit {
+object ImageLimitReachedAction : (android.app.Activity) -> Unit {
     override fun invoke(receiver: android.app.Activity) {
     }
 

@@ -1,6 +1,6 @@
 package com.velvevel.workorder
 
-class ReloadPendingAction(private val activity: PendingActivity) : () -> Unit {
+class LoadMorePendingAction(private val activity: PendingActivity) : () -> Unit {
     /**
      * This delegates to requestPage and resets no paging state itself.
      */
