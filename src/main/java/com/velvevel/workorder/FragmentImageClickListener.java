@@ -1,6 +1,5 @@
 package com.velvevel.workorder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,6 +19,6 @@ final class FragmentImageClickListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Works like the activity listeners, but ImgShower comes from findCachedView and the
         // Context is the fragment's host activity.
-        ZoomImageActivity.start((Context) fragment.getActivity(), new java.util.ArrayList<>(((ImgShower) fragment.getView().findViewById(R.id.imgShower)).getList()), 2, i);
+        ZoomImageActivity.start(fragment.getActivity(), new java.util.ArrayList<>(((ImgShower) fragment.getView().findViewById(R.id.imgShower)).getList()), 2, i);
     }
 }

@@ -17,16 +17,13 @@ final class InProcessDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InProcessOrderInfoActivity inProcessOrderInfoActivity = activity;
         // Two extras go with the launch: the work order under orderKey and this screen's position
         // under positionKey. The array size must equal the number of filled entries.
         Pair[] pairArr = new Pair[2];
-        IntentKeys keys = IntentKeys.INSTANCE;
         pairArr[0] = android.databinding.a.a_2.a(IntentKeys.orderKey(), activity.getWorkOrder());
-        IntentKeys keys2 = IntentKeys.INSTANCE;
         pairArr[1] = android.databinding.a.a_2.a(IntentKeys.positionKey(), Integer.valueOf(activity.getPosition()));
         // Request code 0 identifies this launch when FeedbackActivity's result comes back to this
         // activity.
-        AnkoInternals.internalStartActivityForResult(inProcessOrderInfoActivity, FeedbackActivity.class, 0, pairArr);
+        AnkoInternals.internalStartActivityForResult(activity, FeedbackActivity.class, 0, pairArr);
     }
 }

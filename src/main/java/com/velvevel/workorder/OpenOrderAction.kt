@@ -2,14 +2,13 @@ package com.velvevel.workorder
 
 import android.content.Intent
 import base.IntentKeys
-import java.io.Serializable
 
 class OpenOrderAction(private val activity: PendingActivity) : (Any?) -> Unit {
     override fun invoke(t: Any?) {
         // The argument must be a Number holding the adapter position, or the cast throws.
         val position = (t as Number).toInt()
         val intent = Intent(activity, OrderInfoActivity::class.java)
-        intent.putExtra(IntentKeys.order, activity.dataAdapter.getItem(position) as Serializable)
+        intent.putExtra(IntentKeys.order, activity.dataAdapter.getItem(position))
         intent.putExtra(IntentKeys.position, position)
         // Request code 0 is used, and the order and its position go along as extras.
         activity.startActivityForResult(intent, 0)

@@ -41,7 +41,7 @@ class RepairActivity : BaseActivity() {
                 if (data != null) {
                     // customer keeps the whole record, while only address, name and phone are
                     // shown in the form.
-                    customer = data!!.getSerializableExtra(IntentKeys.KEY_DATA) as Customer
+                    customer = data.getSerializableExtra(IntentKeys.KEY_DATA) as Customer
                     address.setText(customer.FJDA_FJID)
                     customName.setText(customer.KHDA_KHMC)
                     tel.setText(customer.SJ)

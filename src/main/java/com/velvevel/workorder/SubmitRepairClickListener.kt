@@ -25,13 +25,12 @@ class SubmitRepairClickListener(private val activity: RepairActivity) : View.OnC
             val images = imgShower.list
             // The viewer's current list is stored on the activity before the upload is built.
             activity.imageList = images
-            // Only the first two images are sent, as tp1 and tp2, and each item must be a path
-            // string.
+            // Only the first two images are sent, as tp1 and tp2.
             for ((index, item) in activity.imageList.withIndex()) {
                 if (index == 0) {
-                    file["tp1"] = File(item as String)
+                    file["tp1"] = File(item)
                 } else if (index == 1) {
-                    file["tp2"] = File(item as String)
+                    file["tp2"] = File(item)
                 }
             }
 

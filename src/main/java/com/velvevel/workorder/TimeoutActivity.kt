@@ -54,8 +54,7 @@ class TimeoutActivity : BaseActivity() {
 
     private fun loadData(params: Map<String, Any>) {
         // List results go to TimeoutListCallback and failures go to TimeoutErrorToast.
-        var single = ApiClient.postForList(ApiPaths.cqgdPath, params)
-        single.subscribeBy(TimeoutErrorToast(this), TimeoutListCallback(this))
+        ApiClient.postForList(ApiPaths.cqgdPath, params).subscribeBy(TimeoutErrorToast(this), TimeoutListCallback(this))
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.velvevel.workorder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,6 +19,6 @@ final class TimeoutImageClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Passes the tapped position i with the full ImgShower list. The 2 goes through unchanged,
         // and the other arguments are unused.
-        ZoomImageActivity.start((Context) activity, new java.util.ArrayList<>(((ImgShower) activity.getView(R.id.imgShower)).getList()), 2, i);
+        ZoomImageActivity.start(activity, new java.util.ArrayList<>(((ImgShower) activity.getView(R.id.imgShower)).getList()), 2, i);
     }
 }

@@ -12,11 +12,10 @@ class TimeoutListCallback(private val activity: TimeoutActivity) : (ResList) -> 
      * orders read before it.
      */
     override fun invoke(t: ResList) {
-        var content = t.content
         val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
         val list = arrayListOf<WorkOrder>()
         try {
-            for (it in content) {
+            for (it in t.content) {
                 if (it is JsonObject) {
                     val m = gson.fromJson(it, WorkOrder::class.java)
                     list.add(m)

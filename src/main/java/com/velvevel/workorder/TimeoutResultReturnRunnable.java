@@ -1,5 +1,6 @@
 package com.velvevel.workorder;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import base.IntentKeys;
@@ -14,14 +15,11 @@ final class TimeoutResultReturnRunnable implements Runnable {
     @Override
     public final void run() {
         Intent intent = activity.getIntent();
-        IntentKeys keys = IntentKeys.INSTANCE;
         String actionKey = IntentKeys.actionKey();
-        IntentKeys keys2 = IntentKeys.INSTANCE;
         // This path always reports finished, regardless of the order's state.
         intent.putExtra(actionKey, IntentKeys.resultFinished());
-        // Result code -1 equals Activity.RESULT_OK. The launching Intent, now carrying the extra,
-        // is returned before finish.
-        activity.setResult(-1, activity.getIntent());
+        // The launching Intent, now carrying the extra, is returned before finish.
+        activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }
 }

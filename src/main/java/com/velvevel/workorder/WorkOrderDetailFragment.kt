@@ -33,23 +33,22 @@ class WorkOrderDetailFragment() : Fragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val v = view
-        v.findViewById<android.widget.TextView>(R.id.YH_MC).text = user.getYH_MC()
-        v.findViewById<android.widget.TextView>(R.id.SFJE).text = "${order.SFJE} 元"
-        v.findViewById<android.widget.TextView>(R.id.date).text = order.YJ_WCJG
-        v.findViewById<android.widget.TextView>(R.id.YJ_KGSJ).text = order.YJ_KGSJ
-        v.findViewById<android.widget.TextView>(R.id.YJ_WGSJ).text = order.YJ_WGSJ
-        v.findViewById<android.widget.TextView>(R.id.zt).text = order.YJ_WCZT
-        v.findViewById<android.widget.TextView>(R.id.jg).text = order.YJ_WCJG
-        v.findViewById<android.widget.TextView>(R.id.YJ_WCQK).text = order.YJ_WCQK
-        v.findViewById<android.widget.TextView>(R.id.bz).text = order.YJ_KHBMYYY
+        view.findViewById<android.widget.TextView>(R.id.YH_MC).text = user.getYH_MC()
+        view.findViewById<android.widget.TextView>(R.id.SFJE).text = "${order.SFJE} 元"
+        view.findViewById<android.widget.TextView>(R.id.date).text = order.YJ_WCJG
+        view.findViewById<android.widget.TextView>(R.id.YJ_KGSJ).text = order.YJ_KGSJ
+        view.findViewById<android.widget.TextView>(R.id.YJ_WGSJ).text = order.YJ_WGSJ
+        view.findViewById<android.widget.TextView>(R.id.zt).text = order.YJ_WCZT
+        view.findViewById<android.widget.TextView>(R.id.jg).text = order.YJ_WCJG
+        view.findViewById<android.widget.TextView>(R.id.YJ_WCQK).text = order.YJ_WCQK
+        view.findViewById<android.widget.TextView>(R.id.bz).text = order.YJ_KHBMYYY
         // Only an SHSF value of exactly "1" counts as yes; any other value, null included, shows 否
         // and hides the amount block.
-        v.findViewById<android.widget.TextView>(R.id.sfyc).text = if (order.SHSF == "1") "是" else "否"
-        v.findViewById<PercentFrameLayout>(R.id.je).visibility = if (order.SHSF == "1") View.VISIBLE else View.GONE
+        view.findViewById<android.widget.TextView>(R.id.sfyc).text = if (order.SHSF == "1") "是" else "否"
+        view.findViewById<PercentFrameLayout>(R.id.je).visibility = if (order.SHSF == "1") View.VISIBLE else View.GONE
         // Only "1" is satisfied; the my block with the reason shows for any other value.
-        v.findViewById<android.widget.TextView>(R.id.myd).text = if (order.YJ_KHMYD == "1") "满意" else "不满意"
-        v.findViewById<LinearLayout>(R.id.my).visibility = if (order.YJ_KHMYD == "1") View.GONE else View.VISIBLE
+        view.findViewById<android.widget.TextView>(R.id.myd).text = if (order.YJ_KHMYD == "1") "满意" else "不满意"
+        view.findViewById<LinearLayout>(R.id.my).visibility = if (order.YJ_KHMYD == "1") View.GONE else View.VISIBLE
     }
 
 }
