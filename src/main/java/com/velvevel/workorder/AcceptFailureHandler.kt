@@ -8,7 +8,7 @@ import xui.toast
  */
 internal class AcceptFailureHandler(private val activity: OrderInfoActivity) : Function1<Throwable, Unit> {
 
-    override fun invoke(`it`: Throwable) {
+    override fun invoke(error: Throwable) {
         activity.hideProgress()
         toast(activity, "接单失败了")
     }

@@ -8,7 +8,7 @@ internal class AcceptSuccessHandler(@JvmField val activity: OrderInfoActivity) :
     /**
      * The response string is ignored. Each field update is skipped when getWorkOrder returns null.
      */
-    override fun invoke(`it`: String) {
+    override fun invoke(response: String) {
         activity.hideProgress()
         OrderInfoActivity.getWorkOrder(activity)?.apply {
             // Records the current user as acceptor, the accept time and a 0% progress status

@@ -84,13 +84,13 @@ class FeedbackActivity : BaseActivity() {
         }
 
         // Checking radioButton3 (charged) shows the amount section je.
-        findViewById<RadioButton>(R.id.radioButton3).setOnCheckedChangeListener { _, b ->
-            findViewById<PercentFrameLayout>(R.id.je).visibility = if (b) View.VISIBLE else View.GONE
+        findViewById<RadioButton>(R.id.radioButton3).setOnCheckedChangeListener { _, isChecked ->
+            findViewById<PercentFrameLayout>(R.id.je).visibility = if (isChecked) View.VISIBLE else View.GONE
         }
 
         // Choosing radio6 (not satisfied) shows the reason section my.
-        findViewById<RadioGroup>(R.id.radio).setOnCheckedChangeListener { _, b ->
-            findViewById<LinearLayout>(R.id.my).visibility = if (b == R.id.radio6) View.VISIBLE else View.GONE
+        findViewById<RadioGroup>(R.id.radio).setOnCheckedChangeListener { _, checkedId ->
+            findViewById<LinearLayout>(R.id.my).visibility = if (checkedId == R.id.radio6) View.VISIBLE else View.GONE
         }
 
         // SHSF "1" preselects the charged option. submit writes "1" or "0" back.

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.saifan.wyy_ydkf_sy.R
 
 class FeedbackCounterAction(private val activity: FeedbackActivity) : (Editable) -> Unit {
-    override fun invoke(it: Editable) {
+    override fun invoke(text: Editable) {
         // This shows the length over 200 and does not limit the input itself.
         activity.findViewById<TextView>(R.id.bzConut).text =
-            "${it.length}/200"
+            "${text.length}/200"
     }
 }

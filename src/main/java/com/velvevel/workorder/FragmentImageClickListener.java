@@ -16,9 +16,9 @@ final class FragmentImageClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Works like the activity listeners, but ImgShower comes from findCachedView and the
         // Context is the fragment's host activity.
-        ZoomImageActivity.start(fragment.getActivity(), new java.util.ArrayList<>(((ImgShower) fragment.getView().findViewById(R.id.imgShower)).getList()), 2, i);
+        ZoomImageActivity.start(fragment.getActivity(), new java.util.ArrayList<>(((ImgShower) fragment.getView().findViewById(R.id.imgShower)).getList()), 2, position);
     }
 }

@@ -16,9 +16,9 @@ final class InProcessImageClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Passes the tapped position i with the full ImgShower list. The 2 goes through unchanged,
-        // and adapterView, view and j are unused.
-        ZoomImageActivity.start(activity, new java.util.ArrayList<>(((ImgShower) activity.getView(R.id.imgShower)).getList()), 2, i);
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Passes the tapped position with the full ImgShower list. The 2 goes through unchanged,
+        // and adapterView, view and id are unused.
+        ZoomImageActivity.start(activity, new java.util.ArrayList<>(((ImgShower) activity.getView(R.id.imgShower)).getList()), 2, position);
     }
 }

@@ -21,24 +21,24 @@ class JsonPostSubscriber<T : Any> (private val body: Any, private val path: Stri
     @Suppress("UNCHECKED_CAST")
     @Throws(Throwable::class)
     override fun subscribe(emitter: SingleEmitter<T>) {
-        val p = ApiClient.jsonMediaType
+        val mediaType = ApiClient.jsonMediaType
         // A JSONObject is sent as-is; any other body goes through Gson, with dates formatted as
         // "yyyy-MM-dd HH:mm:ss".
         val json =  if (body is JSONObject) body.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(body)
-        val body: RequestBody = RequestBody.create(p, json)
+        val requestBody: RequestBody = RequestBody.create(mediaType, json)
         val req: Request = Request.Builder()
                 .url(ApiPaths.apiUrl + path)
-                .post(body)
+                .post(requestBody)
                 .build()
-        val hc: OkHttpClient = ApiClient.httpClient
+        val client: OkHttpClient = ApiClient.httpClient
         // execute() blocks, so subscribe on a background scheduler.
-        val resp = hc.newCall(req).execute()
+        val resp = client.newCall(req).execute()
         var obj: T? = null
 
         if (resp.isSuccessful) {
-            val respPojo = resp.body()
+            val responseBody = resp.body()
             // A missing response body becomes a NullPointerException.
-            val str: String = respPojo?.string() ?: throw NullPointerException()
+            val str: String = responseBody?.string() ?: throw NullPointerException()
             android.databinding.a.a.b(str)
             // A blank or unparsable reply leaves pojo null, which reports "数据出错了".
             val pojo: ResPojo? = if (str.isBlank()) null else try { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(str, ResPojo::class.java) } catch (e: Exception) { e.printStackTrace(); null }

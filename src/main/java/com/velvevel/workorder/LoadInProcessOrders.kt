@@ -8,7 +8,7 @@ import org.jetbrains.anko.AnkoAsyncContext
  * activity's user is not set.
  */
 class LoadInProcessOrders(val activity: InProcessActivity) : (AnkoAsyncContext<*>) -> Unit {
-    override fun invoke(ac: AnkoAsyncContext<*>) {
+    override fun invoke(context: AnkoAsyncContext<*>) {
         val orders = DatabaseProvider.getDatabase(activity).sbbyjhDao.findByStatus(activity.user!!.getYH_ZJ())
         // Adapter and title changes must happen on the UI thread.
         activity.runOnUiThread(UpdateOrderListRunnable(this, orders))

@@ -6,8 +6,8 @@ import data.bean.WorkOrder
 import http.ResList
 
 class ParseOrdersAction(private val activity: PendingActivity) : (ResList) -> Unit {
-    override fun invoke(it: ResList) {
-        val data = it.content
+    override fun invoke(result: ResList) {
+        val data = result.content
         // Date fields in the payload must match this pattern to parse into WorkOrder.
         val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
         val workOrders = ArrayList<WorkOrder>()
@@ -23,7 +23,7 @@ class ParseOrdersAction(private val activity: PendingActivity) : (ResList) -> Un
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        activity.title = "待处理工单(共${it.count}条)"
+        activity.title = "待处理工单(共${result.count}条)"
         if (!workOrders.isEmpty()) {
             activity.dataAdapter.addAll(workOrders)
             // A full page of 10 advances pageIndex, and any shorter page stops further paging.

@@ -13,10 +13,10 @@ final class ProgressTabChangeListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Only radioButton1 selects page 0. Any other id, including -1 after the group is cleared,
         // selects page 1.
-        if (i == R.id.radioButton1) {
+        if (checkedId == R.id.radioButton1) {
             ((ViewPager) activity.getView(R.id.container)).setCurrentItem(0);
         } else {
             ((ViewPager) activity.getView(R.id.container)).setCurrentItem(1);

@@ -77,16 +77,16 @@ class TimeoutActivity : BaseActivity() {
         // Removes or replaces the order at the returned position
         if (resultCode == Activity.RESULT_OK && requestCode == 0 && data != null) {
             // -1 when no position was returned. In that case the remove is skipped.
-            val p = data.getIntExtra(IntentKeys.KEY_POSITION, -1)
+            val position = data.getIntExtra(IntentKeys.KEY_POSITION, -1)
             if (IntentKeys.ACTION_REMOVE == data.getIntExtra(IntentKeys.KEY_ACTION, 0)) {
-                if (p != -1) {
-                    dataAdapter.remove(p)
+                if (position != -1) {
+                    dataAdapter.remove(position)
                 }
             } else if (IntentKeys.ACTION_UPDATE == data.getIntExtra(IntentKeys.KEY_ACTION, 0)) {
                 val order = data.getSerializableExtra(IntentKeys.KEY_RESULT) as WorkOrder
                 // Replaces the row in place and redraws only that item.
-                dataAdapter.data[p] = order
-                dataAdapter.notifyItemChanged(p)
+                dataAdapter.data[position] = order
+                dataAdapter.notifyItemChanged(position)
             }
         }
     }

@@ -11,21 +11,21 @@ class TimeoutListCallback(private val activity: TimeoutActivity) : (ResList) -> 
      * Appends one page; entries that aren't objects are skipped, and a parse failure keeps the
      * orders read before it.
      */
-    override fun invoke(t: ResList) {
+    override fun invoke(result: ResList) {
         val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
         val list = arrayListOf<WorkOrder>()
         try {
-            for (it in t.content) {
-                if (it is JsonObject) {
-                    val m = gson.fromJson(it, WorkOrder::class.java)
-                    list.add(m)
+            for (item in result.content) {
+                if (item is JsonObject) {
+                    val order = gson.fromJson(item, WorkOrder::class.java)
+                    list.add(order)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // The title shows the server's total count, not this page's size.
-        activity.title = "超期工单(共" + t.count.toString() + "条)"
+        activity.title = "超期工单(共" + result.count.toString() + "条)"
         if (list.isNotEmpty()) {
             activity.dataAdapter.addAll(list)
             // A full page of 10 means more pages may follow

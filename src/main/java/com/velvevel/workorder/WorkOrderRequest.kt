@@ -21,8 +21,8 @@ class WorkOrderRequest<T : Any>(private val payload: Any, private val path: Stri
         // A JSONObject is sent as its own string; anything else goes through Gson with the
         // server's date format.
         var realPayload = if (payload is JSONObject) payload.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(payload)
-        val rb = RequestBody.create(ApiClient.jsonMediaType, realPayload)
-        val request: Request = Request.Builder().url(ApiPaths.apiUrl + path).post(rb).build()
+        val body = RequestBody.create(ApiClient.jsonMediaType, realPayload)
+        val request: Request = Request.Builder().url(ApiPaths.apiUrl + path).post(body).build()
         val response = ApiClient.httpClient.newCall(request).execute()
 
         if (response.isSuccessful) {
@@ -40,14 +40,14 @@ class WorkOrderRequest<T : Any>(private val payload: Any, private val path: Stri
             if (resObj != null) {
                 if (resObj.code == ApiClient.successCode) {
                     var content = resObj.content
-                    var wo: WorkOrder? = null
+                    var order: WorkOrder? = null
                     try {
-                        wo = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(content, WorkOrder::class.java)
+                        order = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(content, WorkOrder::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    if (wo != null) {
-                        emitter.onSuccess(wo as T)
+                    if (order != null) {
+                        emitter.onSuccess(order as T)
                     } else {
                         emitter.onError(Throwable("数据出错了"))
                     }
