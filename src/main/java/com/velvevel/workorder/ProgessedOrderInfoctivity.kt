@@ -23,7 +23,6 @@ class ProgessedOrderInfoctivity : BaseActivity() {
         container.adapter = pagerAdapter
 
         radio.setOnCheckedChangeListener(ProgressTabChangeListener(this))
-        val pageChangeListener = OrderPageChangeListener(this)
-        container.addOnPageChangeListener(pageChangeListener)
+        container.addOnPageChangeListener(OrderPageChangeListener(this))
     }
 }

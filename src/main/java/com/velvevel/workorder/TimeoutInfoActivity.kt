@@ -50,8 +50,7 @@ class TimeoutInfoActivity : BaseActivity() {
             put("YXDID", order!!.YXDID)
             put("GLCID", order!!.GLCID)
         }
-        val stringPostSingle: io.reactivex.Single<String> = Single.create(StringPostSingle(params, ApiPaths.gdbJdPath))
-        stringPostSingle.io_main().subscribeBy(TimeoutInfoErrorHandler(this), TimeoutInfoConfirmHandler(this))
+        Single.create(StringPostSingle(params, ApiPaths.gdbJdPath)).io_main().subscribeBy(TimeoutInfoErrorHandler(this), TimeoutInfoConfirmHandler(this))
     }
 
 
