@@ -54,8 +54,7 @@ class TimeoutActivity : BaseActivity() {
 
     private fun loadData(params: Map<String, Any>) {
         // List results go to TimeoutListCallback and failures go to TimeoutErrorToast.
-        var single = ApiClient.postForList(ApiPaths.cqgdPath, params)
-        single.subscribeBy(TimeoutErrorToast(this), TimeoutListCallback(this))
+        ApiClient.postForList(ApiPaths.cqgdPath, params).subscribeBy(TimeoutErrorToast(this), TimeoutListCallback(this))
     }
 
     /**
@@ -78,16 +77,16 @@ class TimeoutActivity : BaseActivity() {
         // Removes or replaces the order at the returned position
         if (resultCode == Activity.RESULT_OK && requestCode == 0 && data != null) {
             // -1 when no position was returned. In that case the remove is skipped.
-            val p = data.getIntExtra(IntentKeys.KEY_POSITION, -1)
+            val position = data.getIntExtra(IntentKeys.KEY_POSITION, -1)
             if (IntentKeys.ACTION_REMOVE == data.getIntExtra(IntentKeys.KEY_ACTION, 0)) {
-                if (p != -1) {
-                    dataAdapter.remove(p)
+                if (position != -1) {
+                    dataAdapter.remove(position)
                 }
             } else if (IntentKeys.ACTION_UPDATE == data.getIntExtra(IntentKeys.KEY_ACTION, 0)) {
                 val order = data.getSerializableExtra(IntentKeys.KEY_RESULT) as WorkOrder
                 // Replaces the row in place and redraws only that item.
-                dataAdapter.data[p] = order
-                dataAdapter.notifyItemChanged(p)
+                dataAdapter.data[position] = order
+                dataAdapter.notifyItemChanged(position)
             }
         }
     }
@@ -96,8 +95,8 @@ class TimeoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.li_binding_layout)
-        // The pager listens to list scrolling and runs TimeoutRefreshAction.
-        pager = Pager(TimeoutRefreshAction(this))
+        // The pager listens to list scrolling and runs LoadMoreTimeoutAction.
+        pager = Pager(LoadMoreTimeoutAction(this))
         li.addOnScrollListener(pager)
         dataAdapter = DataAdapter<WorkOrder>(R.layout.pending_item, WorkOrderViewBinder)
         dataAdapter.itemClick(TimeoutItemClickHandler(this))
