@@ -21,7 +21,7 @@ class DevicePagerAdapter(activity: DeviceActivity, fm: FragmentManager,
             0 -> DeviceInfoFragment(sb)
             1 -> DeviceMaintenanceFragment(sb)
             2 -> DeviceRepairFragment(sb)
-            3 -> DeviceRepairFragment2(sb)
+            3 -> DeviceCheckFragment(sb)
             else -> BlankFragment()
         }
     }

@@ -118,7 +118,7 @@ class DeviceTest {
         assertEquals(ZoomImageActivity::class.java.name, zoom.component!!.className)
         assertEquals(arrayListOf(lift.SBDA_SBTP), zoom.getStringArrayListExtra("images"))
         for ((page, type) in listOf(1 to DeviceMaintenanceFragment::class.java, 2 to DeviceRepairFragment::class.java,
-                3 to DeviceRepairFragment2::class.java)) {
+                3 to DeviceCheckFragment::class.java)) {
             showPage(pages, page)
             val header = pages.supportFragmentManager.fragments.single { type.isInstance(it) }.view!!
             assertEquals("DT-001", header.findViewById<TextView>(R.id.SBBH).text.toString())
@@ -259,7 +259,7 @@ class DeviceTest {
         })
         val pages = deviceActivity(lift)
         showPage(pages, 3)
-        val list = fragment<DeviceRepairFragment2>(pages)
+        val list = fragment<DeviceCheckFragment>(pages)
         waitFor { list.adapter!!.itemCount == 1 }
         list.view!!.findViewById<View>(R.id.add).performClick()
         val started = shadowOf(pages).nextStartedActivityForResult

@@ -24,7 +24,7 @@ import xui.VMAdapter
  * ValidFragment lint check is suppressed.
  */
 @SuppressLint("ValidFragment")
-class DeviceRepairFragment2(val sbda: SBDA) : Fragment() {
+class DeviceCheckFragment(val sbda: SBDA) : Fragment() {
 
     /**
      * Kept as a field so the result handler and the async load both update the same adapter the
@@ -81,7 +81,7 @@ class DeviceRepairFragment2(val sbda: SBDA) : Fragment() {
             startActivity(intent)
         }
         // Publish the local adapter so onActivityResult and the background callback can reach it.
-        this@DeviceRepairFragment2.adapter = adapter
+        this@DeviceCheckFragment.adapter = adapter
         val listView = view.findViewById<Li>(R.id.li)
         listView.adapter = this.adapter
 
@@ -97,7 +97,7 @@ class DeviceRepairFragment2(val sbda: SBDA) : Fragment() {
         doAsync {
             val data = DB.getDatabase(activity!!).zbjsDao.findByCondition(sbda.SBDA_ZJ)
             activity?.runOnUiThread {
-                this@DeviceRepairFragment2.adapter?.addAll(data)
+                this@DeviceCheckFragment.adapter?.addAll(data)
                 android.databinding.a.a_2.b(data.size)
             }
         }
