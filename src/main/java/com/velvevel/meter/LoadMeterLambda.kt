@@ -6,27 +6,27 @@ import org.jetbrains.anko.AnkoAsyncContext
 import xui.getString10
 
 /**
- * Copies any saved record for ref.ZBJS_ZJ onto ref off the UI thread, turning an empty JBZZDS or
- * XBDS into "0". MeterSaveRunnable is posted whether or not a record exists.
+ * Copies any saved record for zbjs.ZBJS_ZJ onto zbjs off the UI thread, turning an empty JBZZDS or
+ * XBDS into "0". BindMeterRunnable is posted whether or not a record exists.
  */
 internal class LoadMeterLambda(
         val activity: MeterInputActivity,
-        val ref: ZBJS
+        val zbjs: ZBJS
 ) : (AnkoAsyncContext<*>) -> Unit {
     override operator fun invoke(ankoAsyncContext: AnkoAsyncContext<*>) {
-        val meter = DB.getInstance(activity).dldaDao.findByZj(ref.ZBJS_ZJ)
+        val meter = DB.getInstance(activity).dldaDao.findByZj(zbjs.ZBJS_ZJ)
         if (meter != null) {
-            ref.ZBJS_BYDS = meter.BYDS
-            ref.ZBJS_BYXD = meter.BYXD
-            ref.ZBJS_HBBZ = meter.SFHB
+            zbjs.ZBJS_BYDS = meter.BYDS
+            zbjs.ZBJS_BYXD = meter.BYXD
+            zbjs.ZBJS_HBBZ = meter.SFHB
             if (meter.JBZZDS.isNullOrEmpty())
                 meter.JBZZDS = "0"
-            ref.ZBJS_JBZZDS = meter.JBZZDS
+            zbjs.ZBJS_JBZZDS = meter.JBZZDS
             if (meter.XBDS.isNullOrEmpty())
                 meter.XBDS = "0"
-            ref.ZBJS_XBQSDS = meter.XBDS
-            ref.ZBJS_SCLRRQ = meter.CBSJ.getString10()
+            zbjs.ZBJS_XBQSDS = meter.XBDS
+            zbjs.ZBJS_SCLRRQ = meter.CBSJ.getString10()
         }
-        activity.runOnUiThread(MeterSaveRunnable(this))
+        activity.runOnUiThread(BindMeterRunnable(this))
     }
 }

@@ -25,11 +25,11 @@ class MeterInputActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // The caller must put a Serializable ZBJS under zbjsKey, or this cast throws.
-        var zbjs1 = intent.getSerializableExtra(IntentKeys.zbjsKey) as ZBJS
+        val zbjs = intent.getSerializableExtra(IntentKeys.zbjsKey) as ZBJS
 
         setContentView(R.layout.activity_meter_input)
         // The posted block runs after onCreate returns, once the content view is set.
-        doAsync(task = LoadMeterLambda(this, zbjs1))
+        doAsync(task = LoadMeterLambda(this, zbjs))
     }
 
     companion object {

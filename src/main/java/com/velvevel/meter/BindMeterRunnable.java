@@ -5,15 +5,15 @@ import data.bean.ZBJS;
 /**
  * Hands the owner's ZBJS to the owner's activity via bindData.
  */
-final class MeterSaveRunnable implements Runnable {
+final class BindMeterRunnable implements Runnable {
     private LoadMeterLambda owner;
 
-    MeterSaveRunnable(LoadMeterLambda owner) {
+    BindMeterRunnable(LoadMeterLambda owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        MeterInputActivity.bindData(this.owner.getActivity(), this.owner.getRef());
+        MeterInputActivity.bindData(this.owner.getActivity(), this.owner.getZbjs());
     }
 }
