@@ -15,11 +15,11 @@ internal class CheckSubmitClickListener(val activity: DeviceCheckAddActivity,
     constructor(activity: DeviceCheckAddActivity, binding: DeviceCheckAddBinding) : this(activity, refOf(binding))
 
     override fun onClick(view: View?) {
-        val temp = bindHolder.element.record
+        val record = bindHolder.element.record
         // A JSONObject already serializes itself; other beans go through Gson with dates as
         // yyyy-MM-dd HH:mm:ss.
-        val json = if ((temp as Any) is JSONObject) temp.toString()
-        else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(temp)
+        val json = if ((record as Any) is JSONObject) record.toString()
+        else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(record)
         // Log the record as JSON before validating it
         a_2.b(json)
         // Both fields are required; only the first missing one is reported, and nothing is saved.

@@ -75,7 +75,7 @@ class ChooseDeviceActivity : BaseActivity() {
      * The search runs off the main thread. SearchQueryAction receives the activity so it can reach
      * the adapter.
      */
-    internal fun openDeviceDialog(keyword: String) {
+    internal fun search(keyword: String) {
         doAsync(task = SearchQueryAction(this, keyword))
     }
 }

@@ -8,7 +8,7 @@ internal object DeviceItemBinder : Function3<Holder, SBDA, Int, Unit> {
     /**
      * Each row shows only SBDA_SBBH of its item.
      */
-    override fun invoke(h: Holder, s: SBDA, position: Int) {
-        h.getTextView(R.id.textView).text = s.SBDA_SBBH
+    override fun invoke(holder: Holder, device: SBDA, position: Int) {
+        holder.getTextView(R.id.textView).text = device.SBDA_SBBH
     }
 }

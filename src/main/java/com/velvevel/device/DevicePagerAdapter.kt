@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter
 import data.bean.SBDA
 
 class DevicePagerAdapter(activity: DeviceActivity, fm: FragmentManager,
-                         private val sb: SBDA): FragmentPagerAdapter(fm) {
+                         private val device: SBDA): FragmentPagerAdapter(fm) {
 
     override fun getCount(): Int {
         // Must equal the number of pages built in getItem, positions 0 to 3.
@@ -18,10 +18,10 @@ class DevicePagerAdapter(activity: DeviceActivity, fm: FragmentManager,
      */
     override fun getItem(position: Int): Fragment {
         return when(position) {
-            0 -> DeviceInfoFragment(sb)
-            1 -> DeviceMaintenanceFragment(sb)
-            2 -> DeviceRepairFragment(sb)
-            3 -> DeviceCheckFragment(sb)
+            0 -> DeviceInfoFragment(device)
+            1 -> DeviceMaintenanceFragment(device)
+            2 -> DeviceRepairFragment(device)
+            3 -> DeviceCheckFragment(device)
             else -> BlankFragment()
         }
     }

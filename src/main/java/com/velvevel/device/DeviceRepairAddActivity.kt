@@ -34,13 +34,13 @@ class DeviceRepairAddActivity : BaseActivity() {
 
     companion object {
 
-        fun showDatePicker(activity: DeviceRepairAddActivity, sjView: TextView) {
+        fun showDatePicker(activity: DeviceRepairAddActivity, dateView: TextView) {
             // Get Current Date
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
 
             // The picker starts at today. Calendar.MONTH is zero-based, so January is 0. The same
             // Calendar goes to the listener, which can set the picked date on it.
-            val datePickerDialog = DatePickerDialog.newInstance(RepairDateSetListener(c, sjView), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(
+            val datePickerDialog = DatePickerDialog.newInstance(RepairDateSetListener(calendar, dateView), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(
                     Calendar.DAY_OF_MONTH))
             datePickerDialog.show(activity.fragmentManager, "Datepickerdialog")
         }

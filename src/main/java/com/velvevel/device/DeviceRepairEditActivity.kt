@@ -34,13 +34,13 @@ class DeviceRepairEditActivity : BaseActivity() {
 
     companion object {
 
-        fun showDatePicker(activity: DeviceRepairEditActivity, sjView: TextView) {
+        fun showDatePicker(activity: DeviceRepairEditActivity, dateView: TextView) {
             // Get Current Date
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
 
             // The picker opens at today, not at the record's current repair date. Calendar.MONTH
             // is zero-based.
-            val datePickerDialog = DatePickerDialog.newInstance(RepairEditDateSetListener(c, sjView), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(
+            val datePickerDialog = DatePickerDialog.newInstance(RepairEditDateSetListener(calendar, dateView), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(
                     Calendar.DAY_OF_MONTH))
             datePickerDialog.show(activity.fragmentManager, "Datepickerdialog")
         }

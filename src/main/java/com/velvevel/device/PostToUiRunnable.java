@@ -1,15 +1,15 @@
 package com.velvevel.device;
 
 final class PostToUiRunnable implements Runnable {
-    final UpdateRecordAction holder;
+    final UpdateRecordAction action;
 
-    PostToUiRunnable(UpdateRecordAction holder) {
-        this.holder = holder;
+    PostToUiRunnable(UpdateRecordAction action) {
+        this.action = action;
     }
 
     @Override
     public final void run() {
         // Safe from any thread; the result runnable always executes on the UI thread.
-        this.holder.getParent().getActivity().runOnUiThread(new SetResultRunnable(this));
+        this.action.getParent().getActivity().runOnUiThread(new SetResultRunnable(this));
     }
 }

@@ -10,7 +10,7 @@ internal class SearchTextChangedListener(private val activity: ChooseDeviceActiv
             activity.adapter!!.clear()
         }
         else {
-            activity.openDeviceDialog(editable.toString())
+            activity.search(editable.toString())
         }
     }
 }

@@ -8,8 +8,8 @@ internal class SetResultRunnable(private val wrapper: PostToUiRunnable): Runnabl
 
     override fun run() {
         // The extra is added before setResult so the caller receives the maintenance plan.
-        wrapper.holder.parent.activity.intent.putExtra(IntentKeys.extraKey, wrapper.holder.parent.bindHolder.element.maintenancePlan as Serializable)
-        wrapper.holder.parent.activity.setResult(Activity.RESULT_OK, wrapper.holder.parent.activity.intent)
-        wrapper.holder.parent.activity.finish()
+        wrapper.action.parent.activity.intent.putExtra(IntentKeys.extraKey, wrapper.action.parent.bindHolder.element.maintenancePlan as Serializable)
+        wrapper.action.parent.activity.setResult(Activity.RESULT_OK, wrapper.action.parent.activity.intent)
+        wrapper.action.parent.activity.finish()
     }
 }
