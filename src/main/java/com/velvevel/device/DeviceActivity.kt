@@ -50,7 +50,6 @@ class DeviceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_device)
 
-        val intent = getIntent()
         // Callers must put an SBDA under the extra key, otherwise this cast throws.
         device = intent.getSerializableExtra(IntentKeys.getExtraKey()) as SBDA
         // Create the adapter that will return a fragment for each

@@ -37,9 +37,7 @@ class MaintenanceActivity : BaseActivity() {
         binding.startTimeView.setOnClickListener(StartTimeClickListener(this))
         binding.lastTimeView.setOnClickListener(LastTimeClickListener(this))
 
-        val remarkField = binding.remarkField
-        val lengthCounterListener = LengthCounterListener(binding)
-        remarkField.afterTextChanged(lengthCounterListener)
+        binding.remarkField.afterTextChanged(LengthCounterListener(binding))
 
         // SubmitClickListener gets the same plan instance that is bound to the layout.
         binding.submitButton.setOnClickListener(SubmitClickListener(this, plan, binding))

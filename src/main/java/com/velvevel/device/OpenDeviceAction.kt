@@ -7,6 +7,6 @@ internal class OpenDeviceAction(private val activity: ChooseDeviceActivity): Fun
 
     override fun invoke(position: Int) {
         // Passes the tapped item as the extra; the adapter must be non-null.
-        activity.startActivity<DeviceActivity>(IntentKeys.extraKey to activity.adapter!!.getItem(position))
+        activity.startActivity<DeviceActivity>(IntentKeys.extraKey to activity.adapter.getItem(position))
     }
 }

@@ -7,10 +7,10 @@ internal class SearchResultRunnable(private val parent: SearchQueryAction, priva
     override fun run() {
         // Null and empty results both clear the list; otherwise the data is replaced and redrawn.
         if (results.isNullOrEmpty())
-            parent.activity.adapter!!.clear()
+            parent.activity.adapter.clear()
         else {
-            parent.activity.adapter!!.setData(results)
-            parent.activity.adapter!!.notifyDataSetChanged()
+            parent.activity.adapter.setData(results)
+            parent.activity.adapter.notifyDataSetChanged()
         }
     }
 }

@@ -7,7 +7,7 @@ internal class SearchTextChangedListener(private val activity: ChooseDeviceActiv
     override fun invoke(editable: Editable) {
         // Emptying the field clears the list instead of searching with an empty keyword.
         if (editable.isEmpty()) {
-            activity.adapter!!.clear()
+            activity.adapter.clear()
         }
         else {
             activity.search(editable.toString())
