@@ -7,10 +7,10 @@ internal class SearchTextChangedListener(private val activity: ChooseDeviceActiv
     override fun invoke(editable: Editable) {
         // Emptying the field clears the list instead of searching with an empty keyword.
         if (editable.isEmpty()) {
-            activity.adapter!!.clear()
+            activity.adapter.clear()
         }
         else {
-            activity.openDeviceDialog(editable.toString())
+            activity.search(editable.toString())
         }
     }
 }
