@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -189,7 +190,7 @@ public final class ActivityDeviceRepairBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public final class ActivityDeviceRepairBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -218,9 +219,9 @@ public final class ActivityDeviceRepairBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int i, Object obj) {
-        if (8 == i) {
+        if (BR.device == i) {
             setDevice((SBDA) obj);
-        } else if (1 != i) {
+        } else if (BR.bean != i) {
             return false;
         } else {
             setRepairRecord((SBGZJL) obj);

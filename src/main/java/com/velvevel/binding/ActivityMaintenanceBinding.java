@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -250,7 +251,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags = 4L | mDirtyFlags;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -259,7 +260,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags = 1L | mDirtyFlags;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
@@ -268,7 +269,7 @@ public final class ActivityMaintenanceBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags = 2L | mDirtyFlags;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.remark);
         super.requestRebind();
     }
 
@@ -280,15 +281,15 @@ public final class ActivityMaintenanceBinding extends android.databinding.ViewDa
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 1:
+            case BR.bean:
                 setMaintenancePlan((SBBYJH) variable);
                 break;
 
-            case 8:
+            case BR.device:
                 setEquipmentArchive((SBDA) variable);
                 break;
 
-            case 3:
+            case BR.remark:
                 setRemark((String) variable);
                 break;
 

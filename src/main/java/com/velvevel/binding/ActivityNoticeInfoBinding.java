@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -82,11 +83,10 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
                     dirtyFlags |= 4L;
                 }
             }
-            // 8 == View.GONE, 0 == View.VISIBLE
             if (noImage) {
-                imageVisibility = 8;
+                imageVisibility = View.GONE;
             } else {
-                imageVisibility = 0;
+                imageVisibility = View.VISIBLE;
             }
         } else {
             // Placeholders only. Nothing reads them when mask 3 is clear, because the view update
@@ -130,7 +130,7 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags = 1L | mDirtyFlags;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.notice);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 9:
+            case BR.notice:
                 setNotice((Notice) variable);
                 break;
 

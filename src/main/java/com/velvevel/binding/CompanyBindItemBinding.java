@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -64,12 +65,12 @@ public final class CompanyBindItemBinding extends android.databinding.ViewDataBi
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         switch (variableId) {
-            case 2:
+            case BR.company:
                 company = (Company) variable;
                 synchronized(this) {
                     mDirtyFlags = 1L | mDirtyFlags;
                 }
-                notifyPropertyChanged(2);
+                notifyPropertyChanged(BR.company);
                 super.requestRebind();
                 handled = true;
                 break;

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,12 +69,12 @@ public final class ContactBindItemBinding extends android.databinding.ViewDataBi
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 1:
+            case BR.bean:
                 contact = (Contact) variable;
                 synchronized(this) {
                     mDirtyFlags = 1L | mDirtyFlags;
                 }
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.bean);
                 super.requestRebind();
                 break;
 

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -117,7 +118,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     public final void setRecord(SBXCJL Record) {
@@ -125,7 +126,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public final void setConclusion(String Conclusion) {
@@ -133,29 +134,29 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.conclusion);
         super.requestRebind();
     }
     // Sets a layout variable by its generated id
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.bean :
                 setRecord((SBXCJL) variable);
                 return true;
-            case 4 :
+            case BR.inspectRemark :
                 setInspectRemark((String) variable);
                 return true;
-            case 5 :
+            case BR.inspectDate :
                 setInspectDate((String) variable);
                 return true;
-            case 6 :
+            case BR.repairNote :
                 setRepairNote((String) variable);
                 return true;
-            case 7 :
+            case BR.conclusion :
                 setConclusion((String) variable);
                 return true;
-            case 8 :
+            case BR.device :
                 setDevice((SBDA) variable);
                 return true;
         }
@@ -247,7 +248,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inspectDate);
         super.requestRebind();
     }
     public final void setRepairNote(String RepairNote) {
@@ -255,7 +256,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.repairNote);
         super.requestRebind();
     }
     @Override
@@ -272,7 +273,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.inspectRemark);
         super.requestRebind();
     }
     public final SBDA getDevice() {

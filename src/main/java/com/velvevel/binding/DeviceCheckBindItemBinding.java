@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,12 +92,12 @@ public final class DeviceCheckBindItemBinding extends android.databinding.ViewDa
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 1:
+            case BR.bean:
                 checkRecord = (SBXCJL) variable;
                 synchronized(this) {
                     mDirtyFlags = 1L | mDirtyFlags;
                 }
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.bean);
                 super.requestRebind();
                 break;
 

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -76,7 +77,7 @@ public final class DeviceCheckBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     public final void setRecord(SBXCJL Record) {
@@ -84,17 +85,17 @@ public final class DeviceCheckBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     // Sets a layout variable by its generated id
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.bean :
                 setRecord((SBXCJL) variable);
                 return true;
-            case 8 :
+            case BR.device :
                 setDevice((SBDA) variable);
                 return true;
         }

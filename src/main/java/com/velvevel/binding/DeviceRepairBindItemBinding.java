@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,12 +58,12 @@ public final class DeviceRepairBindItemBinding extends android.databinding.ViewD
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.bean :
                 this.repairInfo = (SBGZJL) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.bean);
                 super.requestRebind();
                 return true;
         }

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -55,12 +56,12 @@ public final class NoticeBindItemBinding extends android.databinding.ViewDataBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 9 :
+            case BR.notice :
                 this.notice = (Notice) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(9);
+                notifyPropertyChanged(BR.notice);
                 super.requestRebind();
                 return true;
         }
