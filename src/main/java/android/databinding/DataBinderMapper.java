@@ -40,15 +40,15 @@ class DataBinderMapper {
         } else if (layoutId == R.layout.activity_device_repair_edit) {
             return DeviceRepairEditBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.activity_device_check) {
-            return DeviceCheckBinding.inflate(view, bindingComponent);
+            return DeviceCheckBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.activity_device_check_add) {
-            return DeviceCheckAddBinding.inflate(view, bindingComponent);
+            return DeviceCheckAddBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.device_repair_bind_item) {
-            return DeviceRepairBindItemBinding.inflate(view, bindingComponent);
+            return DeviceRepairBindItemBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.device_check_bind_item) {
             return DeviceCheckBindItemBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.notice_bind_item) {
-            return NoticeBindItemBinding.inflate(view, bindingComponent);
+            return NoticeBindItemBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.activity_notice_info) {
             return ActivityNoticeInfoBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.company_bind_item) {

@@ -41,26 +41,26 @@ public final class ActivityDeviceRepairBinding extends ViewDataBinding {
     private ActivityDeviceRepairBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Ten slots, indexes 0 to 9, with slot 0 as the scroll view root.
-        Object[] mapBindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
-        this.sbbhView = (TextView) mapBindings[1];
+        Object[] bindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        this.sbbhView = (TextView) bindings[1];
         this.sbbhView.setTag(null);
-        this.sbmcView = (TextView) mapBindings[2];
+        this.sbmcView = (TextView) bindings[2];
         this.sbmcView.setTag(null);
-        this.sbwzView = (TextView) mapBindings[3];
+        this.sbwzView = (TextView) bindings[3];
         this.sbwzView.setTag(null);
-        this.scrollView = (ScrollView) mapBindings[0];
+        this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.gzqkView = (TextView) mapBindings[4];
+        this.gzqkView = (TextView) bindings[4];
         this.gzqkView.setTag(null);
-        this.wxqkView = (TextView) mapBindings[5];
+        this.wxqkView = (TextView) bindings[5];
         this.wxqkView.setTag(null);
-        this.statusView = (TextView) mapBindings[7];
+        this.statusView = (TextView) bindings[7];
         this.statusView.setTag(null);
-        this.costView = (TextView) mapBindings[8];
+        this.costView = (TextView) bindings[8];
         this.costView.setTag(null);
-        this.gzwxrView = (TextView) mapBindings[9];
+        this.gzwxrView = (TextView) bindings[9];
         this.gzwxrView.setTag(null);
-        this.wxsjView = (TextView) mapBindings[6];
+        this.wxsjView = (TextView) bindings[6];
         this.wxsjView.setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -218,13 +218,13 @@ public final class ActivityDeviceRepairBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BR.device == i) {
-            setDevice((SBDA) obj);
-        } else if (BR.bean != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.device == variableId) {
+            setDevice((SBDA) variable);
+        } else if (BR.bean != variableId) {
             return false;
         } else {
-            setRepairRecord((SBGZJL) obj);
+            setRepairRecord((SBGZJL) variable);
         }
         return true;
     }

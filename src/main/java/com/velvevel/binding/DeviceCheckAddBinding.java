@@ -103,7 +103,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         }
         requestRebind();
     }
-    public static DeviceCheckAddBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static DeviceCheckAddBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag of this exact layout. Any other tag, including null, throws,
         // and the message includes the tag that was found.
         if (!"layout/activity_device_check_add_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

@@ -62,7 +62,7 @@ public final class DeviceCheckBinding extends android.databinding.ViewDataBindin
         }
         requestRebind();
     }
-    public static DeviceCheckBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static DeviceCheckBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag of this exact layout. Any other tag, including null, throws,
         // and the message includes the tag that was found.
         if (!"layout/activity_device_check_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

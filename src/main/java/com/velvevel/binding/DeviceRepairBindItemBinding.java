@@ -50,7 +50,7 @@ public final class DeviceRepairBindItemBinding extends android.databinding.ViewD
         }
         requestRebind();
     }
-    public static DeviceRepairBindItemBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static DeviceRepairBindItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/device_repair_bind_item_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new DeviceRepairBindItemBinding(bindingComponent, view);
     }

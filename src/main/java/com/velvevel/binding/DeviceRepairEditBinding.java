@@ -61,29 +61,29 @@ public final class DeviceRepairEditBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         // Twelve slots, indexes 0 to 11. Slot 0 is the root, and slots 10 and 11 are the buttons
         // found by id.
-        Object[] mapBindings = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         // Tagged views have their tags cleared after lookup. The two buttons keep theirs.
-        this.sbbhView = (TextView) mapBindings[1];
+        this.sbbhView = (TextView) bindings[1];
         this.sbbhView.setTag(null);
-        this.sbmcView = (TextView) mapBindings[2];
+        this.sbmcView = (TextView) bindings[2];
         this.sbmcView.setTag(null);
-        this.sbwzView = (TextView) mapBindings[3];
+        this.sbwzView = (TextView) bindings[3];
         this.sbwzView.setTag(null);
-        this.cancelButton = (Button) mapBindings[10];
-        this.okButton = (Button) mapBindings[11];
-        this.scrollView = (ScrollView) mapBindings[0];
+        this.cancelButton = (Button) bindings[10];
+        this.okButton = (Button) bindings[11];
+        this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.gzqkEdit = (EditText) mapBindings[4];
+        this.gzqkEdit = (EditText) bindings[4];
         this.gzqkEdit.setTag(null);
-        this.wxqkEdit = (EditText) mapBindings[5];
+        this.wxqkEdit = (EditText) bindings[5];
         this.wxqkEdit.setTag(null);
-        this.wxfyEdit = (EditText) mapBindings[8];
+        this.wxfyEdit = (EditText) bindings[8];
         this.wxfyEdit.setTag(null);
-        this.gzwxrEdit = (EditText) mapBindings[9];
+        this.gzwxrEdit = (EditText) bindings[9];
         this.gzwxrEdit.setTag(null);
-        this.repairedCheck = (RadioButton) mapBindings[7];
+        this.repairedCheck = (RadioButton) bindings[7];
         this.repairedCheck.setTag(null);
-        this.wxsjView = (TextView) mapBindings[6];
+        this.wxsjView = (TextView) bindings[6];
         this.wxsjView.setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -220,22 +220,21 @@ public final class DeviceRepairEditBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BR.device == i) {
-            setDevice((SBDA) obj);
-        } else if (BR.bean != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.device == variableId) {
+            setDevice((SBDA) variable);
+        } else if (BR.bean != variableId) {
             return false;
         } else {
-            setRepairRecord((SBGZJL) obj);
+            setRepairRecord((SBGZJL) variable);
         }
         return true;
     }
 
     static {
         // bt_cancel and bt_ok are placed by id into slots 10 and 11 instead of by tag.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.bt_cancel, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_cancel, 10);
         sViewsWithIds.put(R.id.bt_ok, 11);
     }
 

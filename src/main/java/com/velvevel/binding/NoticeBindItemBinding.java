@@ -48,7 +48,7 @@ public final class NoticeBindItemBinding extends android.databinding.ViewDataBin
         }
         requestRebind();
     }
-    public static NoticeBindItemBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static NoticeBindItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/notice_bind_item_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new NoticeBindItemBinding(bindingComponent, view);
     }
