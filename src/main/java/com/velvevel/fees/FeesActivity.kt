@@ -59,13 +59,13 @@ class FeesActivity : BaseActivity() {
      * Delivered on the main thread; only a successful PayEvent writes the payment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun next(next: PayEvent) {
-        if (next.success) {
-            update(next)
+    fun onPayEvent(event: PayEvent) {
+        if (event.success) {
+            update(event)
         }
     }
 
-    private lateinit var dataAdapter: DataAdapter<MF>
+    private lateinit var dataAdapter: DataAdapter<MonthFees>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class FeesActivity : BaseActivity() {
         // Both extras are required: a missing DATA makes the cast fail before anything is shown.
         customer = intent.getSerializableExtra(ConstantUtil.DATA) as Customer
         dataList = intent.getStringArrayListExtra(ConstantUtil.DATA2)
-        showPayDialog()
+        loadFees()
     }
 
     override fun onDestroy() {
@@ -89,7 +89,7 @@ class FeesActivity : BaseActivity() {
      * successful PayEvent at once, which leads to update.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun rebackPayType(payType: PayType) {
+    fun onPayTypeChosen(payType: PayType) {
         this.payType = payType.name
         if (payType.name == "支付宝") {
             val qrcode = DB.getInstance(this).workOrderDao.findByGlcidAndYxdid(glcId, yxdId)
@@ -102,13 +102,13 @@ class FeesActivity : BaseActivity() {
         }
     }
 
-    fun showPayDialog() {
+    fun loadFees() {
         doAsync {
             val all = dataList.flatMap { DB.getInstance(this@FeesActivity).khdaDao.findByGlcidAndYxdid(customer.FKGX_ZJ, it) }
             // Rows are grouped by FYSQ_SSNY and their FYSQ_HJJE values are summed, so 30.00 and
             // 12.50 give 42.50. BigDecimal(String) throws on text that is not a number.
             val list = all.groupBy { it.FYSQ_SSNY }.map {
-                MF(it.key, it.value, false, it.value.fold(BigDecimal.ZERO) { i, j -> i + BigDecimal(j.FYSQ_HJJE) })
+                MonthFees(it.key, it.value, false, it.value.fold(BigDecimal.ZERO) { sum, fee -> sum + BigDecimal(fee.FYSQ_HJJE) })
             }
             uiThread {
                 initViews(list)
@@ -116,31 +116,31 @@ class FeesActivity : BaseActivity() {
         }
     }
 
-    fun initViews(list: List<MF>) {
-        val id = findViewById<TextView>(R.id.address)
-        id.text = customer.FJDA_FJID
+    fun initViews(list: List<MonthFees>) {
+        val address = findViewById<TextView>(R.id.address)
+        address.text = customer.FJDA_FJID
         findViewById<TextView>(R.id.name).text = customer.KHDA_KHMC
         val li = (findViewById<Li>(R.id.li) as Li)
         dataAdapter = DataAdapter(R.layout.mf_item, FeesItemBinder(this))
         li.setAdapter(dataAdapter)
         dataAdapter.addAll(list)
         // This total covers every group, whether or not it is selected.
-        dataAdapter.data.fold(BigDecimal.ZERO) { i, j -> i + j.count }.let {
+        dataAdapter.data.fold(BigDecimal.ZERO) { sum, group -> sum + group.count }.let {
             findViewById<TextView>(R.id.count).text = it.toString()
         }
         findViewById<CheckBox>(R.id.check).setOnCheckedChangeListener(FeesSelectAllListener(this))
         findViewById<Button>(R.id.pay).setOnClickListener(FeesPayClickListener(this))
     }
 
-    fun update(next: PayEvent) {
+    fun update(event: PayEvent) {
         showProgress()
         var list: MutableList<SKMX> = mutableListOf()
         // A single PZH ("APP" plus the current milliseconds) is shared by every FYSQ update and
         // SKMX row of this payment.
         val PZH = "APP" + Date().time
 
-        dataAdapter.data.forEach { mf ->
-            mf.f.forEach {
+        dataAdapter.data.forEach { group ->
+            group.fees.forEach {
                 // The lists are cleared for each paid row, so one SKMX holds one principal line
                 // and at most one late fee line.
                 if (it.paid) {
@@ -235,12 +235,12 @@ class FeesActivity : BaseActivity() {
         doAsync {
             // Every row in the adapter, paid or not, is stored with its paid flag first, so the reload
             // below no longer lists the paid fees.
-            dataAdapter.data.forEach { mf -> mf.f.forEach { DB.getInstance(this@FeesActivity).khdaDao.update(it) } }
+            dataAdapter.data.forEach { group -> group.fees.forEach { DB.getInstance(this@FeesActivity).khdaDao.update(it) } }
             DB.getInstance(this@FeesActivity).fjdaDao.insert(list)
             uiThread {
                 hideProgress()
                 refresh()
-                showPayDialog()
+                loadFees()
                 alert(this@FeesActivity, "", "是否打印票据?", "打印", { dialog, which ->
                     startActivity(Intent(this@FeesActivity, PrintPreviewActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putStringArrayListExtra(ConstantUtil.DATA2, arrayListOf(PZH)))
                 }, "不打印", { dialog, which ->
@@ -251,9 +251,9 @@ class FeesActivity : BaseActivity() {
     }
 
     /** The month list the room choice passed in (DATA2). */
-    val mouths: List<String> get() = dataList
+    val months: List<String> get() = dataList
 
-    /** Empties the list and the selection before showPayDialog loads the unpaid fees again. */
+    /** Empties the list and the selection before loadFees loads the unpaid fees again. */
     fun refresh() {
         dataAdapter.clear()
         findViewById<CheckBox>(R.id.check).isChecked = false
@@ -266,26 +266,26 @@ class FeesActivity : BaseActivity() {
      * Every item is followed by the separator, including the last, so ["a","b"] gives "a`b`" and
      * an empty list gives "".
      */
-    private fun join(list: List<String>, s: Char): String {
-        var skfyNY = StringBuilder()
+    private fun join(list: List<String>, separator: Char): String {
+        var joined = StringBuilder()
         list.forEachIndexed { i, it ->
-            skfyNY.append(if (!TextUtils.isEmpty(it)) it else "").append(s)
+            joined.append(if (!TextUtils.isEmpty(it)) it else "").append(separator)
         }
-        return skfyNY.toString()
+        return joined.toString()
     }
 
     companion object {
         @JvmStatic
         fun sumPaid(activity: FeesActivity): BigDecimal {
-            var x = BigDecimal.ZERO
-            activity.dataAdapter.data.forEach { mf ->
-                mf.f.forEach {
+            var sum = BigDecimal.ZERO
+            activity.dataAdapter.data.forEach { group ->
+                group.fees.forEach {
                     if (it.paid) {
-                        x += BigDecimal(it.FYSQ_HJJE)
+                        sum += BigDecimal(it.FYSQ_HJJE)
                     }
                 }
             }
-            return x
+            return sum
         }
 
         @JvmStatic

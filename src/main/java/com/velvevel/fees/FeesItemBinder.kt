@@ -7,12 +7,12 @@ import com.saifan.wyy_ydkf_sy.R
 import xui.DataAdapter
 import xui.Holder
 
-class FeesItemBinder(val activity: FeesActivity) : Function3<Holder, MF, Int, Unit> {
+class FeesItemBinder(val activity: FeesActivity) : Function3<Holder, MonthFees, Int, Unit> {
     /**
      * Binds one month row; a fresh child adapter is built on every bind, so recycled rows never
      * show another month's fees.
      */
-    override fun invoke(holder: Holder, mouth: MF, position: Int) {
+    override fun invoke(holder: Holder, group: MonthFees, position: Int) {
 
         // views are looked up once and cached in the holder's sparse array
         var feesView: View? = holder.sparseArray.get(R.id.feesLi)
@@ -22,11 +22,11 @@ class FeesItemBinder(val activity: FeesActivity) : Function3<Holder, MF, Int, Un
         }
         val feesLi = feesView as Li
 
-        val feesAdapter = DataAdapter(R.layout.fees_item, FeesSubItemBinder(this, holder, mouth))
+        val feesAdapter = DataAdapter(R.layout.fees_item, FeesSubItemBinder(this, holder, group))
 
         feesLi.adapter = feesAdapter
 
-        feesAdapter.addAll(mouth.f)
+        feesAdapter.addAll(group.fees)
 
         var checkView: View? = holder.sparseArray.get(R.id.m_checkbox)
         if (checkView == null) {
@@ -34,16 +34,16 @@ class FeesItemBinder(val activity: FeesActivity) : Function3<Holder, MF, Int, Un
             holder.sparseArray.put(R.id.m_checkbox, checkView)
         }
         val checkBox = checkView as CheckBox
-        checkBox.text = mouth.m
+        checkBox.text = group.month
 
         // No listener is set while isChecked takes the month's state, so binding a recycled row
         // changes no fee; the month's listener is set afterwards and runs on the user's taps.
         checkBox.setOnCheckedChangeListener(null)
 
-        checkBox.isChecked = mouth.ischeck
-        checkBox.setOnCheckedChangeListener(FeesCheckListener(mouth, feesLi, this, holder, mouth))
+        checkBox.isChecked = group.ischeck
+        checkBox.setOnCheckedChangeListener(FeesCheckListener(group, feesLi, this, holder, group))
 
-        holder.setText(R.id.m_count,mouth.count.toString())
+        holder.setText(R.id.m_count,group.count.toString())
 
     }
 }

@@ -3,10 +3,10 @@ package com.velvevel.fees
 /**
  * Main-thread half of FeesLoadTask; hands the finished list to the activity.
  */
-class FeesLoadResultRunnable(private val task: FeesLoadTask, private val temped: ArrayList<MF>) : Runnable {
+class FeesLoadResultRunnable(private val task: FeesLoadTask, private val groups: ArrayList<MonthFees>) : Runnable {
     override fun run() {
 
-        task.activity.initViews(temped)
+        task.activity.initViews(groups)
 
     }
 }

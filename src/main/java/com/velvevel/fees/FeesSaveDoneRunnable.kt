@@ -7,14 +7,14 @@ class FeesSaveDoneRunnable(private val action: FeesSaveAction) : Runnable {
     override fun run() {
         // Reads the total before it is reset to "0.00" below; moving the reset first would show
         // zero.
-        PaySuccessDialog(action.activity,action.next.payType,
+        PaySuccessDialog(action.activity,action.payType.payType,
                 action.activity.findViewById<TextView>(R.id.total).text.toString(),
                 action.activity.customer.KHDA_KHMC,
                 action.activity.customer.FJDA_FJID).show()
 
         action.activity.refresh()
 
-        action.activity.showPayDialog()
+        action.activity.loadFees()
 
         action.activity.findViewById<TextView>(R.id.total).text = "0.00"
     }

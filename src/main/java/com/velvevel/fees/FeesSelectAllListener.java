@@ -15,17 +15,17 @@ final class FeesSelectAllListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Applies isChecked to every adapter entry and to each FYSQ in its getF() list.
+        // Applies isChecked to every adapter entry and to each FYSQ in its getFees() list.
         Iterator itemIterator = FeesActivity.getDataAdapter(this.activity).getData().iterator();
 
         while (itemIterator.hasNext()) {
-            MF item = (MF) itemIterator.next();
+            MonthFees item = (MonthFees) itemIterator.next();
             item.setIscheck(isChecked);
-            Iterator feeIterator = ((Iterable) item.getF()).iterator();
+            Iterator feeIterator = item.getFees().iterator();
 
             while (feeIterator.hasNext()) {
-                FYSQ feesq = (FYSQ) feeIterator.next();
-                feesq.paid = isChecked;
+                FYSQ fee = (FYSQ) feeIterator.next();
+                fee.paid = isChecked;
             }
         }
 

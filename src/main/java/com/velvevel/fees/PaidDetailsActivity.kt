@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * Read-only view of one recorded payment, rebuilt from the SKMX rows that share its SKMX_PZH.
  */
 class PaidDetailsActivity : BaseActivity() {
-    private lateinit var dataAdapter: DataAdapter<MF>
+    private lateinit var dataAdapter: DataAdapter<MonthFees>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_paid_details)
@@ -35,20 +35,20 @@ class PaidDetailsActivity : BaseActivity() {
         li.setAdapter(dataAdapter)
         doAsync {
             // every joined column ends with a separator, so the last split part is empty
-            val list = DB.getInstance(this@PaidDetailsActivity).fjdaDao.getByFile(item.SKMX_PZH).flatMap { d ->
-                d.SKMX_FYSQWJ.split("`").dropLast(1).mapIndexed { i, _ ->
+            val list = DB.getInstance(this@PaidDetailsActivity).fjdaDao.getByFile(item.SKMX_PZH).flatMap { row ->
+                row.SKMX_FYSQWJ.split("`").dropLast(1).mapIndexed { i, _ ->
                     FYSQ().apply {
                         // The other columns are read at index i, so each must split into at least
                         // as many parts as SKMX_FYSQWJ. A late fee line becomes its own FYSQ here.
-                        FYSQ_HJJE = d.SKMX_SKJE.split("`").let { it[i] }
-                        FYSQ_ZJ = d.SKMX_FYSQWJ.split("`").let { it[i] }
-                        FYSQ_SFXMMC = d.SKMX_SKFYMC.split("`").let { it[i] }
-                        FYSQ_SSNY = d.SKMX_FYSSNY.split("`").let { it[i] }
+                        FYSQ_HJJE = row.SKMX_SKJE.split("`").let { it[i] }
+                        FYSQ_ZJ = row.SKMX_FYSQWJ.split("`").let { it[i] }
+                        FYSQ_SFXMMC = row.SKMX_SKFYMC.split("`").let { it[i] }
+                        FYSQ_SSNY = row.SKMX_FYSSNY.split("`").let { it[i] }
                     }
                 }
             }.groupBy { it.FYSQ_SSNY }.map {
                 // Groups start checked, and count sums the amounts of the lines in each month.
-                MF(it.key, it.value, true, it.value.fold(BigDecimal.ZERO) { i, j -> i + BigDecimal(j.FYSQ_HJJE) })
+                MonthFees(it.key, it.value, true, it.value.fold(BigDecimal.ZERO) { sum, fee -> sum + BigDecimal(fee.FYSQ_HJJE) })
             }
             uiThread {
                 dataAdapter.addAll(list)

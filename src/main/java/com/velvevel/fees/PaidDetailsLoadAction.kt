@@ -19,11 +19,11 @@ class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val recor
         // groupBy keeps the order in which each month first appears in the query result.
         val groupBy = fees.groupBy { it.getFYSQ_SSNY() }
 
-        val temped = ArrayList<MF>()
+        val groups = ArrayList<MonthFees>()
         groupBy.forEach { (k, v) ->
-            temped.add(MF(k,v,false, v.fold(BigDecimal.ZERO) { i, j -> i + BigDecimal(j.FYSQ_HJJE) }))
+            groups.add(MonthFees(k,v,false, v.fold(BigDecimal.ZERO) { sum, fee -> sum + BigDecimal(fee.FYSQ_HJJE) }))
         }
 
-        activity.runOnUiThread(PaidDetailsUpdateRunnable(this, temped))
+        activity.runOnUiThread(PaidDetailsUpdateRunnable(this, groups))
     }
 }

@@ -3,8 +3,8 @@ package com.velvevel.fees
 /**
  * Runs on the main thread and appends the grouped fees to the details list.
  */
-class PaidDetailsUpdateRunnable(private val temper: PaidDetailsLoadAction, private val temped: ArrayList<MF>) : Runnable {
+class PaidDetailsUpdateRunnable(private val action: PaidDetailsLoadAction, private val groups: ArrayList<MonthFees>) : Runnable {
     override fun run() {
-        PaidDetailsActivity.getDataAdapter(temper.activity).addAll(temped)
+        PaidDetailsActivity.getDataAdapter(action.activity).addAll(groups)
     }
 }

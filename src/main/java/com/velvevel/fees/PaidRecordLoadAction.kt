@@ -9,7 +9,7 @@ import java.math.BigDecimal
 
 class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(anko: AnkoAsyncContext<*>) {
-        val temped = ArrayList<PaiedRocord>()
+        val records = ArrayList<PaiedRocord>()
 
         val glcids = DB.getInstance(activity).fjdaDao.getIds()
         // One summary per glcid; groups with no rows are skipped.
@@ -25,7 +25,7 @@ class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext
 
                 // Shared fields come from the group's first row, which exists because empty groups
                 // were skipped above.
-                val paied = PaiedRocord(
+                val record = PaiedRocord(
                         skmxes[0].FJDA_FJID,
                         skmxes[0].SKMX_PZH,
                         skmxes[0].SKPZ_JKR,
@@ -34,12 +34,12 @@ class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext
                         skmxes[0].upload,
                         zje.toString()
                 )
-                temped.add(paied)
+                records.add(record)
             }
         }
 
         // The list is handed to the main thread for display.
-        activity.runOnUiThread(PaidRecordUpdateRunnable(this, temped))
+        activity.runOnUiThread(PaidRecordUpdateRunnable(this, records))
 
     }
 

@@ -9,8 +9,8 @@ import xui.Holder
 /**
  * Read-only month row: no checkboxes, no listeners.
  */
-object ReadOnlyFeesBinder : (Holder, MF, Int) -> Unit {
-    override fun invoke(holder: Holder, temp: MF, position: Int) {
+object ReadOnlyFeesBinder : (Holder, MonthFees, Int) -> Unit {
+    override fun invoke(holder: Holder, group: MonthFees, position: Int) {
         // view is looked up once and cached in the holder's sparse array
         var feesView: View? = holder.sparseArray.get(R.id.feesLi)
         if (feesView == null) {
@@ -25,9 +25,9 @@ object ReadOnlyFeesBinder : (Holder, MF, Int) -> Unit {
 
         feesLi.adapter = feesAdapter
 
-        feesAdapter.addAll(temp.f)
+        feesAdapter.addAll(group.fees)
 
         // The month text is prefixed with four spaces.
-        holder.setText(R.id.m_checkbox, "    " + temp.m)
+        holder.setText(R.id.m_checkbox, "    " + group.month)
     }
 }
