@@ -39,10 +39,8 @@ class ChooseRoomActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_room)
 
-        val layoutManager1 = LinearLayoutManager(this)
-        val layoutManager2 = LinearLayoutManager(this)
-        roomList.layoutManager =layoutManager1
-        customerList.layoutManager =layoutManager2
+        roomList.layoutManager =LinearLayoutManager(this)
+        customerList.layoutManager =LinearLayoutManager(this)
 
 
         roomAdapter = DataAdapter<FJDA>(R.layout.simple_list_item_2) {
@@ -65,7 +63,7 @@ class ChooseRoomActivity : BaseActivity() {
                 notifyDataSetChanged()
 
                 // Loads the tapped room's customers into the customer list in the background.
-                showRoomDialog(getItem(it).FJDA_FJID)
+                loadCustomers(getItem(it).FJDA_FJID)
             }
         }
         roomList.adapter = roomAdapter
@@ -118,7 +116,7 @@ class ChooseRoomActivity : BaseActivity() {
         }
 
 
-        val it=customerAdapter!!.getItem(selectedIndex)
+        val customer=customerAdapter!!.getItem(selectedIndex)
 
         val resultActivity = intent.getStringExtra(IntentKeys.stringExtraKey)
 
@@ -128,12 +126,12 @@ class ChooseRoomActivity : BaseActivity() {
             // resultCode 这里取值RESULT_OK就可以 结果显示在回掉的onActivityResult()中
             setResult(Activity.RESULT_OK, Intent().apply {
                 //这里使用putExtra(String name, Serializable value) 传递参数。
-                putExtra(IntentKeys.customerKey, it)
+                putExtra(IntentKeys.customerKey, customer)
             })
             finish()
         }else{
 
-            val zj=it.FKGX_ZJ
+            val zj=customer.FKGX_ZJ
             // The fee lookup runs off the main thread, and its result is handled back on the UI
             // thread.
             doAsync {
@@ -142,7 +140,7 @@ class ChooseRoomActivity : BaseActivity() {
                     // FeesActivity opens only if at least one fee record exists, and this activity
                     // stays open.
                     if (feesList.isNotEmpty()) {
-                        startActivity<FeesActivity>(IntentKeys.customerKey to it,IntentKeys.feesKey to feesList)
+                        startActivity<FeesActivity>(IntentKeys.customerKey to customer,IntentKeys.feesKey to feesList)
                     } else {
                         toast(this@ChooseRoomActivity, "没有找到客户的欠费信息")
                     }
@@ -209,8 +207,8 @@ class ChooseRoomActivity : BaseActivity() {
     /**
      * 在后台查询房间对应的客户并显示
      */
-    private fun showRoomDialog(fid: String?) {
-        doAsync(task = CustomerQueryLambda(this, fid.orEmpty()))
+    private fun loadCustomers(roomId: String?) {
+        doAsync(task = CustomerQueryTask(this, roomId.orEmpty()))
     }
 
 }

@@ -1,13 +1,13 @@
 package com.velvevel.common
 
-internal class CustomerListUpdater(private val parentAct: CustomerQueryLambda, val customers: ArrayList<Customer>) : Runnable {
+internal class CustomerListUpdater(private val query: CustomerQueryTask, val customers: ArrayList<Customer>) : Runnable {
     override fun run() {
         // The first customer is preselected. An empty result leaves selectedIndex unchanged.
         if (customers.isNotEmpty()) {
             customers[0].isCheck = true
-            parentAct.activity.selectedIndex = 0
+            query.activity.selectedIndex = 0
         }
-        parentAct.activity.customerAdapter!!.data = customers
-        parentAct.activity.customerAdapter!!.notifyDataSetChanged()
+        query.activity.customerAdapter!!.data = customers
+        query.activity.customerAdapter!!.notifyDataSetChanged()
     }
 }

@@ -112,12 +112,12 @@ public class ZoomImageView extends ImageView {
      * Scales the picture to fit the view, centred.
      */
     private void fit() {
-        Drawable d = getDrawable();
+        Drawable drawable = getDrawable();
         int vw = getWidth(), vh = getHeight();
-        if (d == null || vw == 0 || vh == 0 || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+        if (drawable == null || vw == 0 || vh == 0 || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             return;
         }
-        int dw = d.getIntrinsicWidth(), dh = d.getIntrinsicHeight();
+        int dw = drawable.getIntrinsicWidth(), dh = drawable.getIntrinsicHeight();
         fitScale = Math.min((float) vw / dw, (float) vh / dh);
         imageMatrix.setScale(fitScale, fitScale);
         imageMatrix.postTranslate((vw - dw * fitScale) / 2f, (vh - dh * fitScale) / 2f);
@@ -139,8 +139,8 @@ public class ZoomImageView extends ImageView {
      * view covered so that no empty band shows at an edge.
      */
     private void keepInView() {
-        Drawable d = getDrawable();
-        bounds.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        Drawable drawable = getDrawable();
+        bounds.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         imageMatrix.mapRect(bounds);
         imageMatrix.postTranslate(shift(bounds.left, bounds.right, getWidth()), shift(bounds.top, bounds.bottom, getHeight()));
         setImageMatrix(imageMatrix);

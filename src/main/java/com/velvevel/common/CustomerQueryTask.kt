@@ -7,8 +7,8 @@ import org.jetbrains.anko.AnkoAsyncContext
  * Runs on an Anko background thread. It loads customers matching keyword within the activity's
  * glcId and yxdId, then hands the list to the UI thread.
  */
-internal class CustomerQueryLambda(val activity: ChooseRoomActivity, val keyword: String) : Function1<AnkoAsyncContext<*>, Unit> {
-    override fun invoke(p1: AnkoAsyncContext<*>) {
+internal class CustomerQueryTask(val activity: ChooseRoomActivity, val keyword: String) : Function1<AnkoAsyncContext<*>, Unit> {
+    override fun invoke(anko: AnkoAsyncContext<*>) {
         val result = DB.getInstance(activity).meterDao.queryJoin(keyword, activity.glcId, activity.yxdId)
         val customers = ArrayList<Customer>()
         // A null cursor or one with no rows leaves the list empty, but the updater still runs and
