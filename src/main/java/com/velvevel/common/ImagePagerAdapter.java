@@ -70,8 +70,8 @@ final class ImagePagerAdapter extends PagerAdapter {
         }else{
             imageView.setImageBitmap(decodeBase64(this.images.get(position)));
         }
-        // Both sizes are -1, MATCH_PARENT, so each page fills the pager.
-        container.addView(imageView, -1, -1);
+        // Both sizes are MATCH_PARENT, so each page fills the pager.
+        container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Tapping through the zoom view closes the whole viewer activity.
         imageView.setFinishCallback(new ZoomFinishHandler(this));
         return imageView;

@@ -24,7 +24,7 @@ final class FeeCheckedListener implements CompoundButton.OnCheckedChangeListener
         // FeesActivity.sumPaid.
         this.fee.paid = isChecked;
         ((TextView) this.holder.getParent().getActivity().findViewById(R.id.total))
-                .setText((CharSequence) FeesActivity.sumPaid(this.holder.getParent().getActivity())
+                .setText(FeesActivity.sumPaid(this.holder.getParent().getActivity())
                         .toString());
     }
 }

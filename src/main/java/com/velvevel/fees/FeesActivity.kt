@@ -120,7 +120,7 @@ class FeesActivity : BaseActivity() {
         val address = findViewById<TextView>(R.id.address)
         address.text = customer.FJDA_FJID
         findViewById<TextView>(R.id.name).text = customer.KHDA_KHMC
-        val li = (findViewById<Li>(R.id.li) as Li)
+        val li = findViewById<Li>(R.id.li)
         dataAdapter = DataAdapter(R.layout.mf_item, FeesItemBinder(this))
         li.setAdapter(dataAdapter)
         dataAdapter.addAll(list)

@@ -16,15 +16,15 @@ final class FeesSelectAllListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Applies isChecked to every adapter entry and to each FYSQ in its getFees() list.
-        Iterator itemIterator = FeesActivity.getDataAdapter(this.activity).getData().iterator();
+        Iterator<MonthFees> itemIterator = FeesActivity.getDataAdapter(this.activity).getData().iterator();
 
         while (itemIterator.hasNext()) {
-            MonthFees item = (MonthFees) itemIterator.next();
+            MonthFees item = itemIterator.next();
             item.setIscheck(isChecked);
-            Iterator feeIterator = item.getFees().iterator();
+            Iterator<FYSQ> feeIterator = item.getFees().iterator();
 
             while (feeIterator.hasNext()) {
-                FYSQ fee = (FYSQ) feeIterator.next();
+                FYSQ fee = feeIterator.next();
                 fee.paid = isChecked;
             }
         }

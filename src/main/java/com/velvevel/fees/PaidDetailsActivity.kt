@@ -30,7 +30,7 @@ class PaidDetailsActivity : BaseActivity() {
         findViewById<TextView>(R.id.payType).text = item.SKMX_SKFS.split("`")[0]
         findViewById<TextView>(R.id.time).text = item.SKPZ_RZSJ.getString10()
         findViewById<TextView>(R.id.je).text = item.ZJE
-        val li = (findViewById<Li>(R.id.li) as Li)
+        val li = findViewById<Li>(R.id.li)
         dataAdapter = DataAdapter(R.layout.mf_item_read, ReadOnlyFeesBinder)
         li.setAdapter(dataAdapter)
         doAsync {

@@ -26,22 +26,21 @@ public final class PayTypeDialog extends AlertDialog {
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent because setContentView attaches it below.
-        View dialog_view = LayoutInflater.from(this.getContext()).inflate(
+        View dialogView = LayoutInflater.from(this.getContext()).inflate(
                 R.layout.dialog_chosoe_pay_type, null);
-        ((ImageView) dialog_view.findViewById(R.id.iv_close))
+        ((ImageView) dialogView.findViewById(R.id.iv_close))
                 .setOnClickListener(new PayTypeCloseListener(this));
-        Button okButton = (Button) dialog_view.findViewById(R.id.ok_bt);
+        Button okButton = (Button) dialogView.findViewById(R.id.ok_bt);
         okButton.setOnClickListener(null);
         okButton.setOnClickListener(new PayTypeConfirmListener(this));
         // Must be assigned here, since PayTypeConfirmListener reads it on confirm.
-        payTypeGroup = (RadioGroup) dialog_view.findViewById(R.id.radio);
-        setContentView(dialog_view);
+        payTypeGroup = (RadioGroup) dialogView.findViewById(R.id.radio);
+        setContentView(dialogView);
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        // Window attributes are applied after setContentView; -1 is MATCH_PARENT width, -2 is
-        // WRAP_CONTENT height.
-        attrs.width = -1;
-        attrs.height = -2;
+        // Window attributes are applied after setContentView.
+        attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attrs);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,10 +54,10 @@ public final class QrCodeDialog extends AlertDialog {
                 .setOnClickListener(new QrCodeConfirmListener(this));
         this.setContentView(this.contentView);
         this.setCanceledOnTouchOutside(true);
-        // -1 gives full screen width, -2 wraps the content height.
+        // Full screen width, the height wraps the content.
         android.view.WindowManager.LayoutParams attr = this.getWindow().getAttributes();
-        attr.width = -1;
-        attr.height = -2;
+        attr.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(attr);
         // Loaded last and asynchronously, so the image may appear after the dialog is already
         // visible.
