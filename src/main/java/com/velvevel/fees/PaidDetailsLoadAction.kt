@@ -10,8 +10,8 @@ class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val recor
         val skmxes = DB.getInstance(App.instance).fjdaDao.getByFile(record.SKMX_PZH)
 
         val fysqWjs = skmxes
-                .map { s -> s.SKMX_FYSQWJ }
-                .flatMap { s -> s.split("`").filter { it != "" } }
+                .map { row -> row.SKMX_FYSQWJ }
+                .flatMap { joined -> joined.split("`").filter { it != "" } }
 
         val fees = DB.getInstance(App.instance).khdaDao.findByIds(fysqWjs.toTypedArray())
 
@@ -20,8 +20,8 @@ class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val recor
         val groupBy = fees.groupBy { it.getFYSQ_SSNY() }
 
         val groups = ArrayList<MonthFees>()
-        groupBy.forEach { (k, v) ->
-            groups.add(MonthFees(k,v,false, v.fold(BigDecimal.ZERO) { sum, fee -> sum + BigDecimal(fee.FYSQ_HJJE) }))
+        groupBy.forEach { (month, monthFees) ->
+            groups.add(MonthFees(month,monthFees,false, monthFees.fold(BigDecimal.ZERO) { sum, fee -> sum + BigDecimal(fee.FYSQ_HJJE) }))
         }
 
         activity.runOnUiThread(PaidDetailsUpdateRunnable(this, groups))

@@ -21,7 +21,7 @@ class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext
                 val json = if (skmxes is JSONObject) skmxes.toString() else GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(skmxes)
                 b(json)
                 var zje = BigDecimal.ZERO
-                skmxes.forEach { s -> zje += BigDecimal(s.ZJE) }
+                skmxes.forEach { row -> zje += BigDecimal(row.ZJE) }
 
                 // Shared fields come from the group's first row, which exists because empty groups
                 // were skipped above.
