@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
@@ -83,11 +84,10 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
                     dirtyFlags |= 4L;
                 }
             }
-            // 8 == View.GONE, 0 == View.VISIBLE
             if (noImage) {
-                imageVisibility = 8;
+                imageVisibility = View.GONE;
             } else {
-                imageVisibility = 0;
+                imageVisibility = View.VISIBLE;
             }
         } else {
             // Placeholders only. Nothing reads them when mask 3 is clear, because the view update
@@ -131,7 +131,7 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags = 1L | mDirtyFlags;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.notice);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public final class ActivityNoticeInfoBinding extends android.databinding.ViewDat
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 9:
+            case BR.notice:
                 setNotice((Notice) variable);
                 break;
 

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,7 +104,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         }
         requestRebind();
     }
-    public static DeviceCheckAddBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static DeviceCheckAddBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag of this exact layout. Any other tag, including null, throws,
         // and the message includes the tag that was found.
         if (!"layout/activity_device_check_add_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
@@ -118,7 +119,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     public final void setRecord(SBXCJL Record) {
@@ -126,7 +127,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public final void setConclusion(String Conclusion) {
@@ -134,29 +135,29 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.conclusion);
         super.requestRebind();
     }
     // Sets a layout variable by its generated id
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.bean :
                 setRecord((SBXCJL) variable);
                 return true;
-            case 4 :
+            case BR.inspectRemark :
                 setInspectRemark((String) variable);
                 return true;
-            case 5 :
+            case BR.inspectDate :
                 setInspectDate((String) variable);
                 return true;
-            case 6 :
+            case BR.repairNote :
                 setRepairNote((String) variable);
                 return true;
-            case 7 :
+            case BR.conclusion :
                 setConclusion((String) variable);
                 return true;
-            case 8 :
+            case BR.device :
                 setDevice((SBDA) variable);
                 return true;
         }
@@ -248,7 +249,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inspectDate);
         super.requestRebind();
     }
     public final void setRepairNote(String RepairNote) {
@@ -256,7 +257,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.repairNote);
         super.requestRebind();
     }
     @Override
@@ -273,7 +274,7 @@ public final class DeviceCheckAddBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.inspectRemark);
         super.requestRebind();
     }
     public final SBDA getDevice() {

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class DeviceCheckBinding extends android.databinding.ViewDataBindin
         }
         requestRebind();
     }
-    public static DeviceCheckBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static DeviceCheckBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag of this exact layout. Any other tag, including null, throws,
         // and the message includes the tag that was found.
         if (!"layout/activity_device_check_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
@@ -77,7 +78,7 @@ public final class DeviceCheckBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     public final void setRecord(SBXCJL Record) {
@@ -85,17 +86,17 @@ public final class DeviceCheckBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     // Sets a layout variable by its generated id
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.bean :
                 setRecord((SBXCJL) variable);
                 return true;
-            case 8 :
+            case BR.device :
                 setDevice((SBDA) variable);
                 return true;
         }

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class DeviceRepairBindItemBinding extends android.databinding.ViewD
         }
         requestRebind();
     }
-    public static DeviceRepairBindItemBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static DeviceRepairBindItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/device_repair_bind_item_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new DeviceRepairBindItemBinding(bindingComponent, view);
     }
@@ -58,12 +59,12 @@ public final class DeviceRepairBindItemBinding extends android.databinding.ViewD
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.bean :
                 this.repairInfo = (SBGZJL) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.bean);
                 super.requestRebind();
                 return true;
         }

@@ -1,5 +1,6 @@
 package com.velvevel.binding;
 
+import android.databinding.BR;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
@@ -48,7 +49,7 @@ public final class NoticeBindItemBinding extends android.databinding.ViewDataBin
         }
         requestRebind();
     }
-    public static NoticeBindItemBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static NoticeBindItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/notice_bind_item_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new NoticeBindItemBinding(bindingComponent, view);
     }
@@ -56,12 +57,12 @@ public final class NoticeBindItemBinding extends android.databinding.ViewDataBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 9 :
+            case BR.notice :
                 this.notice = (Notice) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(9);
+                notifyPropertyChanged(BR.notice);
                 super.requestRebind();
                 return true;
         }

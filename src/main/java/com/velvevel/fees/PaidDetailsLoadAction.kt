@@ -10,8 +10,8 @@ class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val recor
         val skmxes = DB.getInstance(App.instance).fjdaDao.getByFile(record.SKMX_PZH)
 
         val fysqWjs = skmxes
-                .map { s -> s.SKMX_FYSQWJ }
-                .flatMap { s -> s.split("`").filter { it != "" } }
+                .map { row -> row.SKMX_FYSQWJ }
+                .flatMap { joined -> joined.split("`").filter { it != "" } }
 
         val fees = DB.getInstance(App.instance).khdaDao.findByIds(fysqWjs.toTypedArray())
 
@@ -19,11 +19,11 @@ class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val recor
         // groupBy keeps the order in which each month first appears in the query result.
         val groupBy = fees.groupBy { it.getFYSQ_SSNY() }
 
-        val temped = ArrayList<MF>()
-        groupBy.forEach { (k, v) ->
-            temped.add(MF(k,v,false, v.fold(BigDecimal.ZERO) { i, j -> i + BigDecimal(j.FYSQ_HJJE) }))
+        val groups = ArrayList<MonthFees>()
+        groupBy.forEach { (month, monthFees) ->
+            groups.add(MonthFees(month,monthFees,false, monthFees.fold(BigDecimal.ZERO) { sum, fee -> sum + BigDecimal(fee.FYSQ_HJJE) }))
         }
 
-        activity.runOnUiThread(PaidDetailsUpdateRunnable(this, temped))
+        activity.runOnUiThread(PaidDetailsUpdateRunnable(this, groups))
     }
 }
