@@ -54,39 +54,39 @@ public abstract class DB extends RoomDatabase {
         DB.instance = instance;
     }
 
-    public abstract KhdaDao getSbxcjlDao();
+    public abstract KhdaDao getKhdaDao();
 
-    public abstract SkmxDao getFjdaDao();
+    public abstract SkmxDao getSkmxDao();
 
-    public abstract SbbyjhDao getFysqDao();
+    public abstract SbbyjhDao getSbbyjhDao();
 
-    public abstract WorkOrderDao getSbbyjhDao();
+    public abstract WorkOrderDao getWorkOrderDao();
 
-    public abstract FkgxJoinDao getMeterDao();
+    public abstract FkgxJoinDao getFkgxJoinDao();
 
-    public abstract ZbjsDao getFkgxDao();
+    public abstract ZbjsDao getZbjsDao();
 
-    public abstract SbxcjlDao getZbjsDao();
+    public abstract SbxcjlDao getSbxcjlDao();
 
-    public abstract FkgxDao getSbdaDao();
+    public abstract FkgxDao getFkgxDao();
 
-    public abstract ClZjDao getSkmxDao();
+    public abstract ClZjDao getClZjDao();
 
-    public abstract FjdaDao getSbgzjlDao();
+    public abstract FjdaDao getFjdaDao();
 
     public abstract TableLastTimeDao getLastTimeDao();
 
-    public abstract MeterDao getDldaDao();
+    public abstract MeterDao getMeterDao();
 
-    public abstract FysqDao getKhdaDao();
+    public abstract FysqDao getFysqDao();
 
-    public abstract DldaDao getTableLastTimeDao();
+    public abstract DldaDao getDldaDao();
 
-    public abstract SbdaDao getClZjDao();
+    public abstract SbdaDao getSbdaDao();
 
-    public abstract SbgzjlDao getQrcodeDao();
+    public abstract SbgzjlDao getSbgzjlDao();
 
-    public abstract QrcodeDao getWorkOrderDao();
+    public abstract QrcodeDao getQrcodeDao();
 
     public final static DatabaseProvider Companion = DatabaseProvider.INSTANCE;
 

@@ -52,26 +52,23 @@ public class DB_Impl extends DB {
      * Each field caches one DAO for this database. The fields are volatile so that the
      * double-checked getters below publish only fully built objects.
      */
-    private volatile KhdaDao sbxcjlDao;
-    private volatile FjdaDao sbgzjlDao;
-    private volatile WorkOrderDao sbbyjhDao;
-    private volatile FkgxDao sbdaDao;
-    private volatile FkgxJoinDao meterDao;
-    private volatile DldaDao tableLastTimeDao;
-    private volatile ClZjDao skmxDao;
-    private volatile FysqDao khdaDao;
-    private volatile QrcodeDao workOrderDao;
-    private volatile ZbjsDao fkgxDao;
-    private volatile SkmxDao fjdaDao;
-    private volatile MeterDao dldaDao;
-    private volatile SbdaDao clZjDao;
-    private volatile SbbyjhDao fysqDao;
-    private volatile SbgzjlDao qrcodeDao;
-    private volatile SbxcjlDao zbjsDao;
-    /**
-     * Backs getLastTimeDao() and no other getter.
-     */
-    private volatile TableLastTimeDao zbjsDaoUnused;
+    private volatile KhdaDao khdaDao;
+    private volatile FjdaDao fjdaDao;
+    private volatile WorkOrderDao workOrderDao;
+    private volatile FkgxDao fkgxDao;
+    private volatile FkgxJoinDao fkgxJoinDao;
+    private volatile DldaDao dldaDao;
+    private volatile ClZjDao clZjDao;
+    private volatile FysqDao fysqDao;
+    private volatile QrcodeDao qrcodeDao;
+    private volatile ZbjsDao zbjsDao;
+    private volatile SkmxDao skmxDao;
+    private volatile MeterDao meterDao;
+    private volatile SbdaDao sbdaDao;
+    private volatile SbbyjhDao sbbyjhDao;
+    private volatile SbgzjlDao sbgzjlDao;
+    private volatile SbxcjlDao sbxcjlDao;
+    private volatile TableLastTimeDao lastTimeDao;
 
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -134,158 +131,32 @@ public class DB_Impl extends DB {
     }
 
     @Override
-    public final KhdaDao getSbxcjlDao() {
+    public final KhdaDao getKhdaDao() {
         // Double-checked locking. The unlocked read is the fast path once the DAO exists. The
         // second null check inside the lock stops two threads that both saw null from building two
         // instances. Every getter below repeats this pattern.
-        if (sbxcjlDao != null) {
-            return sbxcjlDao;
-        } else {
-            synchronized(this) {
-                if(sbxcjlDao == null) {
-                    sbxcjlDao = new KhdaDaoImpl(this);
-                }
-                // Returning inside the lock reads the field after any write by this or another
-                // thread.
-                return sbxcjlDao;
-            }
-        }
-    }
-
-    @Override
-    public final FjdaDao getSbgzjlDao() {
-        if (sbgzjlDao != null) {
-            return sbgzjlDao;
-        } else {
-            synchronized(this) {
-                if(sbgzjlDao == null) {
-                    sbgzjlDao = new FjdaDaoImpl(this);
-                }
-                return sbgzjlDao;
-            }
-        }
-    }
-
-    @Override
-    public final WorkOrderDao getSbbyjhDao() {
-        if (sbbyjhDao != null) {
-            return sbbyjhDao;
-        } else {
-            synchronized(this) {
-                if(sbbyjhDao == null) {
-                    sbbyjhDao = new WorkOrderDaoImpl(this);
-                }
-                return sbbyjhDao;
-            }
-        }
-    }
-
-    @Override
-    public final FkgxDao getSbdaDao() {
-        if (sbdaDao != null) {
-            return sbdaDao;
-        } else {
-            synchronized(this) {
-                if(sbdaDao == null) {
-                    sbdaDao = new FkgxDaoImpl(this);
-                }
-                return sbdaDao;
-            }
-        }
-    }
-
-    @Override
-    public final FkgxJoinDao getMeterDao() {
-        if (meterDao != null) {
-            return meterDao;
-        } else {
-            synchronized(this) {
-                if(meterDao == null) {
-                    meterDao = new FkgxJoinDaoImpl(this);
-                }
-                return meterDao;
-            }
-        }
-    }
-
-    @Override
-    public final DldaDao getTableLastTimeDao() {
-        if (tableLastTimeDao != null) {
-            return tableLastTimeDao;
-        } else {
-            synchronized(this) {
-                if(tableLastTimeDao == null) {
-                    tableLastTimeDao = new DldaDaoImpl(this);
-                }
-                return tableLastTimeDao;
-            }
-        }
-    }
-
-    @Override
-    public final ClZjDao getSkmxDao() {
-        if (skmxDao != null) {
-            return skmxDao;
-        } else {
-            synchronized(this) {
-                if(skmxDao == null) {
-                    skmxDao = new ClZZjDaoImpl(this);
-                }
-                return skmxDao;
-            }
-        }
-    }
-
-    @Override
-    public final FysqDao getKhdaDao() {
         if (khdaDao != null) {
             return khdaDao;
         } else {
             synchronized(this) {
                 if(khdaDao == null) {
-                    khdaDao = new FysqDaoImpl(this);
+                    khdaDao = new KhdaDaoImpl(this);
                 }
+                // Returning inside the lock reads the field after any write by this or another
+                // thread.
                 return khdaDao;
             }
         }
     }
 
     @Override
-    public final QrcodeDao getWorkOrderDao() {
-        if (workOrderDao != null) {
-            return workOrderDao;
-        } else {
-            synchronized(this) {
-                if(workOrderDao == null) {
-                    workOrderDao = new QrcodeDaoImpl(this);
-                }
-                return workOrderDao;
-            }
-        }
-    }
-
-    @Override
-    public final ZbjsDao getFkgxDao() {
-        if (fkgxDao != null) {
-            return fkgxDao;
-        } else {
-            synchronized(this) {
-                if(fkgxDao == null) {
-                    fkgxDao = new ZbjsDaoImpl(this);
-                }
-                return fkgxDao;
-            }
-        }
-    }
-
-    @Override
-    public final SkmxDao getFjdaDao() {
+    public final FjdaDao getFjdaDao() {
         if (fjdaDao != null) {
             return fjdaDao;
         } else {
             synchronized(this) {
                 if(fjdaDao == null) {
-                    fjdaDao = new SkmxDaoImpl(this);
+                    fjdaDao = new FjdaDaoImpl(this);
                 }
                 return fjdaDao;
             }
@@ -293,13 +164,55 @@ public class DB_Impl extends DB {
     }
 
     @Override
-    public final MeterDao getDldaDao() {
+    public final WorkOrderDao getWorkOrderDao() {
+        if (workOrderDao != null) {
+            return workOrderDao;
+        } else {
+            synchronized(this) {
+                if(workOrderDao == null) {
+                    workOrderDao = new WorkOrderDaoImpl(this);
+                }
+                return workOrderDao;
+            }
+        }
+    }
+
+    @Override
+    public final FkgxDao getFkgxDao() {
+        if (fkgxDao != null) {
+            return fkgxDao;
+        } else {
+            synchronized(this) {
+                if(fkgxDao == null) {
+                    fkgxDao = new FkgxDaoImpl(this);
+                }
+                return fkgxDao;
+            }
+        }
+    }
+
+    @Override
+    public final FkgxJoinDao getFkgxJoinDao() {
+        if (fkgxJoinDao != null) {
+            return fkgxJoinDao;
+        } else {
+            synchronized(this) {
+                if(fkgxJoinDao == null) {
+                    fkgxJoinDao = new FkgxJoinDaoImpl(this);
+                }
+                return fkgxJoinDao;
+            }
+        }
+    }
+
+    @Override
+    public final DldaDao getDldaDao() {
         if (dldaDao != null) {
             return dldaDao;
         } else {
             synchronized(this) {
                 if(dldaDao == null) {
-                    dldaDao = new MeterDaoImpl(this);
+                    dldaDao = new DldaDaoImpl(this);
                 }
                 return dldaDao;
             }
@@ -307,14 +220,13 @@ public class DB_Impl extends DB {
     }
 
     @Override
-    public final SbdaDao getClZjDao() {
+    public final ClZjDao getClZjDao() {
         if (clZjDao != null) {
             return clZjDao;
         } else {
             synchronized(this) {
                 if(clZjDao == null) {
-                    // Built as SbdaDao2, not as an *Impl class like the others.
-                    clZjDao = new SbdaDao2(this);
+                    clZjDao = new ClZZjDaoImpl(this);
                 }
                 return clZjDao;
             }
@@ -322,13 +234,13 @@ public class DB_Impl extends DB {
     }
 
     @Override
-    public final SbbyjhDao getFysqDao() {
+    public final FysqDao getFysqDao() {
         if (fysqDao != null) {
             return fysqDao;
         } else {
             synchronized(this) {
                 if(fysqDao == null) {
-                    fysqDao = new SbbyjhDaoImpl(this);
+                    fysqDao = new FysqDaoImpl(this);
                 }
                 return fysqDao;
             }
@@ -336,13 +248,13 @@ public class DB_Impl extends DB {
     }
 
     @Override
-    public final SbgzjlDao getQrcodeDao() {
+    public final QrcodeDao getQrcodeDao() {
         if (qrcodeDao != null) {
             return qrcodeDao;
         } else {
             synchronized(this) {
                 if(qrcodeDao == null) {
-                    qrcodeDao = new SbgzjlDaoImpl(this);
+                    qrcodeDao = new QrcodeDaoImpl(this);
                 }
                 return qrcodeDao;
             }
@@ -350,13 +262,13 @@ public class DB_Impl extends DB {
     }
 
     @Override
-    public final SbxcjlDao getZbjsDao() {
+    public final ZbjsDao getZbjsDao() {
         if (zbjsDao != null) {
             return zbjsDao;
         } else {
             synchronized(this) {
                 if(zbjsDao == null) {
-                    zbjsDao = new SbxcjlDaoImpl(this);
+                    zbjsDao = new ZbjsDaoImpl(this);
                 }
                 return zbjsDao;
             }
@@ -364,16 +276,100 @@ public class DB_Impl extends DB {
     }
 
     @Override
-    public final TableLastTimeDao getLastTimeDao() {
-        if (zbjsDaoUnused != null) {
-            return zbjsDaoUnused;
+    public final SkmxDao getSkmxDao() {
+        if (skmxDao != null) {
+            return skmxDao;
         } else {
             synchronized(this) {
-                if(zbjsDaoUnused == null) {
-                    // Stored in zbjsDaoUnused, which only this getter reads or writes.
-                    zbjsDaoUnused = new TableLastTimeDaoImpl(this);
+                if(skmxDao == null) {
+                    skmxDao = new SkmxDaoImpl(this);
                 }
-                return zbjsDaoUnused;
+                return skmxDao;
+            }
+        }
+    }
+
+    @Override
+    public final MeterDao getMeterDao() {
+        if (meterDao != null) {
+            return meterDao;
+        } else {
+            synchronized(this) {
+                if(meterDao == null) {
+                    meterDao = new MeterDaoImpl(this);
+                }
+                return meterDao;
+            }
+        }
+    }
+
+    @Override
+    public final SbdaDao getSbdaDao() {
+        if (sbdaDao != null) {
+            return sbdaDao;
+        } else {
+            synchronized(this) {
+                if(sbdaDao == null) {
+                    // Built as SbdaDao2, not as an *Impl class like the others.
+                    sbdaDao = new SbdaDao2(this);
+                }
+                return sbdaDao;
+            }
+        }
+    }
+
+    @Override
+    public final SbbyjhDao getSbbyjhDao() {
+        if (sbbyjhDao != null) {
+            return sbbyjhDao;
+        } else {
+            synchronized(this) {
+                if(sbbyjhDao == null) {
+                    sbbyjhDao = new SbbyjhDaoImpl(this);
+                }
+                return sbbyjhDao;
+            }
+        }
+    }
+
+    @Override
+    public final SbgzjlDao getSbgzjlDao() {
+        if (sbgzjlDao != null) {
+            return sbgzjlDao;
+        } else {
+            synchronized(this) {
+                if(sbgzjlDao == null) {
+                    sbgzjlDao = new SbgzjlDaoImpl(this);
+                }
+                return sbgzjlDao;
+            }
+        }
+    }
+
+    @Override
+    public final SbxcjlDao getSbxcjlDao() {
+        if (sbxcjlDao != null) {
+            return sbxcjlDao;
+        } else {
+            synchronized(this) {
+                if(sbxcjlDao == null) {
+                    sbxcjlDao = new SbxcjlDaoImpl(this);
+                }
+                return sbxcjlDao;
+            }
+        }
+    }
+
+    @Override
+    public final TableLastTimeDao getLastTimeDao() {
+        if (lastTimeDao != null) {
+            return lastTimeDao;
+        } else {
+            synchronized(this) {
+                if(lastTimeDao == null) {
+                    lastTimeDao = new TableLastTimeDaoImpl(this);
+                }
+                return lastTimeDao;
             }
         }
     }

@@ -56,13 +56,13 @@ class DatabaseTest {
         // the open helper created all sixteen tables just as the schema check expects them
         ClZjDatabase(db as DB_Impl, 1).validateMigration(db.openHelper.writableDatabase)
 
-        db.skmxDao.run {
+        db.clZjDao.run {
             insert(ClZ_ZJ("c1")); insert(ClZ_ZJ("c2"))
             assertEquals(listOf("c1", "c2"), all.map { it.YJ_ZJ })
             deleteAll(); assertTrue(all.isEmpty())
             insert(ClZ_ZJ("c3")); clear(); assertTrue(all.isEmpty())
         }
-        db.tableLastTimeDao.run {
+        db.dldaDao.run {
             insertAll(listOf(dlda("d1", "Building 1"), dlda("d2", "Building 2")))
             update(dlda("d1", "Building 1A"))
             assertEquals(listOf("Building 1A", "Building 2"), findAll("g", "y").map { it.LDA_MC })
@@ -70,26 +70,26 @@ class DatabaseTest {
             deleteAll(); assertTrue(findAll("g", "y").isEmpty())
         }
         // rooms, customers and their links are read back through the join the room screen uses
-        db.sbgzjlDao.insertAll(listOf(fjda("f1", "101"), fjda("f2", "102")))
-        db.sbxcjlDao.insertAll(listOf(khda("k1", "Zhang")))
-        db.sbdaDao.insertAll(listOf(fkgx("x1", "k1", "f1")))
-        db.sbgzjlDao.update(fjda("f1", "101", "5"))
-        db.sbxcjlDao.update(khda("k1", "Li"))
-        db.sbdaDao.update(fkgx("x1", "k1", "f1", "1"))
-        assertEquals("5", db.sbgzjlDao.findByZj("f1").FJDA_LS)
-        assertEquals(listOf("f1", "f2"), db.sbgzjlDao.findByFjidGlcidYxdid("%10%", "g", "y").map { it.FJDA_ZJ })
-        db.meterDao.queryJoin("101", "g", "y").use {
+        db.fjdaDao.insertAll(listOf(fjda("f1", "101"), fjda("f2", "102")))
+        db.khdaDao.insertAll(listOf(khda("k1", "Zhang")))
+        db.fkgxDao.insertAll(listOf(fkgx("x1", "k1", "f1")))
+        db.fjdaDao.update(fjda("f1", "101", "5"))
+        db.khdaDao.update(khda("k1", "Li"))
+        db.fkgxDao.update(fkgx("x1", "k1", "f1", "1"))
+        assertEquals("5", db.fjdaDao.findByZj("f1").FJDA_LS)
+        assertEquals(listOf("f1", "f2"), db.fjdaDao.findByFjidGlcidYxdid("%10%", "g", "y").map { it.FJDA_ZJ })
+        db.fkgxJoinDao.queryJoin("101", "g", "y").use {
             assertTrue(it.moveToFirst())
             assertEquals("x1", it.getString(it.getColumnIndex("FKGX_ZJ")))
             assertEquals("1", it.getString(it.getColumnIndex("FKGX_ZT")))
             assertEquals("Li", it.getString(it.getColumnIndex("KHDA_KHMC")))
             assertEquals(1, it.count)
         }
-        db.sbdaDao.deleteAll(); db.sbxcjlDao.deleteAll()
-        db.meterDao.queryJoin("101", "g", "y").use { assertEquals(0, it.count) }
-        db.sbgzjlDao.deleteAll(); assertNull(db.sbgzjlDao.findByZj("f1"))
+        db.fkgxDao.deleteAll(); db.khdaDao.deleteAll()
+        db.fkgxJoinDao.queryJoin("101", "g", "y").use { assertEquals(0, it.count) }
+        db.fjdaDao.deleteAll(); assertNull(db.fjdaDao.findByZj("f1"))
 
-        db.khdaDao.run {
+        db.fysqDao.run {
             insertAll(listOf(fysq("q1", "x1", "2024-01"), fysq("q2", "x1", "2024-02")))
             update(fysq("q2", "x1", "2024-02").apply { paid = true })
             assertEquals(listOf("q1"), findByGlcidAndYxdid("x1", "2024-01").map { it.FYSQ_ZJ })
@@ -97,7 +97,7 @@ class DatabaseTest {
             assertEquals(listOf(false, true), findByIds(arrayOf("q1", "q2")).map { it.paid })
             deleteAll(); assertTrue(findByIds(arrayOf("q1")).isEmpty())
         }
-        db.dldaDao.run {
+        db.meterDao.run {
             val read = Date(1700000000000)
             insertAll(meter("m1", read), meter("m2", null))
             update(meter("m2", read).apply { BYDS = "42" })
@@ -107,20 +107,20 @@ class DatabaseTest {
             deleteByZjs(arrayOf("m1")); assertEquals(listOf("m2"), all.map { it.ZBJS_ZJ })
             deleteAll(); assertTrue(all.isEmpty())
         }
-        db.workOrderDao.run {
+        db.qrcodeDao.run {
             insert(qrcode("alipay"))
             insert(qrcode("alipay2"))
             assertEquals("alipay2", findByGlcidAndYxdid("g", "y").ZFB_IMG)
             deleteAll(); assertNull(findByGlcidAndYxdid("g", "y"))
         }
-        db.fysqDao.run {
+        db.sbbyjhDao.run {
             insertAll(listOf(sbbyjh("p1", "d1", true), sbbyjh("p2", "d2", false)))
             update(sbbyjh("p2", "d2", true).apply { SBBYJH_BYQK = "done" })
             assertEquals(listOf("p1", "p2"), uploaded.map { it.SBBYJH_ZJ })
             assertEquals("done", findBySbdawj("d2").single().SBBYJH_BYQK)
             deleteAll(); assertTrue(findBySbdawj("d1").isEmpty())
         }
-        db.clZjDao.run {
+        db.sbdaDao.run {
             insertSbdas(listOf(sbda("s1", "EL-01"), sbda("s2", "EL-02")))
             update(sbda("s2", "EL-02").apply { SBDA_SBMC = "Lift"; SBDA_GMJG = 12 })
             assertEquals("Lift", findSbda("s2").SBDA_SBMC)
@@ -128,7 +128,7 @@ class DatabaseTest {
             assertEquals(listOf("s1", "s2"), querySbda("g", "y", "%EL%").map { it.SBDA_ZJ })
             clearSbda(); assertNull(findSbda("s1"))
         }
-        db.qrcodeDao.run {
+        db.sbgzjlDao.run {
             insertAll(listOf(sbgzjl("r1", "d1")))
             insert(sbgzjl("r2", "d1"))
             update(sbgzjl("r2", "d1").apply { SBGZJL_WXQK = "fixed"; SBGZJL_WXFY = 30 })
@@ -136,7 +136,7 @@ class DatabaseTest {
             assertEquals(30, findBySbdaWj("d1").single { it.SBGZJL_ZJ == "r2" }.SBGZJL_WXFY)
             deleteAll(); assertTrue(findBySbdaWj("d1").isEmpty())
         }
-        db.zbjsDao.run {
+        db.sbxcjlDao.run {
             insertAll(listOf(sbxcjl("i1", "d1", "2024-01-01")))
             insert(sbxcjl("i2", "d1", "2024-02-01"))
             update(sbxcjl("i1", "d1", "2024-01-01").apply { SBXCJL_JCQK = "ok" })
@@ -144,7 +144,7 @@ class DatabaseTest {
             assertEquals("ok", all.single { it.SBXCJL_ZJ == "i1" }.SBXCJL_JCQK)
             deleteAll(); assertTrue(all.isEmpty())
         }
-        db.fjdaDao.run {
+        db.skmxDao.run {
             val paidAt = Date(1700000000000)
             insert(listOf(skmx("t1", "P1", paidAt), skmx("t2", "P1", null), skmx("t3", "P2", null)))
             update(skmx("t3", "P2", paidAt).apply { SKMX_SKJE = "9.50" })
@@ -161,7 +161,7 @@ class DatabaseTest {
             assertNull(findByKeys("SBDA", "g", "y", "u2"))
             deleteAll(); assertNull(findByKeys("SBDA", "g", "y", "u1"))
         }
-        db.sbbyjhDao.run {
+        db.workOrderDao.run {
             insertList(listOf(workOrder("w1", "u1", "进行中"), workOrder("w2", "u1", "已完成100%")))
             insert(workOrder("w3", "u2", "进行中"))
             update(workOrder("w1", "u1", "已完成100%").apply { YJ_WCQK = "fixed" })
@@ -172,7 +172,7 @@ class DatabaseTest {
             deleteByKeys(arrayOf("w1")); assertEquals(listOf("w2"), findByOwner("u1").map { it.YJ_ZJ })
             deleteAll(); assertTrue(findByGroup("u1").isEmpty())
         }
-        db.fkgxDao.run {
+        db.zbjsDao.run {
             insertAll(listOf(zbjs("z1", "B-001"), zbjs("z2", "B-002")))
             insertAll(listOf(zbjs("z2", "B-002").apply { ZBJS_BYDS = "77" }))
             assertEquals(listOf("z1", "z2"), search("g", "y", "%B-00%").map { it.ZBJS_ZJ })
@@ -181,11 +181,11 @@ class DatabaseTest {
         }
 
         // a second open finds the stored identity hash and the same rows; clearAllTables empties them
-        db.sbxcjlDao.insertAll(listOf(khda("k9", "Wang")))
+        db.khdaDao.insertAll(listOf(khda("k9", "Wang")))
         db.close()
         DB.setInstance(null)
         db = DB.getInstance(context)
-        db.meterDao.queryJoin("101", "g", "y").close()
+        db.fkgxJoinDao.queryJoin("101", "g", "y").close()
         assertEquals(1, count("Khda"))
         db.clearAllTables()
         assertEquals(0, count("Khda"))
@@ -194,15 +194,15 @@ class DatabaseTest {
     @Test
     fun uploadAcksClearTheFlagsOfTheRowsTheServerNamed() {
         // the plan ack carries SBBYJH_SBDAWJ values: only that device's plan leaves the pending list
-        db.fysqDao.insertAll(listOf(sbbyjh("p1", "d1", true), sbbyjh("p2", "d2", true)))
-        db.fysqDao.resetUploadStatus(arrayOf("d1"))
-        assertEquals(listOf("p2"), db.fysqDao.uploaded.map { it.SBBYJH_ZJ })
+        db.sbbyjhDao.insertAll(listOf(sbbyjh("p1", "d1", true), sbbyjh("p2", "d2", true)))
+        db.sbbyjhDao.resetUploadStatus(arrayOf("d1"))
+        assertEquals(listOf("p2"), db.sbbyjhDao.uploaded.map { it.SBBYJH_ZJ })
         // inspection acks clear SBXCJL flags and leave a repair record with the same key pending
-        db.zbjsDao.insertAll(listOf(sbxcjl("k1", "d1", "2024-01-01"), sbxcjl("k2", "d1", "2024-01-02")))
-        db.qrcodeDao.insertAll(listOf(sbgzjl("k1", "d1")))
-        db.zbjsDao.markNotUploaded(arrayOf("k1"))
-        assertEquals(listOf("k2"), db.zbjsDao.all.map { it.SBXCJL_ZJ })
-        assertEquals(listOf("k1"), db.qrcodeDao.all.map { it.SBGZJL_ZJ })
+        db.sbxcjlDao.insertAll(listOf(sbxcjl("k1", "d1", "2024-01-01"), sbxcjl("k2", "d1", "2024-01-02")))
+        db.sbgzjlDao.insertAll(listOf(sbgzjl("k1", "d1")))
+        db.sbxcjlDao.markNotUploaded(arrayOf("k1"))
+        assertEquals(listOf("k2"), db.sbxcjlDao.all.map { it.SBXCJL_ZJ })
+        assertEquals(listOf("k1"), db.sbgzjlDao.all.map { it.SBGZJL_ZJ })
     }
 
     private fun count(table: String) =

@@ -137,7 +137,7 @@ class ChooseRoomActivity : BaseActivity() {
             // The fee lookup runs off the main thread, and its result is handled back on the UI
             // thread.
             doAsync {
-                val feesList=DB.getInstance(this@ChooseRoomActivity).khdaDao.findZjsByGlcid(zj)
+                val feesList=DB.getInstance(this@ChooseRoomActivity).fysqDao.findZjsByGlcid(zj)
                 runOnUiThread {
                     // FeesActivity opens only if at least one fee record exists, and this activity
                     // stays open.
@@ -159,7 +159,7 @@ class ChooseRoomActivity : BaseActivity() {
     private fun searchRooms(text: String) {
           // Wraps the text in % wildcards for a substring match limited to the current getGlcId()
           // and getYxdId(), e.g. "12" becomes "%12%".
-          val rooms  = DB.getInstance(this).sbgzjlDao.findByFjidGlcidYxdid("%$text%",glcId,yxdId)
+          val rooms  = DB.getInstance(this).fjdaDao.findByFjidGlcidYxdid("%$text%",glcId,yxdId)
 
         // An empty result keeps the previous rooms on screen.
         if (rooms.isNotEmpty()) {
@@ -190,7 +190,7 @@ class ChooseRoomActivity : BaseActivity() {
                 // failed.
                 if (bundle.getInt("result_type") == 1) {
                     val result = bundle.getString("result_string")
-                    val fjda = DB.getInstance(this).sbgzjlDao.findByFjidGlcidYxdid(result,glcId,yxdId).firstOrNull()
+                    val fjda = DB.getInstance(this).fjdaDao.findByFjidGlcidYxdid(result,glcId,yxdId).firstOrNull()
                     if (fjda != null) {
                         // Setting the room id in the search box fires the text watcher, which runs
                         // searchRooms.

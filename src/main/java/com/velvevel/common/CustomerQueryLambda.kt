@@ -9,7 +9,7 @@ import org.jetbrains.anko.AnkoAsyncContext
  */
 internal class CustomerQueryLambda(val activity: ChooseRoomActivity, val keyword: String) : Function1<AnkoAsyncContext<*>, Unit> {
     override fun invoke(p1: AnkoAsyncContext<*>) {
-        val result = DB.getInstance(activity).meterDao.queryJoin(keyword, activity.glcId, activity.yxdId)
+        val result = DB.getInstance(activity).fkgxJoinDao.queryJoin(keyword, activity.glcId, activity.yxdId)
         val customers = ArrayList<Customer>()
         // A null cursor or one with no rows leaves the list empty, but the updater still runs and
         // clears the adapter.

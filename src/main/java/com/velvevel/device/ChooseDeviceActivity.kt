@@ -34,7 +34,7 @@ class ChooseDeviceActivity : BaseActivity() {
             if (bundle.getInt("result_type") == 1) {
                 val result = bundle.getString("result_string")
                 val dao = DB.getInstance(this)
-                val device = dao.clZjDao.findSbda(result)
+                val device = dao.sbdaDao.findSbda(result)
                 if (device != null) {
                     // The scanned device's number goes into the search box before its page is
                     // opened.

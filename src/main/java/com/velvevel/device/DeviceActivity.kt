@@ -29,7 +29,7 @@ class DeviceActivity : BaseActivity() {
             if (bundle.getInt("result_type") == 1) {
                 val result = bundle.getString("result_string")
                 val dao = DB.getInstance(this)
-                val device = dao.clZjDao.findSbda(result)
+                val device = dao.sbdaDao.findSbda(result)
                 if (device != null) {
                     // The pages are built for one device, so the scanned one opens in their place.
                     startActivity<DeviceActivity>(IntentKeys.getExtraKey() to device)

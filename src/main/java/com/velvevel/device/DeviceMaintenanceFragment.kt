@@ -34,7 +34,7 @@ class DeviceMaintenanceFragment(val sbda: SBDA) : Fragment() {
      */
     private fun loadMaintenance() {
         doAsync {
-            val data = DB.getDatabase(activity!!).fysqDao.findBySbdawj(sbda.SBDA_ZJ)
+            val data = DB.getDatabase(activity!!).sbbyjhDao.findBySbdawj(sbda.SBDA_ZJ)
             uiThread {
                 this@DeviceMaintenanceFragment.dataAdapter.addAll(data)
             }

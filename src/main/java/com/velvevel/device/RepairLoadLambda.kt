@@ -11,7 +11,7 @@ internal class RepairLoadLambda(val fragment: DeviceRepairFragment) : Function1<
 
     override fun invoke(ctx: AnkoAsyncContext<DeviceRepairFragment>) {
         with(fragment) {
-            val list = DB.getDatabase(activity!!).getQrcodeDao().findBySbdaWj(sbda.SBDA_ZJ)
+            val list = DB.getDatabase(activity!!).getSbgzjlDao().findBySbdaWj(sbda.SBDA_ZJ)
             activity?.runOnUiThread(ListAddRunnable(this@RepairLoadLambda, refOf(list)))
         }
     }

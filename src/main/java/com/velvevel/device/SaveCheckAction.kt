@@ -7,7 +7,7 @@ internal class SaveCheckAction(val parent: CheckSubmitClickListener): Function1<
 
     override fun invoke(ctx: AnkoAsyncContext<DeviceCheckAddActivity>) {
         // Insert on the background thread; the UI thread then returns the saved record.
-        DB.getInstance(parent.activity).zbjsDao.insert(parent.bindHolder.element.record)
+        DB.getInstance(parent.activity).sbxcjlDao.insert(parent.bindHolder.element.record)
         parent.activity.runOnUiThread(SaveResultRunnable(this))
     }
 }

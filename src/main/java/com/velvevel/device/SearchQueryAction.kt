@@ -8,7 +8,7 @@ internal class SearchQueryAction(val activity: ChooseDeviceActivity, private val
         Function1<AnkoAsyncContext<Context>, Unit> {
 
     override fun invoke(ctx: AnkoAsyncContext<Context>) {
-        val list = DB.getInstance(activity).clZjDao
+        val list = DB.getInstance(activity).sbdaDao
                 .querySbda(activity.glcId, activity.yxdId, "%$keyword%")
         // Results must reach the adapter on the UI thread.
         activity.runOnUiThread(SearchResultRunnable(this, list))

@@ -46,7 +46,7 @@ class SubmitRepairAddListener(private val activity: DeviceRepairAddActivity, pri
         // The insert runs off the main thread. The result and finish are posted back to the UI
         // thread, and the saved record is returned under the bean key.
         activity.doAsync {
-            val dao = DB.getDatabase(activity).getQrcodeDao()
+            val dao = DB.getDatabase(activity).getSbgzjlDao()
             dao.insert(bindingRef.repairRecord)
             activity.runOnUiThread {
                 activity.intent.putExtra(IntentKeys.getBeanKey(), bindingRef.repairRecord)

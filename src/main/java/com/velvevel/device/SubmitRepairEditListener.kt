@@ -28,7 +28,7 @@ class SubmitRepairEditListener(private val activity: DeviceRepairEditActivity, p
         // This is an update, not an insert, because the record already exists. The result reuses
         // the launching intent, so the position extra comes back with it.
         activity.doAsync {
-            val dao = DB.getDatabase(activity).getQrcodeDao()
+            val dao = DB.getDatabase(activity).getSbgzjlDao()
             dao.update(bindingRef.repairRecord)
             activity.runOnUiThread {
                 activity.intent.putExtra(IntentKeys.getBeanKey(), bindingRef.repairRecord)

@@ -8,7 +8,7 @@ internal class UpdateRecordAction(val parent: SubmitClickListener): Function1<An
     override fun invoke(ctx: AnkoAsyncContext<MaintenanceActivity>) {
         // Database write on the background thread; finishing the activity is posted to the UI
         // thread.
-        DB.getInstance(parent.activity).fysqDao.update(parent.bean.element)
+        DB.getInstance(parent.activity).sbbyjhDao.update(parent.bean.element)
         parent.activity.runOnUiThread(PostToUiRunnable(this))
     }
 }

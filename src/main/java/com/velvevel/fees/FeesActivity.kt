@@ -92,10 +92,10 @@ class FeesActivity : BaseActivity() {
     fun rebackPayType(payType: PayType) {
         this.payType = payType.name
         if (payType.name == "支付宝") {
-            val qrcode = DB.getInstance(this).workOrderDao.findByGlcidAndYxdid(glcId, yxdId)
+            val qrcode = DB.getInstance(this).qrcodeDao.findByGlcidAndYxdid(glcId, yxdId)
             QrCodeDialog(this, qrcode.ZFB_IMG, findViewById<TextView>(R.id.total).text.toString(), payType).show()
         } else if (payType.name == "微信") {
-            val qrcode = DB.getInstance(this).workOrderDao.findByGlcidAndYxdid(glcId, yxdId)
+            val qrcode = DB.getInstance(this).qrcodeDao.findByGlcidAndYxdid(glcId, yxdId)
             QrCodeDialog(this, qrcode.WX_IMG, findViewById<TextView>(R.id.total).text.toString(), payType).show()
         } else {
             EventBus.getDefault().post(PayEvent(true, payType))
@@ -104,7 +104,7 @@ class FeesActivity : BaseActivity() {
 
     fun showPayDialog() {
         doAsync {
-            val all = dataList.flatMap { DB.getInstance(this@FeesActivity).khdaDao.findByGlcidAndYxdid(customer.FKGX_ZJ, it) }
+            val all = dataList.flatMap { DB.getInstance(this@FeesActivity).fysqDao.findByGlcidAndYxdid(customer.FKGX_ZJ, it) }
             // Rows are grouped by FYSQ_SSNY and their FYSQ_HJJE values are summed, so 30.00 and
             // 12.50 give 42.50. BigDecimal(String) throws on text that is not a number.
             val list = all.groupBy { it.FYSQ_SSNY }.map {
@@ -235,8 +235,8 @@ class FeesActivity : BaseActivity() {
         doAsync {
             // Every row in the adapter, paid or not, is stored with its paid flag first, so the reload
             // below no longer lists the paid fees.
-            dataAdapter.data.forEach { mf -> mf.f.forEach { DB.getInstance(this@FeesActivity).khdaDao.update(it) } }
-            DB.getInstance(this@FeesActivity).fjdaDao.insert(list)
+            dataAdapter.data.forEach { mf -> mf.f.forEach { DB.getInstance(this@FeesActivity).fysqDao.update(it) } }
+            DB.getInstance(this@FeesActivity).skmxDao.insert(list)
             uiThread {
                 hideProgress()
                 refresh()

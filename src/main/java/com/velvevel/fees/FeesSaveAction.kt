@@ -8,7 +8,7 @@ class FeesSaveAction(val activity: FeesActivity, private val temped: List<SKMX>,
     override fun invoke(anko: AnkoAsyncContext<*>) {
         // The done callback is posted only after the insert returns, so the dialog never appears
         // before the rows are stored.
-        DB.getInstance(activity).fjdaDao.insert(temped)
+        DB.getInstance(activity).skmxDao.insert(temped)
 
         activity.runOnUiThread(FeesSaveDoneRunnable(this))
 

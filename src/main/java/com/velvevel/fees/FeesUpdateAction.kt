@@ -9,6 +9,6 @@ import org.jetbrains.anko.AnkoAsyncContext
  */
 class FeesUpdateAction(private val fee: FYSQ, private val activity: FeesActivity) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(anko: AnkoAsyncContext<*>) {
-        DB.getInstance(activity).khdaDao.update(fee)
+        DB.getInstance(activity).fysqDao.update(fee)
     }
 }

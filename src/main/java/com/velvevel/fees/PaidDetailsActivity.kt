@@ -35,7 +35,7 @@ class PaidDetailsActivity : BaseActivity() {
         li.setAdapter(dataAdapter)
         doAsync {
             // every joined column ends with a separator, so the last split part is empty
-            val list = DB.getInstance(this@PaidDetailsActivity).fjdaDao.getByFile(item.SKMX_PZH).flatMap { d ->
+            val list = DB.getInstance(this@PaidDetailsActivity).skmxDao.getByFile(item.SKMX_PZH).flatMap { d ->
                 d.SKMX_FYSQWJ.split("`").dropLast(1).mapIndexed { i, _ ->
                     FYSQ().apply {
                         // The other columns are read at index i, so each must split into at least

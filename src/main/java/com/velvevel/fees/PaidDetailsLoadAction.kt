@@ -7,13 +7,13 @@ import java.math.BigDecimal
 
 class PaidDetailsLoadAction(val activity: PaidDetailsActivity, private val record: PaiedRocord) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(anko: AnkoAsyncContext<*>) {
-        val skmxes = DB.getInstance(App.instance).fjdaDao.getByFile(record.SKMX_PZH)
+        val skmxes = DB.getInstance(App.instance).skmxDao.getByFile(record.SKMX_PZH)
 
         val fysqWjs = skmxes
                 .map { s -> s.SKMX_FYSQWJ }
                 .flatMap { s -> s.split("`").filter { it != "" } }
 
-        val fees = DB.getInstance(App.instance).khdaDao.findByIds(fysqWjs.toTypedArray())
+        val fees = DB.getInstance(App.instance).fysqDao.findByIds(fysqWjs.toTypedArray())
 
 
         // groupBy keeps the order in which each month first appears in the query result.

@@ -11,10 +11,10 @@ class PaidRecordLoadAction(val activity: PaidRecordActivity) : (AnkoAsyncContext
     override fun invoke(anko: AnkoAsyncContext<*>) {
         val temped = ArrayList<PaiedRocord>()
 
-        val glcids = DB.getInstance(activity).fjdaDao.getIds()
+        val glcids = DB.getInstance(activity).skmxDao.getIds()
         // One summary per glcid; groups with no rows are skipped.
         glcids.forEach { glcid ->
-            val skmxes = DB.getInstance(activity).fjdaDao.getByFile(glcid)
+            val skmxes = DB.getInstance(activity).skmxDao.getByFile(glcid)
 
             if (!skmxes.isEmpty()) {
                 // log the records as JSON

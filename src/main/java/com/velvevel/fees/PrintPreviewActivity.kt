@@ -22,7 +22,7 @@ class PrintPreviewActivity : BaseActivity() {
         setContentView(R.layout.activity_print_preview)
         val pzhs = intent.getStringArrayListExtra(ConstantUtil.DATA2) ?: arrayListOf<String>()
         doAsync {
-            val dao = DB.getInstance(this@PrintPreviewActivity).fjdaDao
+            val dao = DB.getInstance(this@PrintPreviewActivity).skmxDao
             val text = pzhs.map { receipt(it, dao.getByFile(it)) }.filter { it.isNotEmpty() }.joinToString("\n\n")
             uiThread {
                 findViewById<TextView>(R.id.receipt).text = text

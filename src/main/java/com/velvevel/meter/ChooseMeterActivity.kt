@@ -53,7 +53,7 @@ class ChooseMeterActivity :BaseActivity() {
         doAsync {
             // The query is wrapped in % on both sides, so LIKE matches it anywhere in the field.
             // Results are limited to the current glcId and yxdId.
-            val list = DB.getInstance(this@ChooseMeterActivity).fkgxDao.search(glcId, yxdId, "%"+query+"%")
+            val list = DB.getInstance(this@ChooseMeterActivity).zbjsDao.search(glcId, yxdId, "%"+query+"%")
             // Adapter changes must happen on the UI thread. The database query above runs on a
             // background thread.
             runOnUiThread {
@@ -80,7 +80,7 @@ class ChooseMeterActivity :BaseActivity() {
                 // could not be read. Other values are ignored.
                 if (bundle.getInt("result_type") == 1) {
                     val result = bundle.getString("result_string")
-                    val zbjs = DB.getInstance(this@ChooseMeterActivity).fkgxDao.findFirst(glcId, yxdId, result)
+                    val zbjs = DB.getInstance(this@ChooseMeterActivity).zbjsDao.findFirst(glcId, yxdId, result)
                     // A null result means no record in the current glcId and yxdId has this
                     // scanned code.
                     if (zbjs != null) {

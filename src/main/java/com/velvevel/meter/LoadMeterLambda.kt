@@ -14,7 +14,7 @@ internal class LoadMeterLambda(
         val ref: ZBJS
 ) : (AnkoAsyncContext<*>) -> Unit {
     override operator fun invoke(ankoAsyncContext: AnkoAsyncContext<*>) {
-        val meter = DB.getInstance(activity).dldaDao.findByZj(ref.ZBJS_ZJ)
+        val meter = DB.getInstance(activity).meterDao.findByZj(ref.ZBJS_ZJ)
         if (meter != null) {
             ref.ZBJS_BYDS = meter.BYDS
             ref.ZBJS_BYXD = meter.BYXD

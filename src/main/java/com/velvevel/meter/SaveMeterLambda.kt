@@ -13,7 +13,7 @@ internal class SaveMeterLambda(
         private val meter: Meter
 ) : (AnkoAsyncContext<*>) -> Unit {
     override operator fun invoke(ankoAsyncContext: AnkoAsyncContext<*>) {
-        DB.getInstance(clickListener.activity).dldaDao.insertAll(meter)
+        DB.getInstance(clickListener.activity).meterDao.insertAll(meter)
         clickListener.activity.runOnUiThread(MeterFinishRunnable(this))
     }
 }

@@ -24,22 +24,22 @@ class SystemInitActivity : BaseActivity() {
 
 
     fun ok(){
-        DB.getInstance(this).sbxcjlDao.deleteAll()
-        DB.getInstance(this).sbgzjlDao.deleteAll()
-        DB.getInstance(this).sbbyjhDao.deleteAll()
-        DB.getInstance(this).sbdaDao.deleteAll()
-        DB.getInstance(this).tableLastTimeDao.deleteAll()
-
-        DB.getInstance(this).skmxDao.deleteAll()
         DB.getInstance(this).khdaDao.deleteAll()
+        DB.getInstance(this).fjdaDao.deleteAll()
         DB.getInstance(this).workOrderDao.deleteAll()
         DB.getInstance(this).fkgxDao.deleteAll()
-        DB.getInstance(this).fjdaDao.clear()
         DB.getInstance(this).dldaDao.deleteAll()
-        DB.getInstance(this).clZjDao.clearSbda()
+
+        DB.getInstance(this).clZjDao.deleteAll()
         DB.getInstance(this).fysqDao.deleteAll()
         DB.getInstance(this).qrcodeDao.deleteAll()
         DB.getInstance(this).zbjsDao.deleteAll()
+        DB.getInstance(this).skmxDao.clear()
+        DB.getInstance(this).meterDao.deleteAll()
+        DB.getInstance(this).sbdaDao.clearSbda()
+        DB.getInstance(this).sbbyjhDao.deleteAll()
+        DB.getInstance(this).sbgzjlDao.deleteAll()
+        DB.getInstance(this).sbxcjlDao.deleteAll()
         DB.getInstance(this).lastTimeDao.deleteAll()
 
     }

@@ -28,7 +28,7 @@ class BbyjhDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstB
         // If nothing was parsed, no sync time is stored and the chain moves on to SBGZJL.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).fysqDao.insertAll(list)
+                DB.getInstance(activity).sbbyjhDao.insertAll(list)
                 // This runs after the insert, so if the insert throws, the earlier SBBYJH sync
                 // time stays.
                 DB.getInstance(activity).lastTimeDao.insert(

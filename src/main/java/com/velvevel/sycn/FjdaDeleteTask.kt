@@ -9,7 +9,7 @@ class FjdaDeleteTask(val owner: FjdaKeysHandler, val splitRef: Ref.ObjectRef<Lis
      * Deletes the acknowledged rows off the UI thread, then continues the submit chain on it.
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
-        DB.getInstance(owner.owner.owner.activity).fjdaDao.deleteByIds(splitRef.element.toTypedArray())
+        DB.getInstance(owner.owner.owner.activity).skmxDao.deleteByIds(splitRef.element.toTypedArray())
 
         owner.owner.owner.activity.runOnUiThread(SycnSubmitDataRunnable(this))
     }

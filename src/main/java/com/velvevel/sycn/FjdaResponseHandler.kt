@@ -32,7 +32,7 @@ internal class FjdaResponseHandler(val activity: SycnActivity,val bean: SycnRequ
         }
         if (data.size > 0) {
             activity.doAsyncResult{
-                DB.getInstance(activity).getSbgzjlDao().insertAll(data)
+                DB.getInstance(activity).getFjdaDao().insertAll(data)
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "FJDA", activity.user!!.YH_ZJ, result.time))

@@ -7,7 +7,7 @@ import org.jetbrains.anko.AnkoAsyncContext
 class FkgxInsertTask(val owner: ZbjsListHandler, val list: List<ZBJS>) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(ankoCtx: AnkoAsyncContext<*>) {
         // The insert runs off the UI thread, and the follow-up waits until it finishes.
-        DB.getInstance(owner.activity).fkgxDao.insertAll(list)
+        DB.getInstance(owner.activity).zbjsDao.insertAll(list)
         owner.activity.runOnUiThread(SycnPageKRunnable(this))
     }
 

@@ -31,7 +31,7 @@ internal class FkgxResponseHandler(val activity: SycnActivity,val bean: SycnRequ
         }
         if (data.size > 0) {
             activity.doAsyncResult{
-                DB.getInstance(activity).getSbdaDao().insertAll(data)
+                DB.getInstance(activity).getFkgxDao().insertAll(data)
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "FKGX", activity.user!!.YH_ZJ, result.time))

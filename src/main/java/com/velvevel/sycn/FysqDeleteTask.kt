@@ -8,7 +8,7 @@ class FysqDeleteTask(val owner: FysqKeysHandler,val keysRef: Ref.ObjectRef<Array
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         // Clears the upload flag of the acknowledged SBBYJH rows in the background, then starts the
         // next upload on the UI thread.
-        DB.getInstance(owner.owner.owner.activity).fysqDao.resetUploadStatus(keysRef.element)
+        DB.getInstance(owner.owner.owner.activity).sbbyjhDao.resetUploadStatus(keysRef.element)
 
         owner.owner.owner.activity.runOnUiThread(SycnInvokeERunnable(this))
     }

@@ -11,7 +11,7 @@ class FysqLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         var fysqRef = Ref.ObjectRef<List<SBBYJH>>()
-        fysqRef.element = DB.getInstance(activity).fysqDao.uploaded
+        fysqRef.element = DB.getInstance(activity).sbbyjhDao.uploaded
 
         activity.runOnUiThread(FysqSyncRunnable(this, ankCtx, fysqRef))
     }

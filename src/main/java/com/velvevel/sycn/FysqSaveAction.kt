@@ -9,7 +9,7 @@ internal class FysqSaveAction(val parent: FysqResultHandler, private val list:Li
      * Runs off the UI thread. The UI step is posted only after the insert returns.
      */
     override fun invoke(receiver: Any?) {
-        DB.getInstance(parent.activity).khdaDao.insertAll(list)
+        DB.getInstance(parent.activity).fysqDao.insertAll(list)
         parent.activity.runOnUiThread(SycnPageJRunnable(this@FysqSaveAction))
     }
 }

@@ -28,7 +28,7 @@ class GzjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBe
         // If nothing was parsed, no sync time is stored and the chain moves on to SBXCJL.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).qrcodeDao.insertAll(list)
+                DB.getInstance(activity).sbgzjlDao.insertAll(list)
                 // This runs after the insert, so if the insert throws, the earlier SBGZJL sync
                 // time stays. The user!! call throws if no user is set.
                 DB.getInstance(activity).lastTimeDao.insert(

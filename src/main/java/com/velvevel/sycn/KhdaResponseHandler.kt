@@ -32,7 +32,7 @@ internal class KhdaResponseHandler(val activity: SycnActivity,val bean: SycnRequ
         }
         if (data.size > 0) {
             activity.doAsyncResult{
-                DB.getInstance(activity).getSbxcjlDao().insertAll(data)
+                DB.getInstance(activity).getKhdaDao().insertAll(data)
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "Khda", activity.user!!.YH_ZJ, result.time))

@@ -10,7 +10,7 @@ internal class MeterResultHandler(private val parent: MeterSyncTask) : (Any?) ->
         // the reply lists the keys of the records to remove locally
         val ids = str.split(",").toTypedArray();
         if(ids.isNotEmpty()) {
-            DB.getInstance(parent.parent.activity).dldaDao.deleteByZjs(ids);
+            DB.getInstance(parent.parent.activity).meterDao.deleteByZjs(ids);
         }
         // The download starts only after the deletes, so the deletes cannot remove freshly
         // downloaded rows.

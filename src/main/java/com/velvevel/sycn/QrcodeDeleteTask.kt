@@ -8,7 +8,7 @@ class QrcodeDeleteTask(val owner: QrcodeKeysHandler, val keysRef: Ref.ObjectRef<
     override fun invoke(ankoContext: AnkoAsyncContext<*>) {
         // Clears the upload flag of the acknowledged ids off the UI thread, then the next upload
         // starts on it.
-        DB.getInstance(owner.owner.owner.activity).qrcodeDao.markNotUploaded(keysRef.element)
+        DB.getInstance(owner.owner.owner.activity).sbgzjlDao.markNotUploaded(keysRef.element)
 
         owner.owner.owner.activity.runOnUiThread(SycnInvokeFRunnable(this))
     }

@@ -9,7 +9,7 @@ internal class QrcodeResultHandler(private val activity: SycnActivity) : (Any?) 
     override fun invoke(result: Any?) {
         val qrcode = result as Qrcode;
         // The record is stored before either image URL is checked. A null or empty URL is skipped.
-        DB.getInstance(activity).workOrderDao.insert(qrcode);
+        DB.getInstance(activity).qrcodeDao.insert(qrcode);
         if(!qrcode.WX_IMG.isNullOrEmpty()) {
             Picasso.with(activity).load(qrcode.WX_IMG).fetch()
         }

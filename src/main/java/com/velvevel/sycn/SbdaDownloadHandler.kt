@@ -28,7 +28,7 @@ class SbdaDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBe
         // If nothing was parsed, no sync time is stored and the chain moves on to SBBYJH.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).clZjDao.insertSbdas(list)
+                DB.getInstance(activity).sbdaDao.insertSbdas(list)
                 // This runs after the insert, so if the insert throws, the earlier SBDA sync time
                 // stays.
                 DB.getInstance(activity).lastTimeDao.insert(TableLastTime(activity.glcId,activity.yxdId,"SBDA",activity.user!!.YH_ZJ,res.time))

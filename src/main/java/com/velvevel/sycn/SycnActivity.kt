@@ -86,7 +86,7 @@ class SycnActivity : BaseActivity() {
     }
 
     private fun chooseFeeBuilding() {
-        val list = DB.getInstance(this).tableLastTimeDao.findAll(glcId, yxdId)
+        val list = DB.getInstance(this).dldaDao.findAll(glcId, yxdId)
         // The same list goes to the listener, so a picked position maps back to the matching entry
         // of list.
         a("选择要下载费用信息的楼栋", list.map { it.LDA_MC }, FeeDialogConfirm(this, Ref.ObjectRef<List<DLDA>>().apply { element = list }))
@@ -140,7 +140,7 @@ class SycnActivity : BaseActivity() {
 
         val tableLastTime = lastTimeDao.findByKeys(tableName, glcId, yxdId, user!!.YH_ZJ)
         val time = tableLastTime?.time ?: getDate("2016-11-29 18:50:20")!!
-        val ddggdids = DB.getInstance(this).skmxDao.all.map { it.YJ_ZJ }
+        val ddggdids = DB.getInstance(this).clZjDao.all.map { it.YJ_ZJ }
         val bean = SycnRequstBean()
         bean.GXSJ = time
         bean.pageindex = 0

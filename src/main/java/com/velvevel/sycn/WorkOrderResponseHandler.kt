@@ -35,7 +35,7 @@ internal class WorkOrderResponseHandler(val activity: SycnActivity,val bean: Syc
                 data.forEach{
                     it.wgUpload = true
                 }
-                DB.getInstance(activity).getSbbyjhDao().insertList(data)
+                DB.getInstance(activity).getWorkOrderDao().insertList(data)
                 // The sync time is the server's result.time and is saved only after the rows are
                 // inserted.
                 DB.getInstance(activity).getLastTimeDao().insert(TableLastTime(activity.glcId, activity.yxdId, "WorkOrder", activity.user!!.YH_ZJ, result.time))
@@ -43,7 +43,7 @@ internal class WorkOrderResponseHandler(val activity: SycnActivity,val bean: Syc
             }
         }else{
             // This delete runs on the calling thread, before status 1 is posted.
-            DB.getInstance(activity).getSkmxDao().deleteAll()
+            DB.getInstance(activity).getClZjDao().deleteAll()
             EventBus.getDefault().post(SycnActivity.SysnEvent("WorkOrder", 1))
         }
     }

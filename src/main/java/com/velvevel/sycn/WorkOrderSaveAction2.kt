@@ -9,10 +9,10 @@ internal class WorkOrderSaveAction2(val parent:WorkOrderResultHandler, private v
        // Deletes run before inserts, so a key present in both lists ends up holding the new
        // record.
        if (names.isNotEmpty()) {
-           DB.getInstance(parent.parent.parent.activity).sbbyjhDao.deleteByKeys(names)
+           DB.getInstance(parent.parent.parent.activity).workOrderDao.deleteByKeys(names)
        }
        if(!list.isEmpty()) {
-           DB.getInstance(parent.parent.parent.activity).sbbyjhDao.insertList(list)
+           DB.getInstance(parent.parent.parent.activity).workOrderDao.insertList(list)
        }
        // The download of the user's orders follows, whether or not the reply brought rows.
        parent.parent.parent.activity.runOnUiThread(SycnWorkOrderRunnable(this@WorkOrderSaveAction2))

@@ -29,7 +29,7 @@ class XcjlDownloadHandler(val activity:SycnActivity,val requestBean:SycnRequstBe
         // stored.
         if(list.size>0){
             activity.doAsync {
-                DB.getInstance(activity).zbjsDao.insertAll(list)
+                DB.getInstance(activity).sbxcjlDao.insertAll(list)
                 // This runs after the insert, so if the insert throws, the earlier SBXCJL sync
                 // time stays.
                 DB.getInstance(activity).lastTimeDao.insert(

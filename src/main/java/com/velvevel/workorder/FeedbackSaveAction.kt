@@ -9,7 +9,7 @@ class FeedbackSaveAction(@JvmField val activity: FeedbackActivity) : (AnkoAsyncC
      * Saves the order off the UI thread, then returns on it.
      */
     override fun invoke(context: AnkoAsyncContext<FeedbackActivity>) {
-        DB.getInstance(activity).sbbyjhDao.update(activity.gdb)
+        DB.getInstance(activity).workOrderDao.update(activity.gdb)
         activity.runOnUiThread(InProcessResultReturnRunnable(this))
     }
 }

@@ -13,8 +13,8 @@ class TimeoutInfoConfirmHandler(private val activity: TimeoutInfoActivity) : (St
         activity.doAsync {
             TimeoutInfoActivity.getOrder(activity)?.YJ_JDRMC = activity.user!!.YH_MC!!
             TimeoutInfoActivity.getOrder(activity)?.YJ_JDRDM = activity.user!!.YH_ZJ!!
-            DB.getInstance(activity).sbbyjhDao.insert(TimeoutInfoActivity.getOrder(activity))
-            DB.getInstance(activity).skmxDao.insert(ClZ_ZJ(TimeoutInfoActivity.getOrder(activity)!!.YJ_ZJ))
+            DB.getInstance(activity).workOrderDao.insert(TimeoutInfoActivity.getOrder(activity))
+            DB.getInstance(activity).clZjDao.insert(ClZ_ZJ(TimeoutInfoActivity.getOrder(activity)!!.YJ_ZJ))
             activity.runOnUiThread(TimeoutResultReturnRunnable(activity))
         }
     }

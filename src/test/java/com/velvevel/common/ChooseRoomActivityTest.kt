@@ -52,11 +52,11 @@ class ChooseRoomActivityTest {
         SharedPrefUtil.getInstance().putString(ConstantUtil.YXDID, "YXD1")
         DB.setInstance(null)
         val db = DB.getInstance(context)
-        db.sbgzjlDao.insertAll(listOf(room("F1", "1-101"), room("F2", "1-102"), room("F3", "2-201"),
+        db.fjdaDao.insertAll(listOf(room("F1", "1-101"), room("F2", "1-102"), room("F3", "2-201"),
                 room("F4", "1-103").apply { GLCID = "GLC2" }))
-        db.sbdaDao.insertAll(listOf(link("G1", "F1", "K1"), link("G2", "F1", "K2"), link("G3", "F2", "K3")))
-        db.sbxcjlDao.insertAll(listOf(customer("K1", "王明"), customer("K2", "李红"), customer("K3", "张伟")))
-        db.khdaDao.insertAll(listOf(fee("Y1", "G1", "2025-05", false), fee("Y2", "G1", "2025-06", false),
+        db.fkgxDao.insertAll(listOf(link("G1", "F1", "K1"), link("G2", "F1", "K2"), link("G3", "F2", "K3")))
+        db.khdaDao.insertAll(listOf(customer("K1", "王明"), customer("K2", "李红"), customer("K3", "张伟")))
+        db.fysqDao.insertAll(listOf(fee("Y1", "G1", "2025-05", false), fee("Y2", "G1", "2025-06", false),
                 fee("Y3", "G1", "2025-06", false), fee("Y4", "G3", "2025-05", true)))
     }
 

@@ -72,7 +72,7 @@ class DeviceTest {
         prefs.putString(ConstantUtil.GLCID, "GLC001")
         prefs.putString(ConstantUtil.YXDID, "YXD001")
         DB.setInstance(null)
-        db().clZjDao.insertSbdas(listOf(lift, pump))
+        db().sbdaDao.insertSbdas(listOf(lift, pump))
     }
 
     @After
@@ -136,7 +136,7 @@ class DeviceTest {
 
     @Test
     fun aMaintenancePlanIsCarriedOutAndMarkedForUpload() {
-        db().fysqDao.insertAll(listOf(SBBYJH().apply {
+        db().sbbyjhDao.insertAll(listOf(SBBYJH().apply {
             SBBYJH_ZJ = "P1"; SBBYJH_SBDAWJ = "D1"; SBBYJH_BYZQ = "每月"; SBBYJH_BYNR = "检查钢丝绳"
             SBBYJH_JHBYSJ = "2024-05-20 00:00:00"; SBBYJH_BYZXR = "李四"; GLCID = "GLC001"; YXDID = "YXD001"
         }))
@@ -166,7 +166,7 @@ class DeviceTest {
         plan.findViewById<View>(R.id.bt).performClick()
         waitFor { plan.isFinishing }
 
-        val saved = db().fysqDao.uploaded.single()
+        val saved = db().sbbyjhDao.uploaded.single()
         assertEquals(binding.startTimeView.text.toString(), saved.SBBYJH_KSBYSJ)
         assertTrue(saved.SBBYJH_ZHBYSJ.startsWith("2024-05-21 10:00:"))
         assertEquals(120.5F, saved.SBBYJH_BYFY)
@@ -181,7 +181,7 @@ class DeviceTest {
 
     @Test
     fun aRepairRecordIsAddedEditedToRepairedAndViewed() {
-        db().qrcodeDao.insert(SBGZJL().apply {
+        db().sbgzjlDao.insert(SBGZJL().apply {
             SBGZJL_ZJ = "GZ003"; SBGZJL_SBDAWJ = "D1"; SBGZJL_WXSJ = "2024-01-10"; GLCID = "GLC001"; YXDID = "YXD001"
         })
         val pages = deviceActivity(lift)
@@ -209,10 +209,10 @@ class DeviceTest {
         addBinding.okButton.performClick()
         waitFor { add.isFinishing }
         // still being repaired: stored, not yet due for upload
-        val added = db().qrcodeDao.findBySbdaWj("D1").first()
+        val added = db().sbgzjlDao.findBySbdaWj("D1").first()
         assertEquals("2024-06-03", added.SBGZJL_WXSJ)
         assertFalse(added.repaired)
-        assertTrue(db().qrcodeDao.all.isEmpty())
+        assertTrue(db().sbgzjlDao.all.isEmpty())
         returnResult(pages, add, addStarted.intent)
         assertEquals(added.SBGZJL_ZJ, list.adapter!!.getItem(0).SBGZJL_ZJ)
 
@@ -237,7 +237,7 @@ class DeviceTest {
         assertFalse(editBinding.repairedCheck.isChecked)
         editBinding.okButton.performClick()
         waitFor { edit.isFinishing }
-        val repaired = db().qrcodeDao.all.single()
+        val repaired = db().sbgzjlDao.all.single()
         assertTrue(repaired.repaired && repaired.upload)
         assertEquals(80, repaired.SBGZJL_WXFY)
         returnResult(pages, edit, editStarted.intent)
@@ -254,7 +254,7 @@ class DeviceTest {
 
     @Test
     fun aCheckRecordIsAddedAndViewed() {
-        db().zbjsDao.insert(SBXCJL().apply {
+        db().sbxcjlDao.insert(SBXCJL().apply {
             SBXCJL_ZJ = "XC003"; SBXCJL_SBDAWJ = "D1"; SBXCJL_JCSJ = "2024-01-10"; GLCID = "GLC001"; YXDID = "YXD001"
         })
         val pages = deviceActivity(lift)
@@ -277,7 +277,7 @@ class DeviceTest {
         binding.okButton.performClick()
         waitFor { add.isFinishing }
 
-        val saved = db().zbjsDao.all.single()
+        val saved = db().sbxcjlDao.all.single()
         assertEquals("运行平稳", saved.SBXCJL_JCQK)
         assertEquals("D1", saved.SBXCJL_SBDAWJ)
         assertEquals("张三", saved.SBXCJL_JCR)

@@ -56,11 +56,11 @@ class FeesTest {
         prefs.putString(ConstantUtil.GLCID, "GLC001")
         DB.setInstance(null)
         db = DB.getInstance(RuntimeEnvironment.getApplication())
-        db.khdaDao.insertAll(listOf(
+        db.fysqDao.insertAll(listOf(
                 fee("FY001", "2025-05", "物业费", "120.50", "0", "120.50"),
                 fee("FY003", "2025-05", "水费", "35.20", "1.50", "36.70"),
                 fee("FY002", "2025-06", "物业费", "120.50", "0", "120.50")))
-        db.workOrderDao.insert(Qrcode().apply {
+        db.qrcodeDao.insert(Qrcode().apply {
             GLCID = "GLC001"; YXDID = "YXD001"; ZFB_IMG = "$url/img/qr_zfb_1.png"; WX_IMG = "$url/img/qr_wx_1.png"
         })
     }
@@ -81,7 +81,7 @@ class FeesTest {
     /** Opens the fees as the room choice does: the customer and the months it has unpaid. */
     private fun openFees(): FeesActivity {
         val intent = Intent().putExtra(IntentKeys.customerKey, customer)
-                .putExtra(IntentKeys.feesKey, ArrayList(db.khdaDao.findZjsByGlcid(customer.FKGX_ZJ)))
+                .putExtra(IntentKeys.feesKey, ArrayList(db.fysqDao.findZjsByGlcid(customer.FKGX_ZJ)))
         return Robolectric.buildActivity(FeesActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
@@ -136,11 +136,11 @@ class FeesTest {
         val question = printQuestion()
         waitFor("the reload", 15_000, Duration.ofMillis(50)) { months(activity).childCount == 1 }
         assertEquals("2025-06", text(month(activity, 0), R.id.m_checkbox))
-        assertEquals(listOf("FY002"), db.khdaDao.findByGlcidAndYxdid("FK001", "2025-06").map { it.FYSQ_ZJ })
-        assertTrue(db.khdaDao.findByGlcidAndYxdid("FK001", "2025-05").isEmpty())
+        assertEquals(listOf("FY002"), db.fysqDao.findByGlcidAndYxdid("FK001", "2025-06").map { it.FYSQ_ZJ })
+        assertTrue(db.fysqDao.findByGlcidAndYxdid("FK001", "2025-05").isEmpty())
 
         // one receipt (one PZH) of two rows, the late fee as its own line; the sync uploads rows not yet uploaded
-        val rows = db.fjdaDao.all.sortedBy { it.SKMX_FYSQWJ }
+        val rows = db.skmxDao.all.sortedBy { it.SKMX_FYSQWJ }
         assertEquals(2, rows.size)
         assertEquals(1, rows.map { it.SKMX_PZH }.distinct().size)
         assertEquals(listOf("FY001`", "FY003`FY003`"), rows.map { it.SKMX_FYSQWJ })
@@ -172,15 +172,15 @@ class FeesTest {
         printQuestion().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        assertEquals(3, db.fjdaDao.all.size)
-        assertTrue(db.fjdaDao.all.all { it.SKFS == "现金" })
-        waitFor("every fee paid", 15_000, Duration.ofMillis(50)) { db.khdaDao.findZjsByGlcid("FK001").isEmpty() }
+        assertEquals(3, db.skmxDao.all.size)
+        assertTrue(db.skmxDao.all.all { it.SKFS == "现金" })
+        waitFor("every fee paid", 15_000, Duration.ofMillis(50)) { db.fysqDao.findZjsByGlcid("FK001").isEmpty() }
     }
 
     /** A month checked, one of its fees unchecked, then scrolled off and back: that fee stays unchecked. */
     @Test
     fun scrollingAMonthBackKeepsItsFeeChoice() {
-        db.khdaDao.insertAll((7..12).map { fee("FY1$it", "2025-%02d".format(it), "物业费", "120.50", "0", "120.50") })
+        db.fysqDao.insertAll((7..12).map { fee("FY1$it", "2025-%02d".format(it), "物业费", "120.50", "0", "120.50") })
         val activity = openFees()
         val list = months(activity)
         waitFor("the months", 15_000, Duration.ofMillis(50)) { list.adapter!!.itemCount == 8 && list.childCount > 0 }
@@ -200,7 +200,7 @@ class FeesTest {
     @Test
     fun paidRecordsAndDetailsShowTheReceipt() {
         val pzh = "APP1750000000000"
-        db.fjdaDao.insert(listOf(receipt(pzh, "FY001`", "2025-05`", "物业费`", "1000.10`", "本金`", "1000.10"),
+        db.skmxDao.insert(listOf(receipt(pzh, "FY001`", "2025-05`", "物业费`", "1000.10`", "本金`", "1000.10"),
                 receipt(pzh, "FY003`FY003`", "2025-05`2025-05`", "水费`水费`", "35.20`1.50`", "本金`滞纳金`", "36.70")))
 
         val records = Robolectric.setupActivity(PaidRecordActivity::class.java)

@@ -50,7 +50,7 @@ class MeterTest {
         prefs.putString(ConstantUtil.GLCID, "GLC001")
         DB.setInstance(null)
         db = DB.getInstance(RuntimeEnvironment.getApplication())
-        db.fkgxDao.insertAll(listOf(meter("ZB001", "SB-1-101", "120"), meter("ZB002", "DB-1-102", "3560")))
+        db.zbjsDao.insertAll(listOf(meter("ZB001", "SB-1-101", "120"), meter("ZB002", "DB-1-102", "3560")))
     }
 
     @After
@@ -108,7 +108,7 @@ class MeterTest {
     }
 
     private fun open(zj: String): MeterInputActivity {
-        val zbjs = db.fkgxDao.findFirst("GLC001", "YXD001", zj)
+        val zbjs = db.zbjsDao.findFirst("GLC001", "YXD001", zj)
         val intent = Intent().putExtra(IntentKeys.zbjsKey, zbjs)
         val activity = Robolectric.buildActivity(MeterInputActivity::class.java, intent).setup().get()
         waitFor("the meter") { text(activity, R.id.ZBJS_BDM) == zbjs.ZBJS_BDM }
@@ -139,14 +139,14 @@ class MeterTest {
         type(activity, R.id.ZBJS_BYDS, "100")
         assertEquals("-20.0", text(activity, R.id.ZBJS_BYXD))
         save(activity)
-        val stored = db.dldaDao.findByZj("ZB001")
+        val stored = db.meterDao.findByZj("ZB001")
         assertEquals("100", stored.BYDS)
         assertEquals("-20.0", stored.BYXD)
         assertFalse(stored.SFHB)
         assertEquals("GLC001", stored.GLCID)
         assertEquals("YXD001", stored.YXDID)
         // the sync uploads every stored reading
-        assertEquals(listOf("ZB001"), db.dldaDao.all.map { it.ZBJS_ZJ })
+        assertEquals(listOf("ZB001"), db.meterDao.all.map { it.ZBJS_ZJ })
 
         activity = open("ZB001")
         waitFor("the saved reading") { text(activity, R.id.ZBJS_BYDS) == "100" }
@@ -180,7 +180,7 @@ class MeterTest {
         type(activity, R.id.ZBJS_BYDS, "20")
         assertEquals("45.0", text(activity, R.id.ZBJS_BYXD))
         save(activity)
-        val stored = db.dldaDao.findByZj("ZB001")
+        val stored = db.meterDao.findByZj("ZB001")
         assertTrue(stored.SFHB)
         assertEquals("45.0", stored.BYXD)
         assertEquals("150", stored.JBZZDS)

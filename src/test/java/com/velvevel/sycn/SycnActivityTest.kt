@@ -121,10 +121,10 @@ class SycnActivityTest {
     @Test
     fun workUploadsFeedbackThenDownloadsOwnAndTakenOrders() {
         val feedback = "换了灯泡 " + UUID.randomUUID()
-        db.sbbyjhDao.insertList(listOf(WorkOrder().apply {
+        db.workOrderDao.insertList(listOf(WorkOrder().apply {
             YJ_ZJ = "GD3001"; GLCID = glc; YXDID = yxd; YJ_JDRDM = "U001"; YJ_WCZT = "已完成100%"; YJ_WCQK = feedback
         }))
-        db.skmxDao.insert(ClZ_ZJ("GD2001"))
+        db.clZjDao.insert(ClZ_ZJ("GD2001"))
 
         assertEquals("已同步", sync(R.id.mSycnWork))
         val stored = server("/GetGDB_XQ", "{\"GLCID\":\"$glc\",\"YXDID\":\"$yxd\",\"YJ_ZJ\":\"GD3001\"}").asJsonObject
@@ -138,7 +138,7 @@ class SycnActivityTest {
     @Test
     fun meterUploadsReadingThenDownloadsMeters() {
         val reading = (200 + (Math.random() * 1000).toInt()).toString()
-        db.dldaDao.insertAll(Meter().apply { ZBJS_ZJ = "ZB001"; BYDS = reading; CBSJ = Date(); GLCID = glc; YXDID = yxd })
+        db.meterDao.insertAll(Meter().apply { ZBJS_ZJ = "ZB001"; BYDS = reading; CBSJ = Date(); GLCID = glc; YXDID = yxd })
 
         assertEquals("已同步", sync(R.id.mSycnMeter))
         assertEquals(0, count("Meter"))
@@ -148,18 +148,18 @@ class SycnActivityTest {
 
     @Test
     fun feeUploadsReceiptsThenDownloadsBuildingFeesAndPaymentCodes() {
-        db.tableLastTimeDao.insertAll(listOf(DLDA().apply { DLDA_ZJ = "DL001"; LDA_MC = "1号楼"; GLCID = glc; YXDID = yxd }))
-        db.fjdaDao.insert(listOf(SKMX().apply {
+        db.dldaDao.insertAll(listOf(DLDA().apply { DLDA_ZJ = "DL001"; LDA_MC = "1号楼"; GLCID = glc; YXDID = yxd }))
+        db.skmxDao.insert(listOf(SKMX().apply {
             SKMX_ZJ = UUID.randomUUID().toString(); SKMX_PZH = "APP" + System.currentTimeMillis(); SKMX_FYSQWJ = "FY001`"
             FJDA_FJID = "1-101"; GLCID = glc; YXDID = yxd; ZJE = "120.50"
         }))
 
         assertEquals("已同步", sync(R.id.mSycnFee, building = 0))
-        assertEquals(0, db.fjdaDao.all.size)
+        assertEquals(0, db.skmxDao.all.size)
         assertEquals(5, count("FYSQ"))
         assertEquals(1, count("FYSQ", "FYSQ_ZJ='FY001' and paid=1"))
-        waitFor("payment codes", 30_000) { db.workOrderDao.findByGlcidAndYxdid(glc, yxd) != null }
-        assertTrue(db.workOrderDao.findByGlcidAndYxdid(glc, yxd).WX_IMG.endsWith(".png"))
+        waitFor("payment codes", 30_000) { db.qrcodeDao.findByGlcidAndYxdid(glc, yxd) != null }
+        assertTrue(db.qrcodeDao.findByGlcidAndYxdid(glc, yxd).WX_IMG.endsWith(".png"))
     }
 
     @Test
@@ -168,17 +168,17 @@ class SycnActivityTest {
         for (t in listOf("SBBYJH", "SBGZJL", "SBXCJL")) db.lastTimeDao.insert(TableLastTime(glc, yxd, t, "U001", Date(System.currentTimeMillis() + 3600_000L)))
         val repair = UUID.randomUUID().toString()
         val check = UUID.randomUUID().toString()
-        db.fysqDao.insertAll(listOf(SBBYJH().apply { SBBYJH_ZJ = "BY001"; SBBYJH_SBDAWJ = "SB001"; SBBYJH_BYQK = "已保养"; GLCID = glc; YXDID = yxd; upload = true }))
-        db.qrcodeDao.insert(SBGZJL().apply { SBGZJL_ZJ = repair; SBGZJL_SBDAWJ = "SB001"; GLCID = glc; YXDID = yxd; repaired = true; upload = true })
-        db.zbjsDao.insert(SBXCJL().apply { SBXCJL_ZJ = check; SBXCJL_SBDAWJ = "SB001"; GLCID = glc; YXDID = yxd; upload = true })
+        db.sbbyjhDao.insertAll(listOf(SBBYJH().apply { SBBYJH_ZJ = "BY001"; SBBYJH_SBDAWJ = "SB001"; SBBYJH_BYQK = "已保养"; GLCID = glc; YXDID = yxd; upload = true }))
+        db.sbgzjlDao.insert(SBGZJL().apply { SBGZJL_ZJ = repair; SBGZJL_SBDAWJ = "SB001"; GLCID = glc; YXDID = yxd; repaired = true; upload = true })
+        db.sbxcjlDao.insert(SBXCJL().apply { SBXCJL_ZJ = check; SBXCJL_SBDAWJ = "SB001"; GLCID = glc; YXDID = yxd; upload = true })
 
         assertEquals("已同步", sync(R.id.mSycnDevice))
         assertTrue(serverKeys("/GetSBBYJHXZ", "SBBYJH_ZJ").contains("BY001"))
         assertTrue(serverKeys("/GetSBWXJLXZ", "SBGZJL_ZJ").contains(repair))
         assertTrue(serverKeys("/GetSBXCSJXZ", "SBXCJL_ZJ").contains(check))
-        assertEquals(0, db.fysqDao.uploaded.size)
-        assertEquals(0, db.qrcodeDao.all.size)
-        assertEquals(0, db.zbjsDao.all.size)
+        assertEquals(0, db.sbbyjhDao.uploaded.size)
+        assertEquals(0, db.sbgzjlDao.all.size)
+        assertEquals(0, db.sbxcjlDao.all.size)
         assertEquals(2, count("SBDA"))
     }
 
@@ -229,8 +229,8 @@ class SycnActivityTest {
     fun secondSyncAsksWithTheSavedTimeAndGetsOnlyChanges() {
         sync(R.id.mSycnBaseInfo)
         sync(R.id.mSycnMeter)
-        db.tableLastTimeDao.deleteAll()
-        db.fkgxDao.deleteAll()
+        db.dldaDao.deleteAll()
+        db.zbjsDao.deleteAll()
 
         assertEquals("已同步", sync(R.id.mSycnBaseInfo))
         assertEquals("已同步", sync(R.id.mSycnMeter))
@@ -243,9 +243,9 @@ class SycnActivityTest {
     @Test
     fun errorAnswerShowsSyncError() {
         open("NOPE")
-        db.tableLastTimeDao.insertAll(listOf(DLDA().apply { DLDA_ZJ = "DL001"; LDA_MC = "1号楼"; GLCID = "NOPE"; YXDID = yxd }))
-        db.dldaDao.insertAll(Meter().apply { ZBJS_ZJ = "ZB001"; BYDS = "1"; CBSJ = Date(); GLCID = "NOPE"; YXDID = yxd })
-        db.fjdaDao.insert(listOf(SKMX().apply { SKMX_ZJ = "x"; SKMX_PZH = "APP1"; FJDA_FJID = ""; GLCID = "NOPE"; YXDID = yxd }))
+        db.dldaDao.insertAll(listOf(DLDA().apply { DLDA_ZJ = "DL001"; LDA_MC = "1号楼"; GLCID = "NOPE"; YXDID = yxd }))
+        db.meterDao.insertAll(Meter().apply { ZBJS_ZJ = "ZB001"; BYDS = "1"; CBSJ = Date(); GLCID = "NOPE"; YXDID = yxd })
+        db.skmxDao.insert(listOf(SKMX().apply { SKMX_ZJ = "x"; SKMX_PZH = "APP1"; FJDA_FJID = ""; GLCID = "NOPE"; YXDID = yxd }))
 
         assertEquals("同步出错", sync(R.id.mSycnBaseInfo))
         assertEquals("同步出错", sync(R.id.mSycnMeter))

@@ -53,7 +53,7 @@ class WorkOrderTest {
         // a fresh local database for this test's application
         DB.setInstance(null)
         dao().deleteAll()
-        DB.getInstance(app()).skmxDao.deleteAll()
+        DB.getInstance(app()).clZjDao.deleteAll()
     }
 
     @Test
@@ -88,7 +88,7 @@ class WorkOrderTest {
         waitFor { info.isFinishing }
 
         assertTrue(dao().findByStatus(user).any { it.YJ_ZJ == order.YJ_ZJ })
-        assertTrue(DB.getInstance(app()).skmxDao.getAll().any { it.YJ_ZJ == order.YJ_ZJ })
+        assertTrue(DB.getInstance(app()).clZjDao.getAll().any { it.YJ_ZJ == order.YJ_ZJ })
         returnResult(list, info)
         assertFalse(list.dataAdapter.data.any { it.YJ_ZJ == order.YJ_ZJ })
     }
@@ -202,7 +202,7 @@ class WorkOrderTest {
         assertEquals("2/200", feedback.findViewById<TextView>(R.id.bzConut).text.toString())
         feedback.findViewById<Button>(R.id.bt_save).performClick()
         waitFor { feedback.isFinishing }
-        val saved = DB.getInstance(app()).sbbyjhDao.findByStatus(user).single { it.YJ_ZJ == "C1" }
+        val saved = DB.getInstance(app()).workOrderDao.findByStatus(user).single { it.YJ_ZJ == "C1" }
         assertEquals("0", saved.YJ_KHMYD)
         assertEquals("太慢", saved.YJ_KHBMYYY)
         assertEquals("1", saved.SHSF)
@@ -248,7 +248,7 @@ class WorkOrderTest {
     }
 
     private fun startFeedback(order: WorkOrder): FeedbackActivity {
-        DB.getInstance(app()).sbbyjhDao.insert(order)
+        DB.getInstance(app()).workOrderDao.insert(order)
         val intent = Intent(app(), FeedbackActivity::class.java).putExtra(IntentKeys.orderKey(), order).putExtra(IntentKeys.positionKey(), 0)
         return Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
     }
@@ -282,7 +282,7 @@ class WorkOrderTest {
         YJ_ZJ = key; YJ_DH = "单号$key"; YJ_YJNR = "内容$key"; YJ_WCZT = progress; YJ_JDRDM = taker; YXDID = "YXD001"; GLCID = "GLC001"
     }
 
-    private fun dao() = DB.getInstance(app()).sbbyjhDao
+    private fun dao() = DB.getInstance(app()).workOrderDao
 
     private fun app() = RuntimeEnvironment.getApplication()
 
