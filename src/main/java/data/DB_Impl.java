@@ -6,7 +6,7 @@ import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomOpenHelper;
 
-import data.dao.ClZZjDaoImpl;
+import data.dao.ClZjDaoImpl;
 import data.dao.ClZjDao;
 import data.dao.DldaDao;
 import data.dao.DldaDaoImpl;
@@ -27,7 +27,7 @@ import data.dao.QrcodeDaoImpl;
 import data.dao.SbbyjhDao;
 import data.dao.SbbyjhDaoImpl;
 import data.dao.SbdaDao;
-import data.dao.SbdaDao2;
+import data.dao.SbdaDaoImpl;
 import data.dao.SbgzjlDao;
 import data.dao.SbgzjlDaoImpl;
 import data.dao.SbxcjlDao;
@@ -74,7 +74,7 @@ public class DB_Impl extends DB {
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Room compares this identity hash with the one stored in the database on open, and
         // opening fails if they differ. Any schema change therefore needs a matching new hash.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new ClZjDatabase(this,1), "63a8c4f2e518f3c16136a090b894996a");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this,1), "63a8c4f2e518f3c16136a090b894996a");
         // Name and callback come from the configuration. Since the callback is the RoomOpenHelper,
         // creation, upgrade and the hash check all go through it.
         final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
@@ -115,7 +115,7 @@ public class DB_Impl extends DB {
     }
 
     /**
-     * ClZjDatabase, the open helper's delegate, reaches RoomDatabase's protected members through
+     * DatabaseOpenDelegate, the open helper's delegate, reaches RoomDatabase's protected members through
      * these, as Room's generated delegate does from inside the database class.
      */
     final void setDatabase(SupportSQLiteDatabase db) {
@@ -226,7 +226,7 @@ public class DB_Impl extends DB {
         } else {
             synchronized(this) {
                 if(clZjDao == null) {
-                    clZjDao = new ClZZjDaoImpl(this);
+                    clZjDao = new ClZjDaoImpl(this);
                 }
                 return clZjDao;
             }
@@ -310,8 +310,7 @@ public class DB_Impl extends DB {
         } else {
             synchronized(this) {
                 if(sbdaDao == null) {
-                    // Built as SbdaDao2, not as an *Impl class like the others.
-                    sbdaDao = new SbdaDao2(this);
+                    sbdaDao = new SbdaDaoImpl(this);
                 }
                 return sbdaDao;
             }

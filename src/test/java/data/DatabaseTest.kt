@@ -54,7 +54,7 @@ class DatabaseTest {
         assertSame(db, DatabaseProvider.getDatabase(context))
         assertSame(db, DB.getDatabase(context))
         // the open helper created all sixteen tables just as the schema check expects them
-        ClZjDatabase(db as DB_Impl, 1).validateMigration(db.openHelper.writableDatabase)
+        DatabaseOpenDelegate(db as DB_Impl, 1).validateMigration(db.openHelper.writableDatabase)
 
         db.clZjDao.run {
             insert(ClZ_ZJ("c1")); insert(ClZ_ZJ("c2"))

@@ -7,8 +7,8 @@ import android.arch.persistence.room.RoomDatabase;
 import data.bean.ClZ_ZJ;
 
 final class ClZjInsertAdapter extends EntityInsertionAdapter {
-  ClZjInsertAdapter(ClZZjDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  ClZjInsertAdapter(ClZjDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

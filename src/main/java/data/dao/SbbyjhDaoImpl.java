@@ -24,7 +24,7 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
 
   private final EntityInsertionAdapter insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
   private final SharedSQLiteStatement deleteAllStatement;
 
@@ -33,8 +33,7 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
     this.database = database;
     this.insertionAdapter = new SbbyjhInsertionAdapter(this, database);
     new SbbyjhDeletionAdapter(this, database);
-    // update() goes through this field. It holds the update adapter, not SbbyjhDeletionAdapter.
-    this.deletionAdapter = new SbbyjhUpdateAdapter(this, database);
+    this.updateAdapter = new SbbyjhUpdateAdapter(this, database);
     this.deleteAllStatement = new SbbyjhDeleteAllStatement(this, database);
   }
 
@@ -327,7 +326,7 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
   public void update(SBBYJH user) {
     database.beginTransaction();
     try {
-      deletionAdapter.handle(user);
+      updateAdapter.handle(user);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -1,7 +1,7 @@
 package data.dao;
 
 final class SbdaDeleteAllStatement extends android.arch.persistence.room.SharedSQLiteStatement {
-    SbdaDeleteAllStatement(SbdaDao2 dao, android.arch.persistence.room.RoomDatabase database) {
+    SbdaDeleteAllStatement(SbdaDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 

@@ -3,7 +3,7 @@ package data.dao;
 import data.bean.SBDA;
 
 final class SbdaDeletionAdapter extends DeletionOrUpdateAdapter {
-    SbdaDeletionAdapter(SbdaDao2 dao, android.arch.persistence.room.RoomDatabase database) {
+    SbdaDeletionAdapter(SbdaDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 

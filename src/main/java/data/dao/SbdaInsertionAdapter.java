@@ -9,7 +9,7 @@ import data.bean.SBDA;
 final class SbdaInsertionAdapter
         extends android.arch.persistence.room.EntityInsertionAdapter {
 
-        SbdaInsertionAdapter(final SbdaDao2 dao2,final android.arch.persistence.room.RoomDatabase database2){
+        SbdaInsertionAdapter(final SbdaDaoImpl dao2,final android.arch.persistence.room.RoomDatabase database2){
         super(database2)   ;
 
         }
@@ -35,7 +35,7 @@ final class SbdaInsertionAdapter
             if (value.SBDA_JGSJ == null  ) statement.bindNull(5)   ; else statement.bindString(5, value.SBDA_JGSJ)   ;
             if (value.SBDA_ZZDWLXR == null  ) statement.bindNull(6)   ; else statement.bindString(6, value.SBDA_ZZDWLXR)   ;
             // The five numeric fields (positions 7, 15, 17, 22, 34) are bound with no null branch.
-            // They are the same fields SbdaDao2 reads back with getInt.
+            // They are the same fields SbdaDaoImpl reads back with getInt.
             statement.bindLong(7,value.SBDA_SL)   ;
             if (value.SBDA_CBSWJ == null  ) statement.bindNull(8)   ; else statement.bindString(8, value.SBDA_CBSWJ)   ;
             if (value.SBDA_JSGG == null  ) statement.bindNull(9)   ; else statement.bindString(9, value.SBDA_JSGG)   ;

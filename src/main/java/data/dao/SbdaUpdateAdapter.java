@@ -6,7 +6,7 @@ import data.bean.SBDA;
  * Writes every SBDA column from one entity and finds the row by its current SBDA_ZJ value.
  */
 final class SbdaUpdateAdapter extends DeletionOrUpdateAdapter {
-    SbdaUpdateAdapter(SbdaDao2 dao, android.arch.persistence.room.RoomDatabase database) {
+    SbdaUpdateAdapter(SbdaDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
 

@@ -21,19 +21,19 @@ import java.util.List;
 public final class SbxcjlDaoImpl implements SbxcjlDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter __insertionAdapter3;
+  private final EntityInsertionAdapter __insertionAdapterOfSBXCJL;
 
-  private final EntityDeletionOrUpdateAdapter __updateAdapter3;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfSBXCJL;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAll3;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public SbxcjlDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapter3 = new SbxcjlInsertAdapter(this, __db);
+    this.__insertionAdapterOfSBXCJL = new SbxcjlInsertAdapter(this, __db);
     // the deletion adapter is built but never kept or used
     new SbxcjlDeleteAdapter(this, __db);
-    this.__updateAdapter3 = new SbxcjlUpdateAdapter(this, __db);
-    this.__preparedStmtOfDeleteAll3 = new SbxcjlDeleteAllStatement(this, __db);
+    this.__updateAdapterOfSBXCJL = new SbxcjlUpdateAdapter(this, __db);
+    this.__preparedStmtOfDeleteAll = new SbxcjlDeleteAllStatement(this, __db);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class SbxcjlDaoImpl implements SbxcjlDao {
     // endTransaction rolls back the whole list. An empty list commits nothing.
     __db.beginTransaction();
     try {
-      __insertionAdapter3.insert(list);
+      __insertionAdapterOfSBXCJL.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -54,7 +54,7 @@ public final class SbxcjlDaoImpl implements SbxcjlDao {
     // Same all-or-nothing rule as insertAll, for varargs callers.
     __db.beginTransaction();
     try {
-      __insertionAdapter3.insert(list);
+      __insertionAdapterOfSBXCJL.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -65,14 +65,14 @@ public final class SbxcjlDaoImpl implements SbxcjlDao {
   public void deleteAll() {
     // The shared statement is acquired before the transaction. It is released only after
     // endTransaction, so it returns to the pool even when the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll3.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll3.release(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -107,7 +107,7 @@ public final class SbxcjlDaoImpl implements SbxcjlDao {
     __db.beginTransaction();
     try {
       // Matches on SBXCJL_ZJ. If no row has that key, nothing changes and no error is raised.
-      __updateAdapter3.handle(sbxcjl);
+      __updateAdapterOfSBXCJL.handle(sbxcjl);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -10,7 +10,7 @@ import data.bean.SKMX;
  * Deletes a single row matched by SKMX_ZJ.
  */
 final class SkmxDeleteAdapter extends EntityDeletionOrUpdateAdapter {
-  SkmxDeleteAdapter(SkmxDaoImpl __db, RoomDatabase database) {
+  SkmxDeleteAdapter(SkmxDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 

@@ -4,8 +4,8 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.SharedSQLiteStatement;
 
 final class SkmxDeleteAllStatement extends SharedSQLiteStatement {
-  SkmxDeleteAllStatement(SkmxDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  SkmxDeleteAllStatement(SkmxDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

@@ -11,7 +11,7 @@ import data.bean.SKMX;
  * columns, 27 placeholders.
  */
 final class SkmxInsertAdapter extends EntityInsertionAdapter {
-  SkmxInsertAdapter(SkmxDaoImpl __db, RoomDatabase database) {
+  SkmxInsertAdapter(SkmxDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 

@@ -8,8 +8,8 @@ import android.arch.persistence.room.SharedSQLiteStatement;
  * none.
  */
 final class SkmxSetUploadedStatement extends SharedSQLiteStatement {
-  SkmxSetUploadedStatement(SkmxDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  SkmxSetUploadedStatement(SkmxDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

@@ -12,8 +12,8 @@ import data.bean.SKMX;
  * SET list in order, and parameter 28 is the WHERE key.
  */
 final class SkmxUpdateAdapter extends DeletionOrUpdateAdapter {
-  SkmxUpdateAdapter(SkmxDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  SkmxUpdateAdapter(SkmxDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.arch.persistence.room.RoomDatabase;
 import data.bean.TableLastTime;
 
 final class TableLastTimeDeleteAdapter extends DeletionOrUpdateAdapter {
-  TableLastTimeDeleteAdapter(TableLastTimeDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  TableLastTimeDeleteAdapter(TableLastTimeDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.SharedSQLiteStatement;
 
 final class TableLastTimeDeleteAllStatement extends SharedSQLiteStatement {
-  TableLastTimeDeleteAllStatement(TableLastTimeDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  TableLastTimeDeleteAllStatement(TableLastTimeDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

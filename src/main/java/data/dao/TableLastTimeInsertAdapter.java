@@ -8,8 +8,8 @@ import android.databinding.a.a_2;
 import data.bean.TableLastTime;
 
 final class TableLastTimeInsertAdapter extends InsertionAdapter {
-  TableLastTimeInsertAdapter(TableLastTimeDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  TableLastTimeInsertAdapter(TableLastTimeDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.databinding.a.a_2;
 import data.bean.TableLastTime;
 
 final class TableLastTimeUpdateAdapter extends DeletionOrUpdateAdapter {
-  TableLastTimeUpdateAdapter(TableLastTimeDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  TableLastTimeUpdateAdapter(TableLastTimeDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.arch.persistence.room.RoomDatabase;
 import data.bean.WorkOrder;
 
 final class WorkOrderDeletionAdapter extends DeletionOrUpdateAdapter {
-  WorkOrderDeletionAdapter(WorkOrderDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  WorkOrderDeletionAdapter(WorkOrderDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

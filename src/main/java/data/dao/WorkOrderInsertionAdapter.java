@@ -11,8 +11,8 @@ import data.bean.WorkOrder;
  * column.
  */
 final class WorkOrderInsertionAdapter extends InsertionAdapter {
-  WorkOrderInsertionAdapter(WorkOrderDaoImpl database, RoomDatabase __db) {
-    super(__db);
+  WorkOrderInsertionAdapter(WorkOrderDaoImpl dao, RoomDatabase database) {
+    super(database);
   }
 
   @Override

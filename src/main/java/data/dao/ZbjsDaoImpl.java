@@ -24,7 +24,7 @@ public final class ZbjsDaoImpl implements ZbjsDao {
         this.database = database;
         this.insertAdapter = new ZbjsInserter(this, database);
         new ZbjsDeleteAll(this, database);
-        this.clearStatement = new ZbjsDeleteAllAlt(this, database);
+        this.clearStatement = new ZbjsClearStatement(this, database);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.arch.persistence.room.SharedSQLiteStatement;
 /**
  * There is no WHERE clause, so running this removes every row in ClZ_ZJ.
  */
-final class ClzZjDeleteAll extends SharedSQLiteStatement {
-    ClzZjDeleteAll(ClZZjDaoImpl dao, RoomDatabase database) {
+final class ClZjClearStatement extends SharedSQLiteStatement {
+    ClZjClearStatement(ClZjDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 

@@ -15,10 +15,10 @@ import java.util.HashSet;
  * means editing both b and e, and it changes the schema the hash in b stands for. A new table
  * needs an entry in all three places.
  */
-final class ClZjDatabase extends Delegate {
+final class DatabaseOpenDelegate extends Delegate {
     private DB_Impl dbImpl;
 
-    ClZjDatabase(DB_Impl dbImpl, int i) {
+    DatabaseOpenDelegate(DB_Impl dbImpl, int i) {
         super(1);
         this.dbImpl = dbImpl;
     }

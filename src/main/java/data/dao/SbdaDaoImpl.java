@@ -12,13 +12,13 @@ import java.util.List;
  * adapter writes the same 37 columns, so adding or renaming a column means changing the read
  * blocks here and the column list and binds in SbdaInsertionAdapter together.
  */
-public final class SbdaDao2 implements SbdaDao {
+public final class SbdaDaoImpl implements SbdaDao {
     private final android.arch.persistence.room.RoomDatabase database    ;
     private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter    ;
     private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter    ;
     private final android.arch.persistence.room.SharedSQLiteStatement deleteAllStatement    ;
 
-    public SbdaDao2(final android.arch.persistence.room.RoomDatabase database    ){
+    public SbdaDaoImpl(final android.arch.persistence.room.RoomDatabase database    ){
         super();
         this.database = database    ;
         // All adapters and the statement are built over the same database instance that the query

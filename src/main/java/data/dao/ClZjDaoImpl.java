@@ -12,17 +12,17 @@ import data.bean.ClZ_ZJ;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClZZjDaoImpl implements ClZjDao {
+public final class ClZjDaoImpl implements ClZjDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertAdapter;
-    private final SharedSQLiteStatement clearZZjStatement;
-    private final SharedSQLiteStatement clearSbbyjhStatement;
+    private final SharedSQLiteStatement clearStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public ClZZjDaoImpl(RoomDatabase database) {
+    public ClZjDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ClZjInsertAdapter(this, database);
-        this.clearZZjStatement = new ClzZjDeleteAll(this, database);
-        this.clearSbbyjhStatement = new ClzZjDeleteAllAlt(this, database);
+        this.clearStatement = new ClZjClearStatement(this, database);
+        this.deleteAllStatement = new ClZjDeleteAllStatement(this, database);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ClZZjDaoImpl implements ClZjDao {
 
     @Override
     public final void clear() {
-        SupportSQLiteStatement statement = this.clearZZjStatement.acquire();
+        SupportSQLiteStatement statement = this.clearStatement.acquire();
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -47,7 +47,7 @@ public final class ClZZjDaoImpl implements ClZjDao {
         } finally {
             this.database.endTransaction();
             // The statement taken from b() is handed back in finally, even when execution throws.
-            this.clearZZjStatement.release(statement);
+            this.clearStatement.release(statement);
         }
     }
 
@@ -76,14 +76,14 @@ public final class ClZZjDaoImpl implements ClZjDao {
     @Override
     public final void deleteAll() {
         // deleteAll and clear each use their own statement object from the constructor.
-        SupportSQLiteStatement statement = this.clearSbbyjhStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.clearSbbyjhStatement.release(statement);
+            this.deleteAllStatement.release(statement);
         }
     }
 }

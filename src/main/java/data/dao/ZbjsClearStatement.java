@@ -6,8 +6,8 @@ import android.arch.persistence.room.SharedSQLiteStatement;
 /**
  * This has the same effect as ZbjsDeleteAll, and it is the one deleteAll() runs.
  */
-final class ZbjsDeleteAllAlt extends SharedSQLiteStatement {
-    ZbjsDeleteAllAlt(ZbjsDaoImpl dao, RoomDatabase database) {
+final class ZbjsClearStatement extends SharedSQLiteStatement {
+    ZbjsClearStatement(ZbjsDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 

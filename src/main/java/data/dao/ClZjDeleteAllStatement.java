@@ -4,10 +4,10 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
- * This has the same effect as ClzZjDeleteAll: it empties ClZ_ZJ with no filter.
+ * This has the same effect as ClZjClearStatement: it empties ClZ_ZJ with no filter.
  */
-final class ClzZjDeleteAllAlt extends SharedSQLiteStatement {
-    ClzZjDeleteAllAlt(ClZZjDaoImpl dao, RoomDatabase database) {
+final class ClZjDeleteAllStatement extends SharedSQLiteStatement {
+    ClZjDeleteAllStatement(ClZjDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
