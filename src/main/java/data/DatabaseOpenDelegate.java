@@ -128,25 +128,25 @@ final class DatabaseOpenDelegate extends Delegate {
         // false and 0. The map is keyed by column name, so the order of the put calls does not
         // matter, but a repeated name silently replaces the earlier entry. The initial capacity
         // equals the table's column count, 11 here.
-        HashMap<String, c> columns = new HashMap<>(11);
-        columns.put("SBXCJL_SBDAWJ", new c("SBXCJL_SBDAWJ", "TEXT", false, 0));
-        columns.put("SBXCJL_JCQK", new c("SBXCJL_JCQK", "TEXT", false, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", false, 0));
-        columns.put("SBXCJL_SBYXQK", new c("SBXCJL_SBYXQK", "TEXT", false, 0));
-        columns.put("SBXCJL_JCSJ", new c("SBXCJL_JCSJ", "TEXT", false, 0));
-        columns.put("SBXCJL_JCR", new c("SBXCJL_JCR", "TEXT", false, 0));
-        columns.put("SBXCJL_CZDWT", new c("SBXCJL_CZDWT", "TEXT", false, 0));
-        columns.put("SBXCJL_CLCS", new c("SBXCJL_CLCS", "TEXT", false, 0));
-        columns.put("SBXCJL_ZJ", new c("SBXCJL_ZJ", "TEXT", true, 1));
-        columns.put("YXDID", new c("YXDID", "TEXT", false, 0));
-        columns.put("upload", new c("upload", "INTEGER", true, 0));
+        HashMap<String, Column> columns = new HashMap<>(11);
+        columns.put("SBXCJL_SBDAWJ", new Column("SBXCJL_SBDAWJ", "TEXT", false, 0));
+        columns.put("SBXCJL_JCQK", new Column("SBXCJL_JCQK", "TEXT", false, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", false, 0));
+        columns.put("SBXCJL_SBYXQK", new Column("SBXCJL_SBYXQK", "TEXT", false, 0));
+        columns.put("SBXCJL_JCSJ", new Column("SBXCJL_JCSJ", "TEXT", false, 0));
+        columns.put("SBXCJL_JCR", new Column("SBXCJL_JCR", "TEXT", false, 0));
+        columns.put("SBXCJL_CZDWT", new Column("SBXCJL_CZDWT", "TEXT", false, 0));
+        columns.put("SBXCJL_CLCS", new Column("SBXCJL_CLCS", "TEXT", false, 0));
+        columns.put("SBXCJL_ZJ", new Column("SBXCJL_ZJ", "TEXT", true, 1));
+        columns.put("YXDID", new Column("YXDID", "TEXT", false, 0));
+        columns.put("upload", new Column("upload", "INTEGER", true, 0));
         // Both sets are empty for every table, which matches CREATE statements that declare no
         // foreign keys and no indices. If one is declared in a CREATE statement, the expected sets
         // here have to change with it.
-        HashSet<d> foreignKeys = new HashSet<>(0);
-        HashSet<f> indices = new HashSet<>(0);
-        b expected = new b("SBXCJL", columns, foreignKeys, indices);
-        b existing = b.a(db, "SBXCJL");
+        HashSet<ForeignKey> foreignKeys = new HashSet<>(0);
+        HashSet<Index> indices = new HashSet<>(0);
+        TableInfo expected = new TableInfo("SBXCJL", columns, foreignKeys, indices);
+        TableInfo existing = TableInfo.read(db, "SBXCJL");
         // Tables are checked one after another, and the first one that differs throws
         // IllegalStateException, so tables after it are not checked in that pass. The message
         // carries both the expected and the found description. The data.bean name in parentheses
@@ -155,116 +155,116 @@ final class DatabaseOpenDelegate extends Delegate {
             throw new IllegalStateException("Migration didn't properly handle SBXCJL(data.bean.SBXCJL).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(11);
-        columns.put("SBGZJL_WXFY", new c("SBGZJL_WXFY", "INTEGER", true, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", false, 0));
-        columns.put("SBGZJL_SBDAWJ", new c("SBGZJL_SBDAWJ", "TEXT", false, 0));
-        columns.put("SBGZJL_GZWXR", new c("SBGZJL_GZWXR", "TEXT", false, 0));
-        columns.put("SBGZJL_ZJ", new c("SBGZJL_ZJ", "TEXT", true, 1));
-        columns.put("SBGZJL_WXSJ", new c("SBGZJL_WXSJ", "TEXT", false, 0));
-        columns.put("SBGZJL_GZQK", new c("SBGZJL_GZQK", "TEXT", false, 0));
-        columns.put("SBGZJL_WXQK", new c("SBGZJL_WXQK", "TEXT", false, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", false, 0));
-        columns.put("repaired", new c("repaired", "INTEGER", true, 0));
-        columns.put("upload", new c("upload", "INTEGER", true, 0));
+        columns.put("SBGZJL_WXFY", new Column("SBGZJL_WXFY", "INTEGER", true, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", false, 0));
+        columns.put("SBGZJL_SBDAWJ", new Column("SBGZJL_SBDAWJ", "TEXT", false, 0));
+        columns.put("SBGZJL_GZWXR", new Column("SBGZJL_GZWXR", "TEXT", false, 0));
+        columns.put("SBGZJL_ZJ", new Column("SBGZJL_ZJ", "TEXT", true, 1));
+        columns.put("SBGZJL_WXSJ", new Column("SBGZJL_WXSJ", "TEXT", false, 0));
+        columns.put("SBGZJL_GZQK", new Column("SBGZJL_GZQK", "TEXT", false, 0));
+        columns.put("SBGZJL_WXQK", new Column("SBGZJL_WXQK", "TEXT", false, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", false, 0));
+        columns.put("repaired", new Column("repaired", "INTEGER", true, 0));
+        columns.put("upload", new Column("upload", "INTEGER", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("SBGZJL", columns, foreignKeys, indices);
-        existing = b.a(db, "SBGZJL");
+        expected = new TableInfo("SBGZJL", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "SBGZJL");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle SBGZJL(data.bean.SBGZJL).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         // SBBYJH declares every column NOT NULL, so every entry here is true. SBBYJH_BYFY is the
         // only REAL column in the whole schema.
         columns = new HashMap<>(19);
-        columns.put("SBBYJH_BYFY", new c("SBBYJH_BYFY", "REAL", true, 0));
-        columns.put("SBBYJH_BYFZR", new c("SBBYJH_BYFZR", "TEXT", true, 0));
-        columns.put("SBBYJH_ZJ", new c("SBBYJH_ZJ", "TEXT", true, 1));
-        columns.put("SBBYJH_JHBYSJ", new c("SBBYJH_JHBYSJ", "TEXT", true, 0));
-        columns.put("SBBYJH_JDR", new c("SBBYJH_JDR", "TEXT", true, 0));
-        columns.put("SBBYJH_BYZXR", new c("SBBYJH_BYZXR", "TEXT", true, 0));
-        columns.put("SBBYJH_BYSM", new c("SBBYJH_BYSM", "TEXT", true, 0));
-        columns.put("SBBYJH_BYQK", new c("SBBYJH_BYQK", "TEXT", true, 0));
-        columns.put("SBBYJH_ZHBYSJ", new c("SBBYJH_ZHBYSJ", "TEXT", true, 0));
-        columns.put("SBBYJH_BYYQ", new c("SBBYJH_BYYQ", "TEXT", true, 0));
-        columns.put("SBBYJH_SBDAWJ", new c("SBBYJH_SBDAWJ", "TEXT", true, 0));
-        columns.put("SBBYJH_KSBYSJ", new c("SBBYJH_KSBYSJ", "TEXT", true, 0));
-        columns.put("SBBYJH_BYZQ", new c("SBBYJH_BYZQ", "TEXT", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 0));
-        columns.put("SBBYJH_BYNR", new c("SBBYJH_BYNR", "TEXT", true, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 0));
-        columns.put("SBBYJH_SFWC", new c("SBBYJH_SFWC", "INTEGER", true, 0));
-        columns.put("SBBYJH_SFLSBY", new c("SBBYJH_SFLSBY", "INTEGER", true, 0));
-        columns.put("upload", new c("upload", "INTEGER", true, 0));
+        columns.put("SBBYJH_BYFY", new Column("SBBYJH_BYFY", "REAL", true, 0));
+        columns.put("SBBYJH_BYFZR", new Column("SBBYJH_BYFZR", "TEXT", true, 0));
+        columns.put("SBBYJH_ZJ", new Column("SBBYJH_ZJ", "TEXT", true, 1));
+        columns.put("SBBYJH_JHBYSJ", new Column("SBBYJH_JHBYSJ", "TEXT", true, 0));
+        columns.put("SBBYJH_JDR", new Column("SBBYJH_JDR", "TEXT", true, 0));
+        columns.put("SBBYJH_BYZXR", new Column("SBBYJH_BYZXR", "TEXT", true, 0));
+        columns.put("SBBYJH_BYSM", new Column("SBBYJH_BYSM", "TEXT", true, 0));
+        columns.put("SBBYJH_BYQK", new Column("SBBYJH_BYQK", "TEXT", true, 0));
+        columns.put("SBBYJH_ZHBYSJ", new Column("SBBYJH_ZHBYSJ", "TEXT", true, 0));
+        columns.put("SBBYJH_BYYQ", new Column("SBBYJH_BYYQ", "TEXT", true, 0));
+        columns.put("SBBYJH_SBDAWJ", new Column("SBBYJH_SBDAWJ", "TEXT", true, 0));
+        columns.put("SBBYJH_KSBYSJ", new Column("SBBYJH_KSBYSJ", "TEXT", true, 0));
+        columns.put("SBBYJH_BYZQ", new Column("SBBYJH_BYZQ", "TEXT", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 0));
+        columns.put("SBBYJH_BYNR", new Column("SBBYJH_BYNR", "TEXT", true, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 0));
+        columns.put("SBBYJH_SFWC", new Column("SBBYJH_SFWC", "INTEGER", true, 0));
+        columns.put("SBBYJH_SFLSBY", new Column("SBBYJH_SFLSBY", "INTEGER", true, 0));
+        columns.put("upload", new Column("upload", "INTEGER", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("SBBYJH", columns, foreignKeys, indices);
-        existing = b.a(db, "SBBYJH");
+        expected = new TableInfo("SBBYJH", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "SBBYJH");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle SBBYJH(data.bean.SBBYJH).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         // SBDA and WorkOrder have 37 columns each. A missing or extra entry in either map makes
         // the comparison fail even when the table itself is unchanged.
         columns = new HashMap<>(37);
-        columns.put("SBDA_XGZL", new c("SBDA_XGZL", "TEXT", false, 0));
-        columns.put("SBDA_SBLXWJ", new c("SBDA_SBLXWJ", "TEXT", false, 0));
-        columns.put("SBDA_BZ", new c("SBDA_BZ", "TEXT", false, 0));
-        columns.put("SBDA_SBMC", new c("SBDA_SBMC", "TEXT", false, 0));
-        columns.put("SBDA_JGSJ", new c("SBDA_JGSJ", "TEXT", false, 0));
-        columns.put("SBDA_ZZDWLXR", new c("SBDA_ZZDWLXR", "TEXT", false, 0));
-        columns.put("SBDA_SL", new c("SBDA_SL", "INTEGER", true, 0));
-        columns.put("SBDA_CBSWJ", new c("SBDA_CBSWJ", "TEXT", false, 0));
-        columns.put("SBDA_JSGG", new c("SBDA_JSGG", "TEXT", false, 0));
-        columns.put("SBDA_YFWSJ", new c("SBDA_YFWSJ", "TEXT", false, 0));
-        columns.put("SBDA_ZZDW", new c("SBDA_ZZDW", "TEXT", false, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", false, 0));
-        columns.put("SBDA_YXCS", new c("SBDA_YXCS", "TEXT", false, 0));
-        columns.put("SBDA_SBBH", new c("SBDA_SBBH", "TEXT", false, 0));
-        columns.put("SBDA_GMJG", new c("SBDA_GMJG", "INTEGER", true, 0));
-        columns.put("SBDA_SBFZR", new c("SBDA_SBFZR", "TEXT", false, 0));
-        columns.put("SBDA_YXHGL", new c("SBDA_YXHGL", "INTEGER", true, 0));
-        columns.put("SBDA_CCSJ", new c("SBDA_CCSJ", "TEXT", false, 0));
-        columns.put("SBDA_XH", new c("SBDA_XH", "TEXT", false, 0));
-        columns.put("SBDA_ZJ", new c("SBDA_ZJ", "TEXT", true, 1));
-        columns.put("SBDA_AZDD", new c("SBDA_AZDD", "TEXT", false, 0));
-        columns.put("SBDA_XZJG", new c("SBDA_XZJG", "INTEGER", true, 0));
-        columns.put("SBDA_ZZDWTXDZ", new c("SBDA_ZZDWTXDZ", "TEXT", false, 0));
-        columns.put("SBDA_AZDWSJ", new c("SBDA_AZDWSJ", "TEXT", false, 0));
-        columns.put("SBDA_ZZDWDH", new c("SBDA_ZZDWDH", "TEXT", false, 0));
-        columns.put("SBDA_SBTP", new c("SBDA_SBTP", "TEXT", false, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", false, 0));
-        columns.put("SBDA_DQZT", new c("SBDA_DQZT", "TEXT", false, 0));
-        columns.put("SBDA_SBWZ", new c("SBDA_SBWZ", "TEXT", false, 0));
-        columns.put("SBDA_SSDW", new c("SBDA_SSDW", "TEXT", false, 0));
-        columns.put("SBDA_AZDW", new c("SBDA_AZDW", "TEXT", false, 0));
-        columns.put("SBDA_AZDWLXR", new c("SBDA_AZDWLXR", "TEXT", false, 0));
-        columns.put("SBDA_LSXT", new c("SBDA_LSXT", "TEXT", false, 0));
-        columns.put("SBDA_ZJNX", new c("SBDA_ZJNX", "INTEGER", true, 0));
-        columns.put("SBDA_ZZDWSJ", new c("SBDA_ZZDWSJ", "TEXT", false, 0));
-        columns.put("SBDA_GMSJ", new c("SBDA_GMSJ", "TEXT", false, 0));
-        columns.put("SBDA_AZDWDH", new c("SBDA_AZDWDH", "TEXT", false, 0));
+        columns.put("SBDA_XGZL", new Column("SBDA_XGZL", "TEXT", false, 0));
+        columns.put("SBDA_SBLXWJ", new Column("SBDA_SBLXWJ", "TEXT", false, 0));
+        columns.put("SBDA_BZ", new Column("SBDA_BZ", "TEXT", false, 0));
+        columns.put("SBDA_SBMC", new Column("SBDA_SBMC", "TEXT", false, 0));
+        columns.put("SBDA_JGSJ", new Column("SBDA_JGSJ", "TEXT", false, 0));
+        columns.put("SBDA_ZZDWLXR", new Column("SBDA_ZZDWLXR", "TEXT", false, 0));
+        columns.put("SBDA_SL", new Column("SBDA_SL", "INTEGER", true, 0));
+        columns.put("SBDA_CBSWJ", new Column("SBDA_CBSWJ", "TEXT", false, 0));
+        columns.put("SBDA_JSGG", new Column("SBDA_JSGG", "TEXT", false, 0));
+        columns.put("SBDA_YFWSJ", new Column("SBDA_YFWSJ", "TEXT", false, 0));
+        columns.put("SBDA_ZZDW", new Column("SBDA_ZZDW", "TEXT", false, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", false, 0));
+        columns.put("SBDA_YXCS", new Column("SBDA_YXCS", "TEXT", false, 0));
+        columns.put("SBDA_SBBH", new Column("SBDA_SBBH", "TEXT", false, 0));
+        columns.put("SBDA_GMJG", new Column("SBDA_GMJG", "INTEGER", true, 0));
+        columns.put("SBDA_SBFZR", new Column("SBDA_SBFZR", "TEXT", false, 0));
+        columns.put("SBDA_YXHGL", new Column("SBDA_YXHGL", "INTEGER", true, 0));
+        columns.put("SBDA_CCSJ", new Column("SBDA_CCSJ", "TEXT", false, 0));
+        columns.put("SBDA_XH", new Column("SBDA_XH", "TEXT", false, 0));
+        columns.put("SBDA_ZJ", new Column("SBDA_ZJ", "TEXT", true, 1));
+        columns.put("SBDA_AZDD", new Column("SBDA_AZDD", "TEXT", false, 0));
+        columns.put("SBDA_XZJG", new Column("SBDA_XZJG", "INTEGER", true, 0));
+        columns.put("SBDA_ZZDWTXDZ", new Column("SBDA_ZZDWTXDZ", "TEXT", false, 0));
+        columns.put("SBDA_AZDWSJ", new Column("SBDA_AZDWSJ", "TEXT", false, 0));
+        columns.put("SBDA_ZZDWDH", new Column("SBDA_ZZDWDH", "TEXT", false, 0));
+        columns.put("SBDA_SBTP", new Column("SBDA_SBTP", "TEXT", false, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", false, 0));
+        columns.put("SBDA_DQZT", new Column("SBDA_DQZT", "TEXT", false, 0));
+        columns.put("SBDA_SBWZ", new Column("SBDA_SBWZ", "TEXT", false, 0));
+        columns.put("SBDA_SSDW", new Column("SBDA_SSDW", "TEXT", false, 0));
+        columns.put("SBDA_AZDW", new Column("SBDA_AZDW", "TEXT", false, 0));
+        columns.put("SBDA_AZDWLXR", new Column("SBDA_AZDWLXR", "TEXT", false, 0));
+        columns.put("SBDA_LSXT", new Column("SBDA_LSXT", "TEXT", false, 0));
+        columns.put("SBDA_ZJNX", new Column("SBDA_ZJNX", "INTEGER", true, 0));
+        columns.put("SBDA_ZZDWSJ", new Column("SBDA_ZZDWSJ", "TEXT", false, 0));
+        columns.put("SBDA_GMSJ", new Column("SBDA_GMSJ", "TEXT", false, 0));
+        columns.put("SBDA_AZDWDH", new Column("SBDA_AZDWDH", "TEXT", false, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("SBDA", columns, foreignKeys, indices);
-        existing = b.a(db, "SBDA");
+        expected = new TableInfo("SBDA", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "SBDA");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle SBDA(data.bean.SBDA).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         // As in the CREATE statement, ZBJS_ZJ is this table's key at position 1. CBSJ is INTEGER
         // and may be null.
         columns = new HashMap<>(9);
-        columns.put("ZBJS_ZJ", new c("ZBJS_ZJ", "TEXT", true, 1));
-        columns.put("BYDS", new c("BYDS", "TEXT", false, 0));
-        columns.put("BYXD", new c("BYXD", "TEXT", false, 0));
-        columns.put("SFHB", new c("SFHB", "INTEGER", true, 0));
-        columns.put("XBDS", new c("XBDS", "TEXT", false, 0));
-        columns.put("JBZZDS", new c("JBZZDS", "TEXT", false, 0));
-        columns.put("CBSJ", new c("CBSJ", "INTEGER", false, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", false, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", false, 0));
+        columns.put("ZBJS_ZJ", new Column("ZBJS_ZJ", "TEXT", true, 1));
+        columns.put("BYDS", new Column("BYDS", "TEXT", false, 0));
+        columns.put("BYXD", new Column("BYXD", "TEXT", false, 0));
+        columns.put("SFHB", new Column("SFHB", "INTEGER", true, 0));
+        columns.put("XBDS", new Column("XBDS", "TEXT", false, 0));
+        columns.put("JBZZDS", new Column("JBZZDS", "TEXT", false, 0));
+        columns.put("CBSJ", new Column("CBSJ", "INTEGER", false, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", false, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", false, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("Meter", columns, foreignKeys, indices);
-        existing = b.a(db, "Meter");
+        expected = new TableInfo("Meter", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "Meter");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle Meter(data.bean.Meter).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
@@ -272,277 +272,216 @@ final class DatabaseOpenDelegate extends Delegate {
         // `userId`), not the order in which columns are listed. The column time is the only
         // non-key column, and it may be null.
         columns = new HashMap<>(5);
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 1));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 2));
-        columns.put("TableName", new c("TableName", "TEXT", true, 3));
-        columns.put("userId", new c("userId", "TEXT", true, 4));
-        columns.put("time", new c("time", "INTEGER", false, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 1));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 2));
+        columns.put("TableName", new Column("TableName", "TEXT", true, 3));
+        columns.put("userId", new Column("userId", "TEXT", true, 4));
+        columns.put("time", new Column("time", "INTEGER", false, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("TableLastTime", columns, foreignKeys, indices);
-        existing = b.a(db, "TableLastTime");
+        expected = new TableInfo("TableLastTime", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "TableLastTime");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle TableLastTime(data.bean.TableLastTime).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(27);
-        columns.put("SKMX_ZJ", new c("SKMX_ZJ", "TEXT", true, 1));
-        columns.put("SKMX_PZH", new c("SKMX_PZH", "TEXT", false, 0));
-        columns.put("SKMX_NYDM", new c("SKMX_NYDM", "TEXT", false, 0));
-        columns.put("SKMX_SKFYMC", new c("SKMX_SKFYMC", "TEXT", false, 0));
-        columns.put("SKPZ_RZSJ", new c("SKPZ_RZSJ", "INTEGER", false, 0));
-        columns.put("SKMX_NYMC", new c("SKMX_NYMC", "TEXT", false, 0));
-        columns.put("SKPZ_JKR", new c("SKPZ_JKR", "TEXT", false, 0));
-        columns.put("SKMX_FYSSNY", new c("SKMX_FYSSNY", "TEXT", false, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", false, 0));
-        columns.put("SKMX_LX", new c("SKMX_LX", "TEXT", false, 0));
-        columns.put("SKPZ_TZRQ", new c("SKPZ_TZRQ", "INTEGER", false, 0));
-        columns.put("SKMX_SKLX", new c("SKMX_SKLX", "TEXT", false, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", false, 0));
-        columns.put("SKMX_SKFS", new c("SKMX_SKFS", "TEXT", false, 0));
-        columns.put("SKMX_FYSQWJ", new c("SKMX_FYSQWJ", "TEXT", false, 0));
-        columns.put("SKMX_SKBZ", new c("SKMX_SKBZ", "TEXT", false, 0));
-        columns.put("SKPZ_FKGXWJ", new c("SKPZ_FKGXWJ", "TEXT", false, 0));
-        columns.put("SKMX_SKJE", new c("SKMX_SKJE", "TEXT", false, 0));
-        columns.put("SKMX_WLS", new c("SKMX_WLS", "TEXT", false, 0));
-        columns.put("KHDA_ZJ", new c("KHDA_ZJ", "TEXT", false, 0));
-        columns.put("SKMX_WKS", new c("SKMX_WKS", "TEXT", false, 0));
-        columns.put("SKMX_ZKFA", new c("SKMX_ZKFA", "TEXT", false, 0));
+        columns.put("SKMX_ZJ", new Column("SKMX_ZJ", "TEXT", true, 1));
+        columns.put("SKMX_PZH", new Column("SKMX_PZH", "TEXT", false, 0));
+        columns.put("SKMX_NYDM", new Column("SKMX_NYDM", "TEXT", false, 0));
+        columns.put("SKMX_SKFYMC", new Column("SKMX_SKFYMC", "TEXT", false, 0));
+        columns.put("SKPZ_RZSJ", new Column("SKPZ_RZSJ", "INTEGER", false, 0));
+        columns.put("SKMX_NYMC", new Column("SKMX_NYMC", "TEXT", false, 0));
+        columns.put("SKPZ_JKR", new Column("SKPZ_JKR", "TEXT", false, 0));
+        columns.put("SKMX_FYSSNY", new Column("SKMX_FYSSNY", "TEXT", false, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", false, 0));
+        columns.put("SKMX_LX", new Column("SKMX_LX", "TEXT", false, 0));
+        columns.put("SKPZ_TZRQ", new Column("SKPZ_TZRQ", "INTEGER", false, 0));
+        columns.put("SKMX_SKLX", new Column("SKMX_SKLX", "TEXT", false, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", false, 0));
+        columns.put("SKMX_SKFS", new Column("SKMX_SKFS", "TEXT", false, 0));
+        columns.put("SKMX_FYSQWJ", new Column("SKMX_FYSQWJ", "TEXT", false, 0));
+        columns.put("SKMX_SKBZ", new Column("SKMX_SKBZ", "TEXT", false, 0));
+        columns.put("SKPZ_FKGXWJ", new Column("SKPZ_FKGXWJ", "TEXT", false, 0));
+        columns.put("SKMX_SKJE", new Column("SKMX_SKJE", "TEXT", false, 0));
+        columns.put("SKMX_WLS", new Column("SKMX_WLS", "TEXT", false, 0));
+        columns.put("KHDA_ZJ", new Column("KHDA_ZJ", "TEXT", false, 0));
+        columns.put("SKMX_WKS", new Column("SKMX_WKS", "TEXT", false, 0));
+        columns.put("SKMX_ZKFA", new Column("SKMX_ZKFA", "TEXT", false, 0));
         // The name must match the CREATE statement character for character, including the
         // lowercase l at the end of SKPZ_SKRl.
-        columns.put("SKPZ_SKRl", new c("SKPZ_SKRl", "TEXT", false, 0));
-        columns.put("SKFS", new c("SKFS", "TEXT", false, 0));
-        columns.put("ZJE", new c("ZJE", "TEXT", false, 0));
-        columns.put("upload", new c("upload", "INTEGER", true, 0));
-        columns.put("FJDA_FJID", new c("FJDA_FJID", "TEXT", true, 0));
+        columns.put("SKPZ_SKRl", new Column("SKPZ_SKRl", "TEXT", false, 0));
+        columns.put("SKFS", new Column("SKFS", "TEXT", false, 0));
+        columns.put("ZJE", new Column("ZJE", "TEXT", false, 0));
+        columns.put("upload", new Column("upload", "INTEGER", true, 0));
+        columns.put("FJDA_FJID", new Column("FJDA_FJID", "TEXT", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("SKMX", columns, foreignKeys, indices);
-        existing = b.a(db, "SKMX");
+        expected = new TableInfo("SKMX", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "SKMX");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle SKMX(data.bean.SKMX).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(5);
-        columns.put("KHDA_ZJ", new c("KHDA_ZJ", "TEXT", true, 1));
-        columns.put("KHDA_SJ", new c("KHDA_SJ", "TEXT", true, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 0));
-        columns.put("KHDA_KHMC", new c("KHDA_KHMC", "TEXT", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 0));
+        columns.put("KHDA_ZJ", new Column("KHDA_ZJ", "TEXT", true, 1));
+        columns.put("KHDA_SJ", new Column("KHDA_SJ", "TEXT", true, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 0));
+        columns.put("KHDA_KHMC", new Column("KHDA_KHMC", "TEXT", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("Khda", columns, foreignKeys, indices);
-        existing = b.a(db, "Khda");
+        expected = new TableInfo("Khda", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "Khda");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle Khda(data.bean.Khda).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(37);
-        columns.put("YJ_ZJ", new c("YJ_ZJ", "TEXT", true, 1));
-        columns.put("YJ_ZYX", new c("YJ_ZYX", "TEXT", true, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 0));
-        columns.put("YJ_JPX", new c("YJ_JPX", "TEXT", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 0));
-        columns.put("JPX", new c("JPX", "INTEGER", true, 0));
-        columns.put("ZYX", new c("ZYX", "INTEGER", true, 0));
-        columns.put("YJ_WCZT", new c("YJ_WCZT", "TEXT", true, 0));
-        columns.put("YJ_WCJG", new c("YJ_WCJG", "TEXT", true, 0));
-        columns.put("YJ_LXRXM", new c("YJ_LXRXM", "TEXT", true, 0));
-        columns.put("YJ_RWXXLX", new c("YJ_RWXXLX", "TEXT", true, 0));
-        columns.put("YJ_KGSJ", new c("YJ_KGSJ", "TEXT", true, 0));
-        columns.put("YJ_JDSJ", new c("YJ_JDSJ", "TEXT", true, 0));
-        columns.put("YJ_YDGZSJ", new c("YJ_YDGZSJ", "TEXT", true, 0));
-        columns.put("YJ_KHBMYYY", new c("YJ_KHBMYYY", "TEXT", true, 0));
-        columns.put("YJ_KHMYD", new c("YJ_KHMYD", "TEXT", true, 0));
-        columns.put("WBSJ_TP2", new c("WBSJ_TP2", "TEXT", true, 0));
-        columns.put("WBSJ_TP1", new c("WBSJ_TP1", "TEXT", true, 0));
-        columns.put("YJ_WCQK", new c("YJ_WCQK", "TEXT", true, 0));
-        columns.put("YJ_ZT", new c("YJ_ZT", "TEXT", true, 0));
-        columns.put("YJ_WGSJ", new c("YJ_WGSJ", "TEXT", true, 0));
-        columns.put("YJ_JDRMC", new c("YJ_JDRMC", "TEXT", true, 0));
-        columns.put("YJ_WCSX", new c("YJ_WCSX", "TEXT", true, 0));
-        columns.put("YJ_FKGXWJ", new c("YJ_FKGXWJ", "TEXT", true, 0));
-        columns.put("YJ_ZRR", new c("YJ_ZRR", "TEXT", true, 0));
-        columns.put("YJ_RWDXDZ", new c("YJ_RWDXDZ", "TEXT", true, 0));
-        columns.put("YJ_LXRYDDH", new c("YJ_LXRYDDH", "TEXT", true, 0));
-        columns.put("YJ_YJNR", new c("YJ_YJNR", "TEXT", true, 0));
-        columns.put("YJ_DH", new c("YJ_DH", "TEXT", true, 0));
-        columns.put("YJ_FJR", new c("YJ_FJR", "TEXT", true, 0));
-        columns.put("YJ_FSSJ", new c("YJ_FSSJ", "TEXT", true, 0));
-        columns.put("YJ_JDRDM", new c("YJ_JDRDM", "TEXT", true, 0));
-        columns.put("SHSF", new c("SHSF", "TEXT", true, 0));
-        columns.put("SFJE", new c("SFJE", "TEXT", true, 0));
-        columns.put("YH_MC", new c("YH_MC", "TEXT", true, 0));
-        columns.put("YH_ZJ", new c("YH_ZJ", "TEXT", true, 0));
-        columns.put("wgUpload", new c("wgUpload", "INTEGER", true, 0));
+        columns.put("YJ_ZJ", new Column("YJ_ZJ", "TEXT", true, 1));
+        columns.put("YJ_ZYX", new Column("YJ_ZYX", "TEXT", true, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 0));
+        columns.put("YJ_JPX", new Column("YJ_JPX", "TEXT", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 0));
+        columns.put("JPX", new Column("JPX", "INTEGER", true, 0));
+        columns.put("ZYX", new Column("ZYX", "INTEGER", true, 0));
+        columns.put("YJ_WCZT", new Column("YJ_WCZT", "TEXT", true, 0));
+        columns.put("YJ_WCJG", new Column("YJ_WCJG", "TEXT", true, 0));
+        columns.put("YJ_LXRXM", new Column("YJ_LXRXM", "TEXT", true, 0));
+        columns.put("YJ_RWXXLX", new Column("YJ_RWXXLX", "TEXT", true, 0));
+        columns.put("YJ_KGSJ", new Column("YJ_KGSJ", "TEXT", true, 0));
+        columns.put("YJ_JDSJ", new Column("YJ_JDSJ", "TEXT", true, 0));
+        columns.put("YJ_YDGZSJ", new Column("YJ_YDGZSJ", "TEXT", true, 0));
+        columns.put("YJ_KHBMYYY", new Column("YJ_KHBMYYY", "TEXT", true, 0));
+        columns.put("YJ_KHMYD", new Column("YJ_KHMYD", "TEXT", true, 0));
+        columns.put("WBSJ_TP2", new Column("WBSJ_TP2", "TEXT", true, 0));
+        columns.put("WBSJ_TP1", new Column("WBSJ_TP1", "TEXT", true, 0));
+        columns.put("YJ_WCQK", new Column("YJ_WCQK", "TEXT", true, 0));
+        columns.put("YJ_ZT", new Column("YJ_ZT", "TEXT", true, 0));
+        columns.put("YJ_WGSJ", new Column("YJ_WGSJ", "TEXT", true, 0));
+        columns.put("YJ_JDRMC", new Column("YJ_JDRMC", "TEXT", true, 0));
+        columns.put("YJ_WCSX", new Column("YJ_WCSX", "TEXT", true, 0));
+        columns.put("YJ_FKGXWJ", new Column("YJ_FKGXWJ", "TEXT", true, 0));
+        columns.put("YJ_ZRR", new Column("YJ_ZRR", "TEXT", true, 0));
+        columns.put("YJ_RWDXDZ", new Column("YJ_RWDXDZ", "TEXT", true, 0));
+        columns.put("YJ_LXRYDDH", new Column("YJ_LXRYDDH", "TEXT", true, 0));
+        columns.put("YJ_YJNR", new Column("YJ_YJNR", "TEXT", true, 0));
+        columns.put("YJ_DH", new Column("YJ_DH", "TEXT", true, 0));
+        columns.put("YJ_FJR", new Column("YJ_FJR", "TEXT", true, 0));
+        columns.put("YJ_FSSJ", new Column("YJ_FSSJ", "TEXT", true, 0));
+        columns.put("YJ_JDRDM", new Column("YJ_JDRDM", "TEXT", true, 0));
+        columns.put("SHSF", new Column("SHSF", "TEXT", true, 0));
+        columns.put("SFJE", new Column("SFJE", "TEXT", true, 0));
+        columns.put("YH_MC", new Column("YH_MC", "TEXT", true, 0));
+        columns.put("YH_ZJ", new Column("YH_ZJ", "TEXT", true, 0));
+        columns.put("wgUpload", new Column("wgUpload", "INTEGER", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("WorkOrder", columns, foreignKeys, indices);
-        existing = b.a(db, "WorkOrder");
+        expected = new TableInfo("WorkOrder", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "WorkOrder");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle WorkOrder(data.bean.WorkOrder).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(6);
-        columns.put("FKGX_ZT", new c("FKGX_ZT", "TEXT", true, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 0));
-        columns.put("FKGX_ZJ", new c("FKGX_ZJ", "TEXT", true, 1));
-        columns.put("FKGX_KHWJ", new c("FKGX_KHWJ", "TEXT", true, 0));
-        columns.put("FKGX_FJWJ", new c("FKGX_FJWJ", "TEXT", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 0));
+        columns.put("FKGX_ZT", new Column("FKGX_ZT", "TEXT", true, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 0));
+        columns.put("FKGX_ZJ", new Column("FKGX_ZJ", "TEXT", true, 1));
+        columns.put("FKGX_KHWJ", new Column("FKGX_KHWJ", "TEXT", true, 0));
+        columns.put("FKGX_FJWJ", new Column("FKGX_FJWJ", "TEXT", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("FKGX", columns, foreignKeys, indices);
-        existing = b.a(db, "FKGX");
+        expected = new TableInfo("FKGX", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "FKGX");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle FKGX(data.bean.FKGX).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(5);
-        columns.put("FJDA_ZJ", new c("FJDA_ZJ", "TEXT", true, 1));
-        columns.put("FJDA_FJID", new c("FJDA_FJID", "TEXT", true, 0));
-        columns.put("FJDA_LS", new c("FJDA_LS", "TEXT", true, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 0));
+        columns.put("FJDA_ZJ", new Column("FJDA_ZJ", "TEXT", true, 1));
+        columns.put("FJDA_FJID", new Column("FJDA_FJID", "TEXT", true, 0));
+        columns.put("FJDA_LS", new Column("FJDA_LS", "TEXT", true, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("FJDA", columns, foreignKeys, indices);
-        existing = b.a(db, "FJDA");
+        expected = new TableInfo("FJDA", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "FJDA");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle FJDA(data.bean.FJDA).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(4);
-        columns.put("DLDA_ZJ", new c("DLDA_ZJ", "TEXT", true, 1));
-        columns.put("LDA_MC", new c("LDA_MC", "TEXT", true, 0));
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 0));
+        columns.put("DLDA_ZJ", new Column("DLDA_ZJ", "TEXT", true, 1));
+        columns.put("LDA_MC", new Column("LDA_MC", "TEXT", true, 0));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("DLDA", columns, foreignKeys, indices);
-        existing = b.a(db, "DLDA");
+        expected = new TableInfo("DLDA", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "DLDA");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle DLDA(data.bean.DLDA).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         // Single-column table: YJ_ZJ is both NOT NULL and key position 1.
         columns = new HashMap<>(1);
-        columns.put("YJ_ZJ", new c("YJ_ZJ", "TEXT", true, 1));
+        columns.put("YJ_ZJ", new Column("YJ_ZJ", "TEXT", true, 1));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("ClZ_ZJ", columns, foreignKeys, indices);
-        existing = b.a(db, "ClZ_ZJ");
+        expected = new TableInfo("ClZ_ZJ", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "ClZ_ZJ");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle ClZ_ZJ(data.bean.ClZ_ZJ).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         // Only FYSQ_ZJ and paid are NOT NULL. All other columns are nullable TEXT, matching the
         // CREATE statement.
         columns = new HashMap<>(8);
-        columns.put("FYSQ_FKGXWJ", new c("FYSQ_FKGXWJ", "TEXT", false, 0));
-        columns.put("FYSQ_ZJ", new c("FYSQ_ZJ", "TEXT", true, 1));
-        columns.put("FYSQ_ZNJQS", new c("FYSQ_ZNJQS", "TEXT", false, 0));
-        columns.put("FYSQ_QSJE", new c("FYSQ_QSJE", "TEXT", false, 0));
-        columns.put("FYSQ_SSNY", new c("FYSQ_SSNY", "TEXT", false, 0));
-        columns.put("FYSQ_HJJE", new c("FYSQ_HJJE", "TEXT", false, 0));
-        columns.put("FYSQ_SFXMMC", new c("FYSQ_SFXMMC", "TEXT", false, 0));
-        columns.put("paid", new c("paid", "INTEGER", true, 0));
+        columns.put("FYSQ_FKGXWJ", new Column("FYSQ_FKGXWJ", "TEXT", false, 0));
+        columns.put("FYSQ_ZJ", new Column("FYSQ_ZJ", "TEXT", true, 1));
+        columns.put("FYSQ_ZNJQS", new Column("FYSQ_ZNJQS", "TEXT", false, 0));
+        columns.put("FYSQ_QSJE", new Column("FYSQ_QSJE", "TEXT", false, 0));
+        columns.put("FYSQ_SSNY", new Column("FYSQ_SSNY", "TEXT", false, 0));
+        columns.put("FYSQ_HJJE", new Column("FYSQ_HJJE", "TEXT", false, 0));
+        columns.put("FYSQ_SFXMMC", new Column("FYSQ_SFXMMC", "TEXT", false, 0));
+        columns.put("paid", new Column("paid", "INTEGER", true, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("FYSQ", columns, foreignKeys, indices);
-        existing = b.a(db, "FYSQ");
+        expected = new TableInfo("FYSQ", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "FYSQ");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle FYSQ(data.bean.FYSQ).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         // GLCID and YXDID get key positions 1 and 2, matching PRIMARY KEY(`GLCID`, `YXDID`).
         // ZFB_IMG and WX_IMG sit between them in the column list but are not key columns.
         columns = new HashMap<>(4);
-        columns.put("GLCID", new c("GLCID", "TEXT", true, 1));
-        columns.put("ZFB_IMG", new c("ZFB_IMG", "TEXT", true, 0));
-        columns.put("WX_IMG", new c("WX_IMG", "TEXT", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", true, 2));
+        columns.put("GLCID", new Column("GLCID", "TEXT", true, 1));
+        columns.put("ZFB_IMG", new Column("ZFB_IMG", "TEXT", true, 0));
+        columns.put("WX_IMG", new Column("WX_IMG", "TEXT", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", true, 2));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("Qrcode", columns, foreignKeys, indices);
-        existing = b.a(db, "Qrcode");
+        expected = new TableInfo("Qrcode", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "Qrcode");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle Qrcode(data.bean.Qrcode).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         // ZBJS_HBBZ and the key ZBJS_ZJ are the only NOT NULL columns. The remaining eleven may be
         // null.
         columns = new HashMap<>(13);
-        columns.put("ZBJS_BMC", new c("ZBJS_BMC", "TEXT", false, 0));
-        columns.put("ZBJS_BDM", new c("ZBJS_BDM", "TEXT", false, 0));
-        columns.put("ZBJS_SCLRRQ", new c("ZBJS_SCLRRQ", "TEXT", false, 0));
-        columns.put("ZBJS_HBBZ", new c("ZBJS_HBBZ", "INTEGER", true, 0));
-        columns.put("YXDID", new c("YXDID", "TEXT", false, 0));
-        columns.put("ZBJS_BYDS", new c("ZBJS_BYDS", "TEXT", false, 0));
-        columns.put("ZBJS_XBQSDS", new c("ZBJS_XBQSDS", "TEXT", false, 0));
-        columns.put("ZBJS_ZJ", new c("ZBJS_ZJ", "TEXT", true, 1));
-        columns.put("GLCID", new c("GLCID", "TEXT", false, 0));
-        columns.put("ZBJS_SYDS", new c("ZBJS_SYDS", "TEXT", false, 0));
-        columns.put("ZBJS_BYXD", new c("ZBJS_BYXD", "TEXT", false, 0));
-        columns.put("ZBJS_JBZZDS", new c("ZBJS_JBZZDS", "TEXT", false, 0));
-        columns.put("ZBJS_LRRQ", new c("ZBJS_LRRQ", "TEXT", false, 0));
+        columns.put("ZBJS_BMC", new Column("ZBJS_BMC", "TEXT", false, 0));
+        columns.put("ZBJS_BDM", new Column("ZBJS_BDM", "TEXT", false, 0));
+        columns.put("ZBJS_SCLRRQ", new Column("ZBJS_SCLRRQ", "TEXT", false, 0));
+        columns.put("ZBJS_HBBZ", new Column("ZBJS_HBBZ", "INTEGER", true, 0));
+        columns.put("YXDID", new Column("YXDID", "TEXT", false, 0));
+        columns.put("ZBJS_BYDS", new Column("ZBJS_BYDS", "TEXT", false, 0));
+        columns.put("ZBJS_XBQSDS", new Column("ZBJS_XBQSDS", "TEXT", false, 0));
+        columns.put("ZBJS_ZJ", new Column("ZBJS_ZJ", "TEXT", true, 1));
+        columns.put("GLCID", new Column("GLCID", "TEXT", false, 0));
+        columns.put("ZBJS_SYDS", new Column("ZBJS_SYDS", "TEXT", false, 0));
+        columns.put("ZBJS_BYXD", new Column("ZBJS_BYXD", "TEXT", false, 0));
+        columns.put("ZBJS_JBZZDS", new Column("ZBJS_JBZZDS", "TEXT", false, 0));
+        columns.put("ZBJS_LRRQ", new Column("ZBJS_LRRQ", "TEXT", false, 0));
         foreignKeys = new HashSet<>(0);
         indices = new HashSet<>(0);
-        expected = new b("ZBJS", columns, foreignKeys, indices);
-        existing = b.a(db, "ZBJS");
+        expected = new TableInfo("ZBJS", columns, foreignKeys, indices);
+        existing = TableInfo.read(db, "ZBJS");
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle ZBJS(data.bean.ZBJS).\n Expected:\n" + expected + "\n Found:\n" + existing);
-        }
-    }
-
-    // The expected table descriptions of validateMigration, under the short names it uses: c a
-    // column, d a foreign key, f an index, b a table; each hands on to Room's TableInfo.
-    private static final class c {
-        final Column column;
-
-        c(String name, String type, boolean notNull, int primaryKeyPosition) {
-            column = new Column(name, type, notNull, primaryKeyPosition);
-        }
-    }
-
-    private static final class d {
-        ForeignKey foreignKey;
-    }
-
-    private static final class f {
-        Index index;
-    }
-
-    private static final class b {
-        private final TableInfo info;
-
-        b(String name, HashMap<String, c> columns, HashSet<d> foreignKeys, HashSet<f> indices) {
-            HashMap<String, Column> columnMap = new HashMap<>(columns.size());
-            for (String column : columns.keySet()) {
-                columnMap.put(column, columns.get(column).column);
-            }
-            HashSet<ForeignKey> foreignKeySet = new HashSet<>(foreignKeys.size());
-            for (d foreignKey : foreignKeys) {
-                foreignKeySet.add(foreignKey.foreignKey);
-            }
-            HashSet<Index> indexSet = new HashSet<>(indices.size());
-            for (f index : indices) {
-                indexSet.add(index.index);
-            }
-            info = new TableInfo(name, columnMap, foreignKeySet, indexSet);
-        }
-
-        private b(TableInfo info) {
-            this.info = info;
-        }
-
-        static b a(android.arch.persistence.db.SupportSQLiteDatabase db, String name) {
-            return new b(TableInfo.read(db, name));
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof b && info.equals(((b) o).info);
-        }
-
-        @Override
-        public int hashCode() {
-            return info.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return info.toString();
         }
     }
 }

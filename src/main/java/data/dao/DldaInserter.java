@@ -10,7 +10,7 @@ import data.bean.DLDA;
  * Binds one DLDA into the INSERT below. Indexes 1 to 4 follow DLDA_ZJ, LDA_MC, GLCID and YXDID in
  * that order.
  */
-final class DldaInserter extends InsertionAdapter {
+final class DldaInserter extends EntityInsertionAdapter<Object> {
     DldaInserter(DldaDaoImpl dao, RoomDatabase database) {
         super(database);
     }
@@ -22,30 +22,30 @@ final class DldaInserter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         DLDA dlda = (DLDA) value;
         if (dlda.getDLDA_ZJ() == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, dlda.getDLDA_ZJ());
+            statement.bindString(1, dlda.getDLDA_ZJ());
         }
 
         if (dlda.getLDA_MC() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, dlda.getLDA_MC());
+            statement.bindString(2, dlda.getLDA_MC());
         }
 
         if (dlda.getGLCID() == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, dlda.getGLCID());
+            statement.bindString(3, dlda.getGLCID());
         }
 
         if (dlda.getYXDID() == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, dlda.getYXDID());
+            statement.bindString(4, dlda.getYXDID());
         }
 
     }

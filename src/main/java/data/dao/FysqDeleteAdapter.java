@@ -6,7 +6,7 @@ import data.bean.FYSQ;
  * Matches rows by FYSQ_ZJ. A null FYSQ_ZJ binds NULL, which `=` never matches, so nothing is
  * deleted.
  */
-final class FysqDeleteAdapter extends DeletionOrUpdateAdapter {
+final class FysqDeleteAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Object> {
     FysqDeleteAdapter(FysqDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
@@ -17,12 +17,12 @@ final class FysqDeleteAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder stmt, Object o) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Object o) {
         FYSQ value = (FYSQ) o;
         if (value.FYSQ_ZJ == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.FYSQ_ZJ);
+            stmt.bindString(1, value.FYSQ_ZJ);
         }
 
     }

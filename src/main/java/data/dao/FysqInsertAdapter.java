@@ -5,7 +5,7 @@ import data.bean.FYSQ;
 /**
  * The eight bind indexes follow the INSERT column list, so changing either order misaligns values.
  */
-final class FysqInsertAdapter extends InsertionAdapter {
+final class FysqInsertAdapter extends android.arch.persistence.room.EntityInsertionAdapter<Object> {
     FysqInsertAdapter(FysqDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
@@ -18,51 +18,51 @@ final class FysqInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder stmt, Object o) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Object o) {
         FYSQ value = (FYSQ) o;
         if (value.FYSQ_FKGXWJ == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.FYSQ_FKGXWJ);
+            stmt.bindString(1, value.FYSQ_FKGXWJ);
         }
 
         if (value.FYSQ_ZJ == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.FYSQ_ZJ);
+            stmt.bindString(2, value.FYSQ_ZJ);
         }
 
         if (value.FYSQ_ZNJQS == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.FYSQ_ZNJQS);
+            stmt.bindString(3, value.FYSQ_ZNJQS);
         }
 
         if (value.FYSQ_QSJE == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, value.FYSQ_QSJE);
+            stmt.bindString(4, value.FYSQ_QSJE);
         }
 
         if (value.FYSQ_SSNY == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, value.FYSQ_SSNY);
+            stmt.bindString(5, value.FYSQ_SSNY);
         }
 
         if (value.FYSQ_HJJE == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, value.FYSQ_HJJE);
+            stmt.bindString(6, value.FYSQ_HJJE);
         }
 
         if (value.FYSQ_SFXMMC == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
         } else {
-            stmt.a(7, value.FYSQ_SFXMMC);
+            stmt.bindString(7, value.FYSQ_SFXMMC);
         }
 
         // paid is stored as 1 or 0, and readers treat any non-zero value as true.
-        stmt.a(8, (long)(value.paid ? 1 : 0));
+        stmt.bindLong(8, value.paid ? 1 : 0);
     }
 }

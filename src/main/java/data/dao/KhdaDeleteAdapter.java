@@ -5,7 +5,7 @@ import data.bean.Khda;
 /**
  * Matches by KHDA_ZJ. A null KHDA_ZJ binds NULL, which `=` never matches, so nothing is deleted.
  */
-final class KhdaDeleteAdapter extends DeletionOrUpdateAdapter {
+final class KhdaDeleteAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Object> {
     KhdaDeleteAdapter(KhdaDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
@@ -16,12 +16,12 @@ final class KhdaDeleteAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder stmt, Object o) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Object o) {
         Khda value = (Khda) o;
         if (value.getKHDA_ZJ() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getKHDA_ZJ());
+            stmt.bindString(1, value.getKHDA_ZJ());
         }
 
     }

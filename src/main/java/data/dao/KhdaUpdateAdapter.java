@@ -6,7 +6,7 @@ import data.bean.Khda;
  * Parameter 6 repeats KHDA_ZJ for the WHERE clause, so the row is found by the key being written.
  * With OR ABORT, a conflict stops the statement, and a null key updates nothing.
  */
-final class KhdaUpdateAdapter extends DeletionOrUpdateAdapter {
+final class KhdaUpdateAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Object> {
     KhdaUpdateAdapter(KhdaDaoImpl dao, android.arch.persistence.room.RoomDatabase db) {
         super(db);
     }
@@ -17,42 +17,42 @@ final class KhdaUpdateAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder stmt, Object o) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Object o) {
         Khda value = (Khda) o;
         if (value.getKHDA_ZJ() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getKHDA_ZJ());
+            stmt.bindString(1, value.getKHDA_ZJ());
         }
 
         if (value.getKHDA_SJ() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getKHDA_SJ());
+            stmt.bindString(2, value.getKHDA_SJ());
         }
 
         if (value.getGLCID() == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.getGLCID());
+            stmt.bindString(3, value.getGLCID());
         }
 
         if (value.getKHDA_KHMC() == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, value.getKHDA_KHMC());
+            stmt.bindString(4, value.getKHDA_KHMC());
         }
 
         if (value.getYXDID() == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, value.getYXDID());
+            stmt.bindString(5, value.getYXDID());
         }
 
         if (value.getKHDA_ZJ() == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, value.getKHDA_ZJ());
+            stmt.bindString(6, value.getKHDA_ZJ());
         }
 
     }

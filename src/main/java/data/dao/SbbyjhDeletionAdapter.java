@@ -6,7 +6,7 @@ import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.SBBYJH;
 
-final class SbbyjhDeletionAdapter extends DeletionOrUpdateAdapter {
+final class SbbyjhDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     SbbyjhDeletionAdapter(SbbyjhDaoImpl sbbyjhDao, RoomDatabase database) {
         super(database);
     }
@@ -18,12 +18,12 @@ final class SbbyjhDeletionAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         SBBYJH sbbyjh = (SBBYJH) entity;
         if (sbbyjh.getSBBYJH_ZJ() == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, sbbyjh.getSBBYJH_ZJ());
+            statement.bindString(1, sbbyjh.getSBBYJH_ZJ());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.SBBYJH;
 
-final class SbbyjhUpdateAdapter extends DeletionOrUpdateAdapter {
+final class SbbyjhUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     SbbyjhUpdateAdapter(SbbyjhDaoImpl sbbyjhDao, RoomDatabase database) {
         super(database);
     }
@@ -20,103 +20,103 @@ final class SbbyjhUpdateAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // uploadFlag starts at 1 and drops to 0 only when getUpload() is false, matching the 0/1
         // form of the two flags above.
         int uploadFlag = 1;
         SBBYJH sbbyjh = (SBBYJH) entity;
         // SBBYJH_BYFY is bound directly; every other non-boolean field checks for null first and
-        // takes the one-argument form.
-        statement.a(1, sbbyjh.getSBBYJH_BYFY());
+        // binds NULL when it is null.
+        statement.bindDouble(1, sbbyjh.getSBBYJH_BYFY());
         if (sbbyjh.getSBBYJH_BYFZR() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, sbbyjh.getSBBYJH_BYFZR());
+            statement.bindString(2, sbbyjh.getSBBYJH_BYFZR());
         }
         // SBBYJH_ZJ fills both index 3 and index 20 from the same getter, so the key column is
         // rewritten with the value it is matched on.
         if (sbbyjh.getSBBYJH_ZJ() == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, sbbyjh.getSBBYJH_ZJ());
+            statement.bindString(3, sbbyjh.getSBBYJH_ZJ());
         }
         if (sbbyjh.getSBBYJH_JHBYSJ() == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, sbbyjh.getSBBYJH_JHBYSJ());
+            statement.bindString(4, sbbyjh.getSBBYJH_JHBYSJ());
         }
         if (sbbyjh.getSBBYJH_JDR() == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, sbbyjh.getSBBYJH_JDR());
+            statement.bindString(5, sbbyjh.getSBBYJH_JDR());
         }
         if (sbbyjh.getSBBYJH_BYZXR() == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, sbbyjh.getSBBYJH_BYZXR());
+            statement.bindString(6, sbbyjh.getSBBYJH_BYZXR());
         }
         if (sbbyjh.getSBBYJH_BYSM() == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, sbbyjh.getSBBYJH_BYSM());
+            statement.bindString(7, sbbyjh.getSBBYJH_BYSM());
         }
         if (sbbyjh.getSBBYJH_BYQK() == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, sbbyjh.getSBBYJH_BYQK());
+            statement.bindString(8, sbbyjh.getSBBYJH_BYQK());
         }
         if (sbbyjh.getSBBYJH_ZHBYSJ() == null) {
-            statement.a(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, sbbyjh.getSBBYJH_ZHBYSJ());
+            statement.bindString(9, sbbyjh.getSBBYJH_ZHBYSJ());
         }
         if (sbbyjh.getSBBYJH_BYYQ() == null) {
-            statement.a(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, sbbyjh.getSBBYJH_BYYQ());
+            statement.bindString(10, sbbyjh.getSBBYJH_BYYQ());
         }
         if (sbbyjh.getSBBYJH_SBDAWJ() == null) {
-            statement.a(11);
+            statement.bindNull(11);
         } else {
-            statement.a(11, sbbyjh.getSBBYJH_SBDAWJ());
+            statement.bindString(11, sbbyjh.getSBBYJH_SBDAWJ());
         }
         if (sbbyjh.getSBBYJH_KSBYSJ() == null) {
-            statement.a(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, sbbyjh.getSBBYJH_KSBYSJ());
+            statement.bindString(12, sbbyjh.getSBBYJH_KSBYSJ());
         }
         if (sbbyjh.getSBBYJH_BYZQ() == null) {
-            statement.a(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, sbbyjh.getSBBYJH_BYZQ());
+            statement.bindString(13, sbbyjh.getSBBYJH_BYZQ());
         }
         if (sbbyjh.getYXDID() == null) {
-            statement.a(14);
+            statement.bindNull(14);
         } else {
-            statement.a(14, sbbyjh.getYXDID());
+            statement.bindString(14, sbbyjh.getYXDID());
         }
         if (sbbyjh.getSBBYJH_BYNR() == null) {
-            statement.a(15);
+            statement.bindNull(15);
         } else {
-            statement.a(15, sbbyjh.getSBBYJH_BYNR());
+            statement.bindString(15, sbbyjh.getSBBYJH_BYNR());
         }
         if (sbbyjh.getGLCID() == null) {
-            statement.a(16);
+            statement.bindNull(16);
         } else {
-            statement.a(16, sbbyjh.getGLCID());
+            statement.bindString(16, sbbyjh.getGLCID());
         }
         // Booleans are stored as 0/1
-        statement.a(17, sbbyjh.getSBBYJH_SFWC() ? 1 : 0);
-        statement.a(18, sbbyjh.getSBBYJH_SFLSBY() ? 1 : 0);
+        statement.bindLong(17, sbbyjh.getSBBYJH_SFWC() ? 1 : 0);
+        statement.bindLong(18, sbbyjh.getSBBYJH_SFLSBY() ? 1 : 0);
         if (!sbbyjh.getUpload()) {
             uploadFlag = 0;
         }
-        statement.a(19, uploadFlag);
+        statement.bindLong(19, uploadFlag);
         // Primary key for the WHERE clause
         if (sbbyjh.getSBBYJH_ZJ() == null) {
-            statement.a(20);
+            statement.bindNull(20);
         } else {
-            statement.a(20, sbbyjh.getSBBYJH_ZJ());
+            statement.bindString(20, sbbyjh.getSBBYJH_ZJ());
         }
     }
 }

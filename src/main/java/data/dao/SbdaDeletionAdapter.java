@@ -2,7 +2,7 @@ package data.dao;
 
 import data.bean.SBDA;
 
-final class SbdaDeletionAdapter extends DeletionOrUpdateAdapter {
+final class SbdaDeletionAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Object> {
     SbdaDeletionAdapter(SbdaDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
@@ -13,14 +13,14 @@ final class SbdaDeletionAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement statement, Object obj) {
         SBDA sbda = (SBDA) obj;
         // Under SQL rules a null SBDA_ZJ equals no row, so deleting such an entity removes
         // nothing.
         if (sbda.SBDA_ZJ == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, sbda.SBDA_ZJ);
+            statement.bindString(1, sbda.SBDA_ZJ);
         }
     }
 }

@@ -5,7 +5,7 @@ import data.bean.SBDA;
 /**
  * Writes every SBDA column from one entity and finds the row by its current SBDA_ZJ value.
  */
-final class SbdaUpdateAdapter extends DeletionOrUpdateAdapter {
+final class SbdaUpdateAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Object> {
     SbdaUpdateAdapter(SbdaDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
@@ -18,186 +18,186 @@ final class SbdaUpdateAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement statement, Object obj) {
         // Each index below must match its column's position in the SQL above. Adding or reordering
         // a column means renumbering every later binding, including the key at 38.
         SBDA sbda = (SBDA) obj;
-        // Every nullable field follows one pattern: the one-argument call for null, and the
-        // two-argument call with the value otherwise.
+        // Every nullable field follows one pattern: bindNull for null, and
+        // bindString with the value otherwise.
         if (sbda.SBDA_XGZL == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, sbda.SBDA_XGZL);
+            statement.bindString(1, sbda.SBDA_XGZL);
         }
         if (sbda.SBDA_SBLXWJ == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, sbda.SBDA_SBLXWJ);
+            statement.bindString(2, sbda.SBDA_SBLXWJ);
         }
         if (sbda.SBDA_BZ == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, sbda.SBDA_BZ);
+            statement.bindString(3, sbda.SBDA_BZ);
         }
         if (sbda.SBDA_SBMC == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, sbda.SBDA_SBMC);
+            statement.bindString(4, sbda.SBDA_SBMC);
         }
         if (sbda.SBDA_JGSJ == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, sbda.SBDA_JGSJ);
+            statement.bindString(5, sbda.SBDA_JGSJ);
         }
         if (sbda.SBDA_ZZDWLXR == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, sbda.SBDA_ZZDWLXR);
+            statement.bindString(6, sbda.SBDA_ZZDWLXR);
         }
         // SBDA_SL, SBDA_GMJG, SBDA_YXHGL, SBDA_XZJG and SBDA_ZJNX are bound directly, with no null
         // branch.
-        statement.a(7, sbda.SBDA_SL);
+        statement.bindLong(7, sbda.SBDA_SL);
         if (sbda.SBDA_CBSWJ == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, sbda.SBDA_CBSWJ);
+            statement.bindString(8, sbda.SBDA_CBSWJ);
         }
         if (sbda.SBDA_JSGG == null) {
-            statement.a(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, sbda.SBDA_JSGG);
+            statement.bindString(9, sbda.SBDA_JSGG);
         }
         if (sbda.SBDA_YFWSJ == null) {
-            statement.a(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, sbda.SBDA_YFWSJ);
+            statement.bindString(10, sbda.SBDA_YFWSJ);
         }
         if (sbda.SBDA_ZZDW == null) {
-            statement.a(11);
+            statement.bindNull(11);
         } else {
-            statement.a(11, sbda.SBDA_ZZDW);
+            statement.bindString(11, sbda.SBDA_ZZDW);
         }
         if (sbda.GLCID == null) {
-            statement.a(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, sbda.GLCID);
+            statement.bindString(12, sbda.GLCID);
         }
         if (sbda.SBDA_YXCS == null) {
-            statement.a(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, sbda.SBDA_YXCS);
+            statement.bindString(13, sbda.SBDA_YXCS);
         }
         if (sbda.SBDA_SBBH == null) {
-            statement.a(14);
+            statement.bindNull(14);
         } else {
-            statement.a(14, sbda.SBDA_SBBH);
+            statement.bindString(14, sbda.SBDA_SBBH);
         }
-        statement.a(15, sbda.SBDA_GMJG);
+        statement.bindLong(15, sbda.SBDA_GMJG);
         if (sbda.SBDA_SBFZR == null) {
-            statement.a(16);
+            statement.bindNull(16);
         } else {
-            statement.a(16, sbda.SBDA_SBFZR);
+            statement.bindString(16, sbda.SBDA_SBFZR);
         }
-        statement.a(17, sbda.SBDA_YXHGL);
+        statement.bindLong(17, sbda.SBDA_YXHGL);
         if (sbda.SBDA_CCSJ == null) {
-            statement.a(18);
+            statement.bindNull(18);
         } else {
-            statement.a(18, sbda.SBDA_CCSJ);
+            statement.bindString(18, sbda.SBDA_CCSJ);
         }
         if (sbda.SBDA_XH == null) {
-            statement.a(19);
+            statement.bindNull(19);
         } else {
-            statement.a(19, sbda.SBDA_XH);
+            statement.bindString(19, sbda.SBDA_XH);
         }
         // SBDA_ZJ is bound twice: here as a SET value and at 38 as the match key, so the key is
         // rewritten with its own value.
         if (sbda.SBDA_ZJ == null) {
-            statement.a(20);
+            statement.bindNull(20);
         } else {
-            statement.a(20, sbda.SBDA_ZJ);
+            statement.bindString(20, sbda.SBDA_ZJ);
         }
         if (sbda.SBDA_AZDD == null) {
-            statement.a(21);
+            statement.bindNull(21);
         } else {
-            statement.a(21, sbda.SBDA_AZDD);
+            statement.bindString(21, sbda.SBDA_AZDD);
         }
-        statement.a(22, sbda.SBDA_XZJG);
+        statement.bindLong(22, sbda.SBDA_XZJG);
         if (sbda.SBDA_ZZDWTXDZ == null) {
-            statement.a(23);
+            statement.bindNull(23);
         } else {
-            statement.a(23, sbda.SBDA_ZZDWTXDZ);
+            statement.bindString(23, sbda.SBDA_ZZDWTXDZ);
         }
         if (sbda.SBDA_AZDWSJ == null) {
-            statement.a(24);
+            statement.bindNull(24);
         } else {
-            statement.a(24, sbda.SBDA_AZDWSJ);
+            statement.bindString(24, sbda.SBDA_AZDWSJ);
         }
         if (sbda.SBDA_ZZDWDH == null) {
-            statement.a(25);
+            statement.bindNull(25);
         } else {
-            statement.a(25, sbda.SBDA_ZZDWDH);
+            statement.bindString(25, sbda.SBDA_ZZDWDH);
         }
         if (sbda.SBDA_SBTP == null) {
-            statement.a(26);
+            statement.bindNull(26);
         } else {
-            statement.a(26, sbda.SBDA_SBTP);
+            statement.bindString(26, sbda.SBDA_SBTP);
         }
         if (sbda.YXDID == null) {
-            statement.a(27);
+            statement.bindNull(27);
         } else {
-            statement.a(27, sbda.YXDID);
+            statement.bindString(27, sbda.YXDID);
         }
         if (sbda.SBDA_DQZT == null) {
-            statement.a(28);
+            statement.bindNull(28);
         } else {
-            statement.a(28, sbda.SBDA_DQZT);
+            statement.bindString(28, sbda.SBDA_DQZT);
         }
         if (sbda.SBDA_SBWZ == null) {
-            statement.a(29);
+            statement.bindNull(29);
         } else {
-            statement.a(29, sbda.SBDA_SBWZ);
+            statement.bindString(29, sbda.SBDA_SBWZ);
         }
         if (sbda.SBDA_SSDW == null) {
-            statement.a(30);
+            statement.bindNull(30);
         } else {
-            statement.a(30, sbda.SBDA_SSDW);
+            statement.bindString(30, sbda.SBDA_SSDW);
         }
         if (sbda.SBDA_AZDW == null) {
-            statement.a(31);
+            statement.bindNull(31);
         } else {
-            statement.a(31, sbda.SBDA_AZDW);
+            statement.bindString(31, sbda.SBDA_AZDW);
         }
         if (sbda.SBDA_AZDWLXR == null) {
-            statement.a(32);
+            statement.bindNull(32);
         } else {
-            statement.a(32, sbda.SBDA_AZDWLXR);
+            statement.bindString(32, sbda.SBDA_AZDWLXR);
         }
         if (sbda.SBDA_LSXT == null) {
-            statement.a(33);
+            statement.bindNull(33);
         } else {
-            statement.a(33, sbda.SBDA_LSXT);
+            statement.bindString(33, sbda.SBDA_LSXT);
         }
-        statement.a(34, sbda.SBDA_ZJNX);
+        statement.bindLong(34, sbda.SBDA_ZJNX);
         if (sbda.SBDA_ZZDWSJ == null) {
-            statement.a(35);
+            statement.bindNull(35);
         } else {
-            statement.a(35, sbda.SBDA_ZZDWSJ);
+            statement.bindString(35, sbda.SBDA_ZZDWSJ);
         }
         if (sbda.SBDA_GMSJ == null) {
-            statement.a(36);
+            statement.bindNull(36);
         } else {
-            statement.a(36, sbda.SBDA_GMSJ);
+            statement.bindString(36, sbda.SBDA_GMSJ);
         }
         if (sbda.SBDA_AZDWDH == null) {
-            statement.a(37);
+            statement.bindNull(37);
         } else {
-            statement.a(37, sbda.SBDA_AZDWDH);
+            statement.bindString(37, sbda.SBDA_AZDWDH);
         }
         // A null key here matches no row, so the update changes nothing.
         if (sbda.SBDA_ZJ == null) {
-            statement.a(38);
+            statement.bindNull(38);
         } else {
-            statement.a(38, sbda.SBDA_ZJ);
+            statement.bindString(38, sbda.SBDA_ZJ);
         }
     }
 }

@@ -2,7 +2,7 @@ package data.dao;
 
 import data.bean.SBGZJL;
 
-final class SbgzjlDeletionAdapter extends DeletionOrUpdateAdapter {
+final class SbgzjlDeletionAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Object> {
     SbgzjlDeletionAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
@@ -13,14 +13,14 @@ final class SbgzjlDeletionAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement statement, Object obj) {
         SBGZJL sbgzjl = (SBGZJL) obj;
         // A null SBGZJL_ZJ matches no row under SQL equality, so deleting such an entity removes
         // nothing.
         if (sbgzjl.SBGZJL_ZJ == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, sbgzjl.SBGZJL_ZJ);
+            statement.bindString(1, sbgzjl.SBGZJL_ZJ);
         }
     }
 }

@@ -2,7 +2,7 @@ package data.dao;
 
 import data.bean.SBGZJL;
 
-final class SbgzjlUpdateAdapter extends DeletionOrUpdateAdapter {
+final class SbgzjlUpdateAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Object> {
     SbgzjlUpdateAdapter(SbgzjlDaoImpl dao, android.arch.persistence.room.RoomDatabase database) {
         super(database);
     }
@@ -17,59 +17,59 @@ final class SbgzjlUpdateAdapter extends DeletionOrUpdateAdapter {
 
 
     @Override
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(android.arch.persistence.db.SupportSQLiteStatement statement, Object obj) {
         SBGZJL sbgzjl = (SBGZJL) obj;
 
-        statement.a(1, sbgzjl.SBGZJL_WXFY);
+        statement.bindLong(1, sbgzjl.SBGZJL_WXFY);
         if (sbgzjl.GLCID == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, sbgzjl.GLCID);
+            statement.bindString(2, sbgzjl.GLCID);
         }
         if (sbgzjl.SBGZJL_SBDAWJ == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, sbgzjl.SBGZJL_SBDAWJ);
+            statement.bindString(3, sbgzjl.SBGZJL_SBDAWJ);
         }
         if (sbgzjl.SBGZJL_GZWXR == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, sbgzjl.SBGZJL_GZWXR);
+            statement.bindString(4, sbgzjl.SBGZJL_GZWXR);
         }
         // SBGZJL_ZJ is bound here as a SET value and again at 12 to locate the row, so the key is
         // rewritten with itself.
         if (sbgzjl.SBGZJL_ZJ == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, sbgzjl.SBGZJL_ZJ);
+            statement.bindString(5, sbgzjl.SBGZJL_ZJ);
         }
         if (sbgzjl.SBGZJL_WXSJ == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, sbgzjl.SBGZJL_WXSJ);
+            statement.bindString(6, sbgzjl.SBGZJL_WXSJ);
         }
         if (sbgzjl.SBGZJL_GZQK == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, sbgzjl.SBGZJL_GZQK);
+            statement.bindString(7, sbgzjl.SBGZJL_GZQK);
         }
         if (sbgzjl.SBGZJL_WXQK == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, sbgzjl.SBGZJL_WXQK);
+            statement.bindString(8, sbgzjl.SBGZJL_WXQK);
         }
         if (sbgzjl.YXDID == null) {
-            statement.a(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, sbgzjl.YXDID);
+            statement.bindString(9, sbgzjl.YXDID);
         }
-        statement.a(10,sbgzjl.repaired?1:0);
-        statement.a(11,sbgzjl.upload?1:0);
+        statement.bindLong(10,sbgzjl.repaired?1:0);
+        statement.bindLong(11,sbgzjl.upload?1:0);
         // With a null key no row matches, and the update changes nothing.
         if (sbgzjl.SBGZJL_ZJ == null) {
-            statement.a(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, sbgzjl.SBGZJL_ZJ);
+            statement.bindString(12, sbgzjl.SBGZJL_ZJ);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.TableLastTime;
 
-final class TableLastTimeDeleteAdapter extends DeletionOrUpdateAdapter {
+final class TableLastTimeDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   TableLastTimeDeleteAdapter(TableLastTimeDaoImpl dao, RoomDatabase database) {
     super(database);
   }
@@ -19,27 +19,27 @@ final class TableLastTimeDeleteAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(StatementBinder stmt, Object item) {
+  public void bind(SupportSQLiteStatement stmt, Object item) {
     TableLastTime value = (TableLastTime) item;
     if (value.GLCID == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.GLCID);
+      stmt.bindString(1, value.GLCID);
     }
     if (value.YXDID == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.YXDID);
+      stmt.bindString(2, value.YXDID);
     }
     if (value.TableName == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.TableName);
+      stmt.bindString(3, value.TableName);
     }
     if (value.userId == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.userId);
+      stmt.bindString(4, value.userId);
     }
   }
 }

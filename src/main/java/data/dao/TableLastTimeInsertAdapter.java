@@ -7,7 +7,7 @@ import android.databinding.a.a_2;
 
 import data.bean.TableLastTime;
 
-final class TableLastTimeInsertAdapter extends InsertionAdapter {
+final class TableLastTimeInsertAdapter extends EntityInsertionAdapter<Object> {
   TableLastTimeInsertAdapter(TableLastTimeDaoImpl dao, RoomDatabase database) {
     super(database);
   }
@@ -20,35 +20,35 @@ final class TableLastTimeInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(StatementBinder stmt, Object item) {
+  public void bind(SupportSQLiteStatement stmt, Object item) {
     TableLastTime value = (TableLastTime) item;
     if (value.GLCID == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.GLCID);
+      stmt.bindString(1, value.GLCID);
     }
     if (value.YXDID == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.YXDID);
+      stmt.bindString(2, value.YXDID);
     }
     if (value.TableName == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.TableName);
+      stmt.bindString(3, value.TableName);
     }
     if (value.userId == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.userId);
+      stmt.bindString(4, value.userId);
     }
     final Long _tmp;
     // time is converted to a Long, and a null result binds NULL in column 5.
     _tmp = a_2.a(value.time);
     if (_tmp == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, _tmp);
+      stmt.bindLong(5, _tmp);
     }
   }
 }

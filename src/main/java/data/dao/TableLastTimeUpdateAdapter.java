@@ -7,7 +7,7 @@ import android.databinding.a.a_2;
 
 import data.bean.TableLastTime;
 
-final class TableLastTimeUpdateAdapter extends DeletionOrUpdateAdapter {
+final class TableLastTimeUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   TableLastTimeUpdateAdapter(TableLastTimeDaoImpl dao, RoomDatabase database) {
     super(database);
   }
@@ -21,56 +21,56 @@ final class TableLastTimeUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(StatementBinder stmt, Object item) {
+  public void bind(SupportSQLiteStatement stmt, Object item) {
     TableLastTime value = (TableLastTime) item;
     if (value.GLCID == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.GLCID);
+      stmt.bindString(1, value.GLCID);
     }
     if (value.YXDID == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.YXDID);
+      stmt.bindString(2, value.YXDID);
     }
     if (value.TableName == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.TableName);
+      stmt.bindString(3, value.TableName);
     }
     if (value.userId == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.userId);
+      stmt.bindString(4, value.userId);
     }
     Long _tmp;
     _tmp = a_2.a(value.time);
     if (_tmp == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, _tmp);
+      stmt.bindLong(5, _tmp);
     }
     // A null key here makes the WHERE clause match no row, so the update changes nothing and
     // reports no conflict.
     if (value.GLCID == null) {
-      stmt.a(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, value.GLCID);
+      stmt.bindString(6, value.GLCID);
     }
     if (value.YXDID == null) {
-      stmt.a(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.YXDID);
+      stmt.bindString(7, value.YXDID);
     }
     if (value.TableName == null) {
-      stmt.a(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, value.TableName);
+      stmt.bindString(8, value.TableName);
     }
     if (value.userId == null) {
-      stmt.a(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.userId);
+      stmt.bindString(9, value.userId);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.arch.persistence.room.RoomDatabase;
 
 import data.bean.WorkOrder;
 
-final class WorkOrderDeletionAdapter extends DeletionOrUpdateAdapter {
+final class WorkOrderDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   WorkOrderDeletionAdapter(WorkOrderDaoImpl dao, RoomDatabase database) {
     super(database);
   }
@@ -19,12 +19,12 @@ final class WorkOrderDeletionAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(StatementBinder stmt, Object item) {
+  public void bind(SupportSQLiteStatement stmt, Object item) {
     WorkOrder value = (WorkOrder) item;
     if (value.getYJ_ZJ() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getYJ_ZJ());
+      stmt.bindString(1, value.getYJ_ZJ());
     }
   }
 }

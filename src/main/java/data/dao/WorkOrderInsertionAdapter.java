@@ -10,7 +10,7 @@ import data.bean.WorkOrder;
  * Binds one WorkOrder into a 37-column INSERT OR REPLACE, where parameter n fills the n-th listed
  * column.
  */
-final class WorkOrderInsertionAdapter extends InsertionAdapter {
+final class WorkOrderInsertionAdapter extends EntityInsertionAdapter<Object> {
   WorkOrderInsertionAdapter(WorkOrderDaoImpl dao, RoomDatabase database) {
     super(database);
   }
@@ -25,192 +25,192 @@ final class WorkOrderInsertionAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(StatementBinder stmt, Object item) {
+  public void bind(SupportSQLiteStatement stmt, Object item) {
     WorkOrder value = (WorkOrder) item;
     // Every nullable getter binds SQL NULL when it returns null, so the column is set to NULL
     // rather than skipped or defaulted.
     if (value.getYJ_ZJ() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getYJ_ZJ());
+      stmt.bindString(1, value.getYJ_ZJ());
     }
     if (value.getYJ_ZYX() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getYJ_ZYX());
+      stmt.bindString(2, value.getYJ_ZYX());
     }
     if (value.getGLCID() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getGLCID());
+      stmt.bindString(3, value.getGLCID());
     }
     if (value.getYJ_JPX() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getYJ_JPX());
+      stmt.bindString(4, value.getYJ_JPX());
     }
     if (value.getYXDID() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getYXDID());
+      stmt.bindString(5, value.getYXDID());
     }
     final int _tmp;
     // JPX, ZYX and wgUpload are stored as 1 for true and 0 for false, so those columns are never
     // bound NULL.
     _tmp = value.getJPX() ? 1 : 0;
-    stmt.a(6, _tmp);
+    stmt.bindLong(6, _tmp);
     final int _tmp_1;
     _tmp_1 = value.getZYX() ? 1 : 0;
-    stmt.a(7, _tmp_1);
+    stmt.bindLong(7, _tmp_1);
     if (value.getYJ_WCZT() == null) {
-      stmt.a(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, value.getYJ_WCZT());
+      stmt.bindString(8, value.getYJ_WCZT());
     }
     if (value.getYJ_WCJG() == null) {
-      stmt.a(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getYJ_WCJG());
+      stmt.bindString(9, value.getYJ_WCJG());
     }
     if (value.getYJ_LXRXM() == null) {
-      stmt.a(10);
+      stmt.bindNull(10);
     } else {
-      stmt.a(10, value.getYJ_LXRXM());
+      stmt.bindString(10, value.getYJ_LXRXM());
     }
     if (value.getYJ_RWXXLX() == null) {
-      stmt.a(11);
+      stmt.bindNull(11);
     } else {
-      stmt.a(11, value.getYJ_RWXXLX());
+      stmt.bindString(11, value.getYJ_RWXXLX());
     }
     if (value.getYJ_KGSJ() == null) {
-      stmt.a(12);
+      stmt.bindNull(12);
     } else {
-      stmt.a(12, value.getYJ_KGSJ());
+      stmt.bindString(12, value.getYJ_KGSJ());
     }
     if (value.getYJ_JDSJ() == null) {
-      stmt.a(13);
+      stmt.bindNull(13);
     } else {
-      stmt.a(13, value.getYJ_JDSJ());
+      stmt.bindString(13, value.getYJ_JDSJ());
     }
     if (value.getYJ_YDGZSJ() == null) {
-      stmt.a(14);
+      stmt.bindNull(14);
     } else {
-      stmt.a(14, value.getYJ_YDGZSJ());
+      stmt.bindString(14, value.getYJ_YDGZSJ());
     }
     if (value.getYJ_KHBMYYY() == null) {
-      stmt.a(15);
+      stmt.bindNull(15);
     } else {
-      stmt.a(15, value.getYJ_KHBMYYY());
+      stmt.bindString(15, value.getYJ_KHBMYYY());
     }
     if (value.getYJ_KHMYD() == null) {
-      stmt.a(16);
+      stmt.bindNull(16);
     } else {
-      stmt.a(16, value.getYJ_KHMYD());
+      stmt.bindString(16, value.getYJ_KHMYD());
     }
     if (value.getWBSJ_TP2() == null) {
-      stmt.a(17);
+      stmt.bindNull(17);
     } else {
-      stmt.a(17, value.getWBSJ_TP2());
+      stmt.bindString(17, value.getWBSJ_TP2());
     }
     if (value.getWBSJ_TP1() == null) {
-      stmt.a(18);
+      stmt.bindNull(18);
     } else {
-      stmt.a(18, value.getWBSJ_TP1());
+      stmt.bindString(18, value.getWBSJ_TP1());
     }
     if (value.getYJ_WCQK() == null) {
-      stmt.a(19);
+      stmt.bindNull(19);
     } else {
-      stmt.a(19, value.getYJ_WCQK());
+      stmt.bindString(19, value.getYJ_WCQK());
     }
     if (value.getYJ_ZT() == null) {
-      stmt.a(20);
+      stmt.bindNull(20);
     } else {
-      stmt.a(20, value.getYJ_ZT());
+      stmt.bindString(20, value.getYJ_ZT());
     }
     if (value.getYJ_WGSJ() == null) {
-      stmt.a(21);
+      stmt.bindNull(21);
     } else {
-      stmt.a(21, value.getYJ_WGSJ());
+      stmt.bindString(21, value.getYJ_WGSJ());
     }
     if (value.getYJ_JDRMC() == null) {
-      stmt.a(22);
+      stmt.bindNull(22);
     } else {
-      stmt.a(22, value.getYJ_JDRMC());
+      stmt.bindString(22, value.getYJ_JDRMC());
     }
     if (value.getYJ_WCSX() == null) {
-      stmt.a(23);
+      stmt.bindNull(23);
     } else {
-      stmt.a(23, value.getYJ_WCSX());
+      stmt.bindString(23, value.getYJ_WCSX());
     }
     if (value.getYJ_FKGXWJ() == null) {
-      stmt.a(24);
+      stmt.bindNull(24);
     } else {
-      stmt.a(24, value.getYJ_FKGXWJ());
+      stmt.bindString(24, value.getYJ_FKGXWJ());
     }
     if (value.getYJ_ZRR() == null) {
-      stmt.a(25);
+      stmt.bindNull(25);
     } else {
-      stmt.a(25, value.getYJ_ZRR());
+      stmt.bindString(25, value.getYJ_ZRR());
     }
     if (value.getYJ_RWDXDZ() == null) {
-      stmt.a(26);
+      stmt.bindNull(26);
     } else {
-      stmt.a(26, value.getYJ_RWDXDZ());
+      stmt.bindString(26, value.getYJ_RWDXDZ());
     }
     if (value.getYJ_LXRYDDH() == null) {
-      stmt.a(27);
+      stmt.bindNull(27);
     } else {
-      stmt.a(27, value.getYJ_LXRYDDH());
+      stmt.bindString(27, value.getYJ_LXRYDDH());
     }
     if (value.getYJ_YJNR() == null) {
-      stmt.a(28);
+      stmt.bindNull(28);
     } else {
-      stmt.a(28, value.getYJ_YJNR());
+      stmt.bindString(28, value.getYJ_YJNR());
     }
     if (value.getYJ_DH() == null) {
-      stmt.a(29);
+      stmt.bindNull(29);
     } else {
-      stmt.a(29, value.getYJ_DH());
+      stmt.bindString(29, value.getYJ_DH());
     }
     if (value.getYJ_FJR() == null) {
-      stmt.a(30);
+      stmt.bindNull(30);
     } else {
-      stmt.a(30, value.getYJ_FJR());
+      stmt.bindString(30, value.getYJ_FJR());
     }
     if (value.getYJ_FSSJ() == null) {
-      stmt.a(31);
+      stmt.bindNull(31);
     } else {
-      stmt.a(31, value.getYJ_FSSJ());
+      stmt.bindString(31, value.getYJ_FSSJ());
     }
     if (value.getYJ_JDRDM() == null) {
-      stmt.a(32);
+      stmt.bindNull(32);
     } else {
-      stmt.a(32, value.getYJ_JDRDM());
+      stmt.bindString(32, value.getYJ_JDRDM());
     }
     if (value.getSHSF() == null) {
-      stmt.a(33);
+      stmt.bindNull(33);
     } else {
-      stmt.a(33, value.getSHSF());
+      stmt.bindString(33, value.getSHSF());
     }
     if (value.getSFJE() == null) {
-      stmt.a(34);
+      stmt.bindNull(34);
     } else {
-      stmt.a(34, value.getSFJE());
+      stmt.bindString(34, value.getSFJE());
     }
     if (value.getYH_MC() == null) {
-      stmt.a(35);
+      stmt.bindNull(35);
     } else {
-      stmt.a(35, value.getYH_MC());
+      stmt.bindString(35, value.getYH_MC());
     }
     if (value.getYH_ZJ() == null) {
-      stmt.a(36);
+      stmt.bindNull(36);
     } else {
-      stmt.a(36, value.getYH_ZJ());
+      stmt.bindString(36, value.getYH_ZJ());
     }
     final int _tmp_2;
     // Because the row is replaced as a whole, re-inserting an order whose wgUpload is false resets
     // a stored 1 to 0.
     _tmp_2 = value.getWgUpload() ? 1 : 0;
-    stmt.a(37, _tmp_2);
+    stmt.bindLong(37, _tmp_2);
   }
 }

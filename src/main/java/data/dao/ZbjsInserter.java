@@ -9,7 +9,7 @@ import data.bean.ZBJS;
 /**
  * Binds one ZBJS into the INSERT below. Bind indexes 1 to 13 follow the column list order.
  */
-final class ZbjsInserter extends InsertionAdapter {
+final class ZbjsInserter extends EntityInsertionAdapter<Object> {
     ZbjsInserter(ZbjsDaoImpl dao, RoomDatabase database) {
         super(database);
     }
@@ -22,80 +22,80 @@ final class ZbjsInserter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         ZBJS zbjs = (ZBJS) value;
         if (zbjs.ZBJS_BMC == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, zbjs.ZBJS_BMC);
+            statement.bindString(1, zbjs.ZBJS_BMC);
         }
 
         if (zbjs.ZBJS_BDM == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, zbjs.ZBJS_BDM);
+            statement.bindString(2, zbjs.ZBJS_BDM);
         }
 
         if (zbjs.ZBJS_SCLRRQ == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, zbjs.ZBJS_SCLRRQ);
+            statement.bindString(3, zbjs.ZBJS_SCLRRQ);
         }
 
         // Stored as 1 or 0, and never bound as NULL.
-        statement.a(4, zbjs.ZBJS_HBBZ ? 1 : 0);
+        statement.bindLong(4, zbjs.ZBJS_HBBZ ? 1 : 0);
         if (zbjs.YXDID == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, zbjs.YXDID);
+            statement.bindString(5, zbjs.YXDID);
         }
 
         if (zbjs.ZBJS_BYDS == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, zbjs.ZBJS_BYDS);
+            statement.bindString(6, zbjs.ZBJS_BYDS);
         }
 
         if (zbjs.ZBJS_XBQSDS == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, zbjs.ZBJS_XBQSDS);
+            statement.bindString(7, zbjs.ZBJS_XBQSDS);
         }
 
         if (zbjs.ZBJS_ZJ == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, zbjs.ZBJS_ZJ);
+            statement.bindString(8, zbjs.ZBJS_ZJ);
         }
 
         if (zbjs.GLCID == null) {
-            statement.a(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, zbjs.GLCID);
+            statement.bindString(9, zbjs.GLCID);
         }
 
         if (zbjs.ZBJS_SYDS == null) {
-            statement.a(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, zbjs.ZBJS_SYDS);
+            statement.bindString(10, zbjs.ZBJS_SYDS);
         }
 
         if (zbjs.ZBJS_BYXD == null) {
-            statement.a(11);
+            statement.bindNull(11);
         } else {
-            statement.a(11, zbjs.ZBJS_BYXD);
+            statement.bindString(11, zbjs.ZBJS_BYXD);
         }
 
         if (zbjs.ZBJS_JBZZDS == null) {
-            statement.a(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, zbjs.ZBJS_JBZZDS);
+            statement.bindString(12, zbjs.ZBJS_JBZZDS);
         }
 
         if (zbjs.ZBJS_LRRQ == null) {
-            statement.a(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, zbjs.ZBJS_LRRQ);
+            statement.bindString(13, zbjs.ZBJS_LRRQ);
         }
 
     }
