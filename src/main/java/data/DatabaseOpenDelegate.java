@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * The schema of sixteen tables is written in three places that must agree: the drop list in a, the
- * CREATE statements in b and the expected column maps in e. Adding, renaming or retyping a column
- * means editing both b and e, and it changes the schema the hash in b stands for. A new table
+ * The schema of sixteen tables is written in three places that must agree: the drop list in dropAllTables, the
+ * CREATE statements in createAllTables and the expected column maps in validateMigration. Adding, renaming or retyping a column
+ * means editing both createAllTables and validateMigration, and it changes the schema the hash in createAllTables stands for. A new table
  * needs an entry in all three places.
  */
 final class DatabaseOpenDelegate extends Delegate {
@@ -27,10 +27,10 @@ final class DatabaseOpenDelegate extends Delegate {
     @Override
     public final void dropAllTables(android.arch.persistence.db.SupportSQLiteDatabase db) {
         // Every drop uses IF EXISTS, so a database in which some tables were never created does
-        // not make this fail. No table declares a foreign key, since every foreign key set in e is
+        // not make this fail. No table declares a foreign key, since every foreign key set in validateMigration is
         // empty, so the order of these drops carries no constraint. The list must name the same
-        // sixteen tables that b creates. A table left off here is not removed, and because b uses
-        // IF NOT EXISTS it would keep its old columns if b runs afterwards.
+        // sixteen tables that createAllTables creates. A table left off here is not removed, and because createAllTables uses
+        // IF NOT EXISTS it would keep its old columns if createAllTables runs afterwards.
         db.execSQL("DROP TABLE IF EXISTS `SBXCJL`");
         db.execSQL("DROP TABLE IF EXISTS `SBGZJL`");
         db.execSQL("DROP TABLE IF EXISTS `SBBYJH`");
@@ -53,7 +53,7 @@ final class DatabaseOpenDelegate extends Delegate {
     @Override
     public final void createAllTables(android.arch.persistence.db.SupportSQLiteDatabase db) {
         // IF NOT EXISTS leaves an existing table untouched even when its columns differ from this
-        // statement. Such a mismatch is only noticed by the comparison in e. Every table has a
+        // statement. Such a mismatch is only noticed by the comparison in validateMigration. Every table has a
         // single key column except TableLastTime and Qrcode, which use composite keys.
         db.execSQL("CREATE TABLE IF NOT EXISTS `SBXCJL` (`SBXCJL_SBDAWJ` TEXT, `SBXCJL_JCQK` TEXT, `GLCID` TEXT, `SBXCJL_SBYXQK` TEXT, `SBXCJL_JCSJ` TEXT, `SBXCJL_JCR` TEXT, `SBXCJL_CZDWT` TEXT, `SBXCJL_CLCS` TEXT, `SBXCJL_ZJ` TEXT NOT NULL, `YXDID` TEXT, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBXCJL_ZJ`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `SBGZJL` (`SBGZJL_WXFY` INTEGER NOT NULL, `GLCID` TEXT, `SBGZJL_SBDAWJ` TEXT, `SBGZJL_GZWXR` TEXT, `SBGZJL_ZJ` TEXT NOT NULL, `SBGZJL_WXSJ` TEXT, `SBGZJL_GZQK` TEXT, `SBGZJL_WXQK` TEXT, `YXDID` TEXT, `repaired` INTEGER NOT NULL, `upload` INTEGER NOT NULL, PRIMARY KEY(`SBGZJL_ZJ`))");
@@ -67,7 +67,7 @@ final class DatabaseOpenDelegate extends Delegate {
         // TableName and userId. The same TableName can therefore appear once for each user and for
         // each GLCID and YXDID pair.
         db.execSQL("CREATE TABLE IF NOT EXISTS `TableLastTime` (`GLCID` TEXT NOT NULL, `YXDID` TEXT NOT NULL, `TableName` TEXT NOT NULL, `userId` TEXT NOT NULL, `time` INTEGER, PRIMARY KEY(`GLCID`, `YXDID`, `TableName`, `userId`))");
-        // Column names here must match the entries in e exactly. SKPZ_RZSJ and SKPZ_TZRQ are
+        // Column names here must match the entries in validateMigration exactly. SKPZ_RZSJ and SKPZ_TZRQ are
         // INTEGER but nullable, while upload and FJDA_FJID are NOT NULL.
         db.execSQL("CREATE TABLE IF NOT EXISTS `SKMX` (`SKMX_ZJ` TEXT NOT NULL, `SKMX_PZH` TEXT, `SKMX_NYDM` TEXT, `SKMX_SKFYMC` TEXT, `SKPZ_RZSJ` INTEGER, `SKMX_NYMC` TEXT, `SKPZ_JKR` TEXT, `SKMX_FYSSNY` TEXT, `YXDID` TEXT, `SKMX_LX` TEXT, `SKPZ_TZRQ` INTEGER, `SKMX_SKLX` TEXT, `GLCID` TEXT, `SKMX_SKFS` TEXT, `SKMX_FYSQWJ` TEXT, `SKMX_SKBZ` TEXT, `SKPZ_FKGXWJ` TEXT, `SKMX_SKJE` TEXT, `SKMX_WLS` TEXT, `KHDA_ZJ` TEXT, `SKMX_WKS` TEXT, `SKMX_ZKFA` TEXT, `SKPZ_SKRl` TEXT, `SKFS` TEXT, `ZJE` TEXT, `upload` INTEGER NOT NULL, `FJDA_FJID` TEXT NOT NULL, PRIMARY KEY(`SKMX_ZJ`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Khda` (`KHDA_ZJ` TEXT NOT NULL, `KHDA_SJ` TEXT NOT NULL, `GLCID` TEXT NOT NULL, `KHDA_KHMC` TEXT NOT NULL, `YXDID` TEXT NOT NULL, PRIMARY KEY(`KHDA_ZJ`))");
@@ -92,8 +92,8 @@ final class DatabaseOpenDelegate extends Delegate {
     // Called when the database is opened.
     @Override
     public final void onOpen(android.arch.persistence.db.SupportSQLiteDatabase db) {
-        // The field is assigned before dbImpl.a(db) runs. Anything reached from that call that
-        // reads dbImpl.a therefore sees this database, not an earlier one or null.
+        // The field is assigned before initInvalidationTracker(db) runs. Anything reached from that call that
+        // reads mDatabase therefore sees this database, not an earlier one or null.
         this.dbImpl.setDatabase(db);
         this.dbImpl.initInvalidationTracker(db);
         // A null list is skipped. The size is read once before the loop, so the list must not
@@ -109,7 +109,7 @@ final class DatabaseOpenDelegate extends Delegate {
     // Called after the tables have been created.
     @Override
     protected final void onCreate(android.arch.persistence.db.SupportSQLiteDatabase db) {
-        // The same null check and one-time size read as in c apply here.
+        // The same null check and one-time size read as in onOpen apply here.
         if (this.dbImpl.getCallbacks() != null) {
             int size = this.dbImpl.getCallbacks().size();
             for (int i = 0; i < size; i++) {
@@ -121,7 +121,7 @@ final class DatabaseOpenDelegate extends Delegate {
     // Checks that every table matches the expected schema.
     @Override
     protected final void validateMigration(android.arch.persistence.db.SupportSQLiteDatabase db) {
-        // Each entry follows one rule, worked from the CREATE statements in b. The boolean is true
+        // Each entry follows one rule, worked from the CREATE statements in createAllTables. The boolean is true
         // exactly when the column is declared NOT NULL. The last number is the column's 1-based
         // position inside PRIMARY KEY, and 0 for a column outside the key. SBXCJL_ZJ is TEXT NOT
         // NULL and the only key column, so it gets true and 1. GLCID has no NOT NULL, so it gets

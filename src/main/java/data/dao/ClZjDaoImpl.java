@@ -27,7 +27,7 @@ public final class ClZjDaoImpl implements ClZjDao {
 
     @Override
     public final void insert(ClZ_ZJ clZ_ZJ) {
-        // h() is reached only if the insert call returns normally; g() runs on every exit.
+        // setTransactionSuccessful() is reached only if the insert call returns normally; endTransaction() runs on every exit.
         this.database.beginTransaction();
         try {
             this.insertAdapter.insert(clZ_ZJ);
@@ -46,7 +46,7 @@ public final class ClZjDaoImpl implements ClZjDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            // The statement taken from b() is handed back in finally, even when execution throws.
+            // The statement taken from acquire() is handed back in finally, even when execution throws.
             this.clearStatement.release(statement);
         }
     }
@@ -68,7 +68,7 @@ public final class ClZjDaoImpl implements ClZjDao {
             return arrayList;
         } finally {
             cursor.close();
-            // query.b() runs after the cursor is closed, on every exit path.
+            // query.release() runs after the cursor is closed, on every exit path.
             query.release();
         }
     }

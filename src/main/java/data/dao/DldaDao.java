@@ -8,14 +8,14 @@ import java.util.List;
  * findAll filters on both GLCID and YXDID, and null arguments match no rows.
  */
 public interface DldaDao {
-    List<DLDA> findAll(String gcid, String yxdid);
+    List<DLDA> findAll(String glcid, String yxdid);
 
     /**
      * 添加所有数据
      *
-     * @param fkgxes
+     * @param dldas
      */
-    public void insertAll(List<DLDA> fkgxes);
+    public void insertAll(List<DLDA> dldas);
 
     public void update(DLDA dlda);
 

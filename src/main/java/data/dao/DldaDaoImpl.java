@@ -31,13 +31,13 @@ public final class DldaDaoImpl implements DldaDao {
     }
 
     @Override
-    public final List<DLDA> findAll(String gcid, String yxdid) {
+    public final List<DLDA> findAll(String glcid, String yxdid) {
         // Both filters use =, so a null argument matches nothing and yields an empty list.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DLDA where GLCID =? and YXDID =?", 2);
-        if (gcid == null) {
+        if (glcid == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, gcid);
+            query.bindString(1, glcid);
         }
 
         if (yxdid == null) {
@@ -78,7 +78,7 @@ public final class DldaDaoImpl implements DldaDao {
 
     @Override
     public final void deleteAll() {
-        // The statement is taken before f() and returned in the finally block after g(), even if
+        // The statement is taken before beginTransaction() and returned in the finally block after endTransaction(), even if
         // the delete throws.
         SupportSQLiteStatement statement = this.clearStatement.acquire();
         this.database.beginTransaction();
@@ -109,7 +109,7 @@ public final class DldaDaoImpl implements DldaDao {
         this.database.beginTransaction();
 
         try {
-            // h() runs only if the update did not throw, and g() always runs.
+            // setTransactionSuccessful() runs only if the update did not throw, and endTransaction() always runs.
             this.updateAdapter.handle(dlda);
             this.database.setTransactionSuccessful();
         } finally {

@@ -6,5 +6,5 @@ import android.database.Cursor;
  * Returns a live cursor, which the caller owns and must close.
  */
 public interface FkgxJoinDao {
-    public Cursor queryJoin(String fjid, String gcid, String yxdid);
+    public Cursor queryJoin(String fjid, String glcid, String yxdid);
 }

@@ -13,7 +13,7 @@ public final class FkgxJoinDaoImpl implements FkgxJoinDao{
     }
 
     @Override
-    public final Cursor queryJoin(String fjid, String gcid, String yxdid) {
+    public final Cursor queryJoin(String fjid, String glcid, String yxdid) {
        // The WHERE on FJDA_FJID drops FKGX rows with no FJDA match. Rows without a Khda match
        // stay, with their Khda columns null.
        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FKGX LEFT JOIN FJDA ON FKGX_FJWJ=FJDA_ZJ AND FJDA.GLCID = FKGX.GLCID AND FJDA.YXDID = FKGX.YXDID          LEFT JOIN Khda ON FKGX_KHWJ=KHDA_ZJ AND Khda.GLCID = FKGX.GLCID AND Khda.YXDID = FKGX.YXDID          WHERE FJDA_FJID=? and FKGX.GLCID =? and FKGX.YXDID= ?", 3);
@@ -22,10 +22,10 @@ public final class FkgxJoinDaoImpl implements FkgxJoinDao{
         } else {
             query.bindString(1, fjid);
         }
-        if (gcid == null) {
+        if (glcid == null) {
             query.bindNull(2);
         } else {
-            query.bindString(2, gcid);
+            query.bindString(2, glcid);
         }
         if (yxdid == null) {
             query.bindNull(3);

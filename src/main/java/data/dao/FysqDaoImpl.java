@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every write below runs between db.f() and db.g(). db.g() sits in finally, and db.h() is reached
+ * Every write below runs between db.beginTransaction() and db.endTransaction(). db.endTransaction() sits in finally, and db.setTransactionSuccessful() is reached
  * only when the write did not throw.
  */
 public final class FysqDaoImpl implements FysqDao {
@@ -51,7 +51,7 @@ public final class FysqDaoImpl implements FysqDao {
 
     @Override
     public void deleteAll() {
-        // stmt is taken before db.f() and passed back through clearStatement.a in finally, so this
+        // stmt is taken before db.beginTransaction() and passed back through clearStatement.release in finally, so this
         // happens even when execution throws.
         final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
         db.beginTransaction();

@@ -8,9 +8,9 @@ import java.util.List;
  * No query method is declared. Rows are only inserted, updated, or removed all at once.
  */
 public interface KhdaDao {
-    void insertAll(List<Khda> enties);
+    void insertAll(List<Khda> khdas);
 
-    void update(Khda Khda);
+    void update(Khda khda);
 
 
     void deleteAll();

@@ -23,11 +23,11 @@ public final class KhdaDaoImpl implements KhdaDao {
     }
 
     @Override
-    public void insertAll(List<Khda> enties) {
-        // db.g() always runs in finally. db.h() is skipped when the insertion adapter throws.
+    public void insertAll(List<Khda> khdas) {
+        // db.endTransaction() always runs in finally. db.setTransactionSuccessful() is skipped when the insertion adapter throws.
         db.beginTransaction();
         try {
-            insertionAdapter.insert(enties);
+            insertionAdapter.insert(khdas);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -35,10 +35,10 @@ public final class KhdaDaoImpl implements KhdaDao {
     }
 
     @Override
-    public void update(Khda Khda) {
+    public void update(Khda khda) {
         db.beginTransaction();
         try {
-            updateAdapter.handle(Khda);
+            updateAdapter.handle(khda);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -47,7 +47,7 @@ public final class KhdaDaoImpl implements KhdaDao {
 
     @Override
     public void deleteAll() {
-        // stmt is obtained before db.f() and returned through clearStatement.a in finally, even
+        // stmt is obtained before db.beginTransaction() and returned through clearStatement.release in finally, even
         // when execution throws.
         final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
         db.beginTransaction();

@@ -27,7 +27,7 @@ public final class MeterDaoImpl implements MeterDao {
     public void insertAll(Meter... meter) {
         db.beginTransaction();
         try {
-            // An empty varargs call still runs the db.f() and db.g() pair.
+            // An empty varargs call still runs the db.beginTransaction() and db.endTransaction() pair.
             insertionAdapter.insert(meter);
             db.setTransactionSuccessful();
         } finally {
@@ -48,7 +48,7 @@ public final class MeterDaoImpl implements MeterDao {
 
     @Override
     public void deleteAll() {
-        // stmt is taken before db.f() and handed back through clearStatement.a in finally, whether
+        // stmt is taken before db.beginTransaction() and handed back through clearStatement.release in finally, whether
         // or not execution succeeded.
         final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
         db.beginTransaction();
@@ -174,8 +174,8 @@ public final class MeterDaoImpl implements MeterDao {
         android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        // The statement is built and bound before db.f(), so a failure while binding happens
-        // outside the db.f() and db.g() pair.
+        // The statement is built and bound before db.beginTransaction(), so a failure while binding happens
+        // outside the db.beginTransaction() and db.endTransaction() pair.
         final android.arch.persistence.db.SupportSQLiteStatement _stmt = db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : zjs) {

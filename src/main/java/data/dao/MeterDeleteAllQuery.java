@@ -11,7 +11,6 @@ final class MeterDeleteAllQuery extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // Unconditional delete that removes every Meter row and binds nothing.
-    String query = "delete from  Meter";
-    return query;
+    return "delete from  Meter";
   }
 }

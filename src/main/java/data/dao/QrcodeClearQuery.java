@@ -11,7 +11,6 @@ final class QrcodeClearQuery extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // Removes every Qrcode row. deleteAll runs this statement.
-    String query = "delete from  Qrcode";
-    return query;
+    return "delete from  Qrcode";
   }
 }

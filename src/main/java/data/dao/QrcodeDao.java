@@ -7,6 +7,6 @@ public interface QrcodeDao {
      * Returns null when no row matches. A null argument never matches.
      */
     Qrcode findByGlcidAndYxdid(String GLCID,String YXDID);
-    void insert(Qrcode users);
+    void insert(Qrcode qrcode);
     void deleteAll();
 }

@@ -92,7 +92,7 @@ public final class QrcodeDaoImpl implements QrcodeDao {
     database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      // Reached only if the delete did not throw. g() in the finally runs either way.
+      // Reached only if the delete did not throw. endTransaction() in the finally runs either way.
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -104,10 +104,10 @@ public final class QrcodeDaoImpl implements QrcodeDao {
    * The insert uses OR REPLACE, so a row clashing on a unique key is replaced.
    */
   @Override
-  public void insert(Qrcode users) {
+  public void insert(Qrcode qrcode) {
     database.beginTransaction();
     try {
-      insertionAdapter.insert(users);
+      insertionAdapter.insert(qrcode);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

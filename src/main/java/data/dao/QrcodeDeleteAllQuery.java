@@ -11,7 +11,6 @@ final class QrcodeDeleteAllQuery extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // Removes every Qrcode row. The query takes no arguments.
-    String query = "Delete   FROM Qrcode";
-    return query;
+    return "Delete   FROM Qrcode";
   }
 }

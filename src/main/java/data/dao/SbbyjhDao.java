@@ -9,14 +9,14 @@ public interface SbbyjhDao {
 
     List<SBBYJH> findBySbdawj(String SBBYJH_SBDAWJ);
 
-    void insertAll(List<SBBYJH> users);
+    void insertAll(List<SBBYJH> plans);
 
     /**
      * Sets upload to 0 for every row whose SBBYJH_SBDAWJ is in the array.
      */
     void resetUploadStatus(String[] SBBYJH_SBDAWJ);
 
-    void update(SBBYJH user);
+    void update(SBBYJH plan);
 
     void deleteAll();
 

@@ -265,10 +265,10 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
    * batch.
    */
   @Override
-  public void insertAll(List<SBBYJH> users) {
+  public void insertAll(List<SBBYJH> plans) {
     database.beginTransaction();
     try {
-      insertionAdapter.insert(users);
+      insertionAdapter.insert(plans);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -323,10 +323,10 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
   }
 
   @Override
-  public void update(SBBYJH user) {
+  public void update(SBBYJH plan) {
     database.beginTransaction();
     try {
-      updateAdapter.handle(user);
+      updateAdapter.handle(plan);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -14,7 +14,7 @@ public interface SbdaDao {
     /**
      * querySbda's three strings are positional; callers must keep their order.
      */
-    List<SBDA> querySbda(String first, String second, String third);
+    List<SBDA> querySbda(String glcid, String yxdid, String sbbh);
 
     void update(SBDA sbda);
 }

@@ -39,12 +39,10 @@ public final class SbdaDaoImpl implements SbdaDao {
         try{
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent, so a
             // table without any of these 37 columns fails here, before any row is read.
-            final int xgzLIndex  = queryResult.getColumnIndexOrThrow("SBDA_XGZL")   ;
-            final int lxwjIndex  = queryResult.getColumnIndexOrThrow("SBDA_SBLXWJ")   ;
+            final int xgzlIndex  = queryResult.getColumnIndexOrThrow("SBDA_XGZL")   ;
+            final int sblxwjIndex  = queryResult.getColumnIndexOrThrow("SBDA_SBLXWJ")   ;
             final int bzIndex  = queryResult.getColumnIndexOrThrow("SBDA_BZ")   ;
-            // Despite its name, this holds the index of SBDA_SBMC and feeds the SBDA_SBMC field
-            // below.
-            final int    sblxwjIndex  = queryResult.getColumnIndexOrThrow("SBDA_SBMC")   ;
+            final int    sbmcIndex  = queryResult.getColumnIndexOrThrow("SBDA_SBMC")   ;
             final int    jgsjIndex  = queryResult.getColumnIndexOrThrow("SBDA_JGSJ")   ;
             final int    zzdwlxrIndex  = queryResult.getColumnIndexOrThrow("SBDA_ZZDWLXR")   ;
             final int    slIndex  = queryResult.getColumnIndexOrThrow("SBDA_SL")   ;
@@ -83,10 +81,10 @@ public final class SbdaDaoImpl implements SbdaDao {
             // ignored. No row at all gives null.
             if (queryResult.moveToFirst()) {
                 _result = new SBDA()   ;
-                _result.SBDA_XGZL = queryResult.getString(xgzLIndex)   ;
-                _result.SBDA_SBLXWJ = queryResult.getString(lxwjIndex)   ;
+                _result.SBDA_XGZL = queryResult.getString(xgzlIndex)   ;
+                _result.SBDA_SBLXWJ = queryResult.getString(sblxwjIndex)   ;
                 _result.SBDA_BZ = queryResult.getString(bzIndex)   ;
-                _result.SBDA_SBMC = queryResult.getString(sblxwjIndex)   ;
+                _result.SBDA_SBMC = queryResult.getString(sbmcIndex)   ;
                 _result.SBDA_JGSJ = queryResult.getString(jgsjIndex)   ;
                 _result.SBDA_ZZDWLXR = queryResult.getString(zzdwlxrIndex)   ;
                 // SBDA_SL, SBDA_GMJG, SBDA_YXHGL, SBDA_XZJG and SBDA_ZJNX are read with getInt.
@@ -128,7 +126,7 @@ public final class SbdaDaoImpl implements SbdaDao {
         }
         finally{
             // Runs on every path, including a throw from a column lookup. The cursor is closed
-            // first, then b() is called on the query object.
+            // first, then release() is called on the query object.
             queryResult.close()   ;
             sqlQuery.release()   ;
         }
@@ -154,7 +152,7 @@ public final class SbdaDaoImpl implements SbdaDao {
         if (sbbh == null  ) sqlQuery.bindNull(3)   ; else sqlQuery.bindString(3, sbbh)   ;
         final Cursor queryResult  = database.query(sqlQuery)  ;
         try{
-            final int    xgzLIndex  = queryResult.getColumnIndexOrThrow("SBDA_XGZL")   ;
+            final int    xgzlIndex  = queryResult.getColumnIndexOrThrow("SBDA_XGZL")   ;
             final int    sblxwjIndex  = queryResult.getColumnIndexOrThrow("SBDA_SBLXWJ")   ;
             final int    bzIndex  = queryResult.getColumnIndexOrThrow("SBDA_BZ")   ;
             final int    sbmcIndex  = queryResult.getColumnIndexOrThrow("SBDA_SBMC")   ;
@@ -197,7 +195,7 @@ public final class SbdaDaoImpl implements SbdaDao {
             // no row is skipped.
             while (queryResult.moveToNext()) {
                 final SBDA _item  = new SBDA()   ;
-                _item.SBDA_XGZL = queryResult.getString(xgzLIndex)   ;
+                _item.SBDA_XGZL = queryResult.getString(xgzlIndex)   ;
                 _item.SBDA_SBLXWJ = queryResult.getString(sblxwjIndex)   ;
                 _item.SBDA_BZ = queryResult.getString(bzIndex)   ;
                 _item.SBDA_SBMC = queryResult.getString(sbmcIndex)   ;
@@ -247,17 +245,17 @@ public final class SbdaDaoImpl implements SbdaDao {
 
     @Override
     public final void clearSbda( ){
-        // The statement is taken before f() so that the finally block can always hand it back
-        // through a(stmt), even when f() or the statement throws.
+        // The statement is taken before beginTransaction() so that the finally block can always hand it back
+        // through release(stmt), even when beginTransaction() or the statement throws.
         final android.arch.persistence.db.SupportSQLiteStatement stmt  = this.deleteAllStatement.acquire()   ;
         this.database.beginTransaction()   ;
         try{
             stmt.executeUpdateDelete()   ;
-            // h() is reached only when stmt.a() returns without throwing.
+            // setTransactionSuccessful() is reached only when stmt.executeUpdateDelete() returns without throwing.
             this.database.setTransactionSuccessful()   ;
         }
         finally{
-            // g() runs on success and failure alike, and the statement is returned after it.
+            // endTransaction() runs on success and failure alike, and the statement is returned after it.
             this.database.endTransaction()   ;
             this.deleteAllStatement.release(stmt)   ;
         }
@@ -265,8 +263,8 @@ public final class SbdaDaoImpl implements SbdaDao {
 
     @Override
     public final void insertSbdas( final List<SBDA> records ){
-        // Same f() / h() / g() order as clearSbda. h() is skipped if any record in the list makes
-        // a(records) throw, while g() still runs.
+        // Same beginTransaction() / setTransactionSuccessful() / endTransaction() order as clearSbda. setTransactionSuccessful() is skipped if any record in the list makes
+        // insert(records) throw, while endTransaction() still runs.
         database.beginTransaction()   ;
         try{
             insertionAdapter.insert(records)   ;
@@ -279,7 +277,7 @@ public final class SbdaDaoImpl implements SbdaDao {
 
     @Override
     public final void update( final SBDA record ){
-        // h() is reached only when updateAdapter.a(record) completes. g() always runs in the
+        // setTransactionSuccessful() is reached only when updateAdapter.handle(record) completes. endTransaction() always runs in the
         // finally block.
         this.database.beginTransaction()   ;
         try{

@@ -66,7 +66,7 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
             }
             return arrayList;
         } finally {
-            // The cursor is closed and the query's b() runs on every exit path, including a throw
+            // The cursor is closed and the query's release() runs on every exit path, including a throw
             // while mapping rows.
             cursor.close();
             query.release();

@@ -31,7 +31,7 @@ public final class TableLastTimeDaoImpl implements TableLastTimeDao {
 
   @Override
   public void insert(TableLastTime... tableLastTimes) {
-    // __db.h() comes after the adapter call inside try, so an exception skips it. __db.g() in
+    // __db.setTransactionSuccessful() comes after the adapter call inside try, so an exception skips it. __db.endTransaction() in
     // finally runs on every path.
     __db.beginTransaction();
     try {

@@ -12,12 +12,12 @@ public interface ZbjsDao {
     /**
      * 添加所有数据
      *
-     * @param left_paneDBS
+     * @param list
      */
-    public void insertAll(List<ZBJS> left_paneDBS);
+    public void insertAll(List<ZBJS> list);
 
     /**
      * Returns null when nothing matches, while search returns an empty list instead.
      */
-    ZBJS findFirst(String glcid, String yxdid, String zbjsbdm);
+    ZBJS findFirst(String glcid, String yxdid, String zbjsZj);
 }

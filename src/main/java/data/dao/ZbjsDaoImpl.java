@@ -105,14 +105,14 @@ public final class ZbjsDaoImpl implements ZbjsDao {
 
     @Override
     public final void deleteAll() {
-        // The statement is taken before f() and handed back in the finally block after g(), so it
+        // The statement is taken before beginTransaction() and handed back in the finally block after endTransaction(), so it
         // is returned even when execution throws.
         SupportSQLiteStatement statement = this.clearStatement.acquire();
         this.database.beginTransaction();
 
         try {
             statement.executeUpdateDelete();
-            // Reached only when the delete did not throw. g() runs in both cases.
+            // Reached only when the delete did not throw. endTransaction() runs in both cases.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -124,7 +124,7 @@ public final class ZbjsDaoImpl implements ZbjsDao {
     public final void insertAll(List<ZBJS> list) {
         this.database.beginTransaction();
         try {
-            // The whole list goes through one call between f() and g(). h() is skipped if any row
+            // The whole list goes through one call between beginTransaction() and endTransaction(). setTransactionSuccessful() is skipped if any row
             // throws.
             this.insertAdapter.insert(list);
             this.database.setTransactionSuccessful();
@@ -134,7 +134,7 @@ public final class ZbjsDaoImpl implements ZbjsDao {
     }
 
     @Override
-    public final ZBJS findFirst(String glcid, String yxdid, String zbjsbdm) {
+    public final ZBJS findFirst(String glcid, String yxdid, String zbjsZj) {
         // The third argument is compared with ZBJS_ZJ, not ZBJS_BDM, despite its name. There is no
         // LIMIT or ORDER BY, and only the first row returned is read.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZBJS where GLCID =? and YXDID = ? and ZBJS_ZJ  like ? ", 3);
@@ -150,10 +150,10 @@ public final class ZbjsDaoImpl implements ZbjsDao {
             query.bindString(2, yxdid);
         }
 
-        if (zbjsbdm == null) {
+        if (zbjsZj == null) {
             query.bindNull(3);
         } else {
-            query.bindString(3, zbjsbdm);
+            query.bindString(3, zbjsZj);
         }
 
         Cursor cursor = this.database.query(query);
