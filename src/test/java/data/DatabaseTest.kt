@@ -92,8 +92,8 @@ class DatabaseTest {
         db.fysqDao.run {
             insertAll(listOf(fysq("q1", "x1", "2024-01"), fysq("q2", "x1", "2024-02")))
             update(fysq("q2", "x1", "2024-02").apply { paid = true })
-            assertEquals(listOf("q1"), findByGlcidAndYxdid("x1", "2024-01").map { it.FYSQ_ZJ })
-            assertEquals(listOf("2024-01"), findZjsByGlcid("x1"))
+            assertEquals(listOf("q1"), findUnpaid("x1", "2024-01").map { it.FYSQ_ZJ })
+            assertEquals(listOf("2024-01"), findUnpaidMonths("x1"))
             assertEquals(listOf(false, true), findByIds(arrayOf("q1", "q2")).map { it.paid })
             deleteAll(); assertTrue(findByIds(arrayOf("q1")).isEmpty())
         }
@@ -132,7 +132,7 @@ class DatabaseTest {
             insertAll(listOf(sbgzjl("r1", "d1")))
             insert(sbgzjl("r2", "d1"))
             update(sbgzjl("r2", "d1").apply { SBGZJL_WXQK = "fixed"; SBGZJL_WXFY = 30 })
-            assertEquals(listOf("r1", "r2"), all.map { it.SBGZJL_ZJ })
+            assertEquals(listOf("r1", "r2"), uploaded.map { it.SBGZJL_ZJ })
             assertEquals(30, findBySbdaWj("d1").single { it.SBGZJL_ZJ == "r2" }.SBGZJL_WXFY)
             deleteAll(); assertTrue(findBySbdaWj("d1").isEmpty())
         }
@@ -140,9 +140,9 @@ class DatabaseTest {
             insertAll(listOf(sbxcjl("i1", "d1", "2024-01-01")))
             insert(sbxcjl("i2", "d1", "2024-02-01"))
             update(sbxcjl("i1", "d1", "2024-01-01").apply { SBXCJL_JCQK = "ok" })
-            assertEquals(listOf("i2", "i1"), findByCondition("d1").map { it.SBXCJL_ZJ })
-            assertEquals("ok", all.single { it.SBXCJL_ZJ == "i1" }.SBXCJL_JCQK)
-            deleteAll(); assertTrue(all.isEmpty())
+            assertEquals(listOf("i2", "i1"), findBySbdawj("d1").map { it.SBXCJL_ZJ })
+            assertEquals("ok", uploaded.single { it.SBXCJL_ZJ == "i1" }.SBXCJL_JCQK)
+            deleteAll(); assertTrue(uploaded.isEmpty())
         }
         db.skmxDao.run {
             val paidAt = Date(1700000000000)
@@ -151,7 +151,7 @@ class DatabaseTest {
             assertEquals(paidAt, getByFile("P1").single { it.SKMX_ZJ == "t1" }.SKPZ_RZSJ)
             assertEquals("9.50", getByFile("P2").single().SKMX_SKJE)
             assertEquals(setOf("P1", "P2"), ids.toSet())
-            deleteByIds(arrayOf("P1")); assertEquals(listOf("t3"), all.map { it.SKMX_ZJ })
+            deleteByIds(arrayOf("P1")); assertEquals(listOf("t3"), notUploaded.map { it.SKMX_ZJ })
             clear(); assertTrue(getByFile("P2").isEmpty())
         }
         db.lastTimeDao.run {
@@ -165,12 +165,12 @@ class DatabaseTest {
             insertList(listOf(workOrder("w1", "u1", "进行中"), workOrder("w2", "u1", "已完成100%")))
             insert(workOrder("w3", "u2", "进行中"))
             update(workOrder("w1", "u1", "已完成100%").apply { YJ_WCQK = "fixed" })
-            assertEquals(listOf("w1", "w2"), findByOwner("u1").map { it.YJ_ZJ })
-            assertEquals(listOf("w1", "w2"), findByGroup("u1").map { it.YJ_ZJ })
-            assertEquals(listOf("w3"), findByStatus("u2").map { it.YJ_ZJ })
-            assertEquals("fixed", findByGroup("u1").first().YJ_WCQK)
-            deleteByKeys(arrayOf("w1")); assertEquals(listOf("w2"), findByOwner("u1").map { it.YJ_ZJ })
-            deleteAll(); assertTrue(findByGroup("u1").isEmpty())
+            assertEquals(listOf("w1", "w2"), findNotUploaded("u1").map { it.YJ_ZJ })
+            assertEquals(listOf("w1", "w2"), findFinished("u1").map { it.YJ_ZJ })
+            assertEquals(listOf("w3"), findUnfinished("u2").map { it.YJ_ZJ })
+            assertEquals("fixed", findFinished("u1").first().YJ_WCQK)
+            deleteByKeys(arrayOf("w1")); assertEquals(listOf("w2"), findNotUploaded("u1").map { it.YJ_ZJ })
+            deleteAll(); assertTrue(findFinished("u1").isEmpty())
         }
         db.zbjsDao.run {
             insertAll(listOf(zbjs("z1", "B-001"), zbjs("z2", "B-002")))
@@ -201,8 +201,8 @@ class DatabaseTest {
         db.sbxcjlDao.insertAll(listOf(sbxcjl("k1", "d1", "2024-01-01"), sbxcjl("k2", "d1", "2024-01-02")))
         db.sbgzjlDao.insertAll(listOf(sbgzjl("k1", "d1")))
         db.sbxcjlDao.markNotUploaded(arrayOf("k1"))
-        assertEquals(listOf("k2"), db.sbxcjlDao.all.map { it.SBXCJL_ZJ })
-        assertEquals(listOf("k1"), db.sbgzjlDao.all.map { it.SBGZJL_ZJ })
+        assertEquals(listOf("k2"), db.sbxcjlDao.uploaded.map { it.SBXCJL_ZJ })
+        assertEquals(listOf("k1"), db.sbgzjlDao.uploaded.map { it.SBGZJL_ZJ })
     }
 
     private fun count(table: String) =

@@ -6,12 +6,12 @@ import java.util.List;
 
 public interface FysqDao {
 
-    List<FYSQ> findByGlcidAndYxdid(String id, String yxdid);
+    List<FYSQ> findUnpaid(String fkgxwj, String ssny);
 
     /**
      * Returns a list of strings rather than FYSQ rows.
      */
-    List<String> findZjsByGlcid(String id);
+    List<String> findUnpaidMonths(String fkgxwj);
 
     List<FYSQ> findByIds(String[] ids);
 

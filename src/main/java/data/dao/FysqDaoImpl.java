@@ -65,23 +65,23 @@ public final class FysqDaoImpl implements FysqDao {
     }
 
     @Override
-    public List<FYSQ> findByGlcidAndYxdid(String glcid, String yxdid) {
-        // glcid binds to FYSQ_FKGXWJ and yxdid to FYSQ_SSNY, and only rows with paid 0 are
+    public List<FYSQ> findUnpaid(String fkgxwj, String ssny) {
+        // fkgxwj binds to FYSQ_FKGXWJ and ssny to FYSQ_SSNY, and only rows with paid 0 are
         // returned. A null argument binds NULL, which `=` never matches, so the list comes back
         // empty.
         final String _sql = "SELECT *    FROM FYSQ where FYSQ_FKGXWJ  =? and FYSQ_SSNY =?  and paid=0";
         final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        if (glcid == null) {
+        if (fkgxwj == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, glcid);
+            _statement.bindString(_argIndex, fkgxwj);
         }
         _argIndex = 2;
-        if (yxdid == null) {
+        if (ssny == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, yxdid);
+            _statement.bindString(_argIndex, ssny);
         }
         final android.database.Cursor _cursor = db.query(_statement);
         try {
@@ -177,16 +177,16 @@ public final class FysqDaoImpl implements FysqDao {
     }
 
     @Override
-    public List<String> findZjsByGlcid(String glcid) {
-        // This returns the distinct FYSQ_SSNY values of unpaid rows for glcid. A null glcid yields
+    public List<String> findUnpaidMonths(String fkgxwj) {
+        // This returns the distinct FYSQ_SSNY values of unpaid rows for fkgxwj. A null fkgxwj yields
         // an empty list.
         final String _sql = "SELECT distinct FYSQ_SSNY FROM FYSQ where FYSQ_FKGXWJ  =? and paid=0 ";
         final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (glcid == null) {
+        if (fkgxwj == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, glcid);
+            _statement.bindString(_argIndex, fkgxwj);
         }
         final android.database.Cursor _cursor = db.query(_statement);
         try {

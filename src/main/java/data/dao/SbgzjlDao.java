@@ -8,7 +8,7 @@ public interface SbgzjlDao {
     /**
      * Returns only rows where repaired and upload are both 1.
      */
-    List<SBGZJL> getAll();
+    List<SBGZJL> getUploaded();
 
     List<SBGZJL> findBySbdaWj(String sbdaWj );
 

@@ -26,7 +26,7 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
 
 
     @Override
-    public final List<SBGZJL> getAll() {
+    public final List<SBGZJL> getUploaded() {
         // Despite the name, only rows with repaired=1 and upload=1 are returned. The query has no
         // bind arguments.
         android.arch.persistence.room.RoomSQLiteQuery query = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM SBGZJL where repaired=1 and upload=1", 0);

@@ -5,9 +5,9 @@ import data.bean.SBXCJL;
 import java.util.List;
 
 public interface SbxcjlDao {
-    List<SBXCJL> getAll();
+    List<SBXCJL> getUploaded();
 
-    List<SBXCJL> findByCondition(String mc );
+    List<SBXCJL> findBySbdawj(String sbdawj );
 
     void insertAll(List<SBXCJL> rs);
 

@@ -115,7 +115,7 @@ public final class SbxcjlDaoImpl implements SbxcjlDao {
   }
 
   @Override
-  public List<SBXCJL> getAll() {
+  public List<SBXCJL> getUploaded() {
     // Returns only rows whose upload column is 1, not every row. With no ORDER BY, row order is
     // whatever SQLite yields.
     final String _sql = "SELECT * FROM SBXCJL where upload =1";
@@ -166,16 +166,16 @@ public final class SbxcjlDaoImpl implements SbxcjlDao {
   }
 
   @Override
-  public List<SBXCJL> findByCondition(final String sb_code) {
+  public List<SBXCJL> findBySbdawj(final String sbdawj) {
     // Newest-first order depends on how SBXCJL_JCSJ text compares, since this code always writes
     // it as a string.
     final String _sql = "SELECT * FROM SBXCJL where SBXCJL_SBDAWJ =? order by SBXCJL_JCSJ  DESC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null code binds NULL, and "= NULL" never matches in SQL, so the result is an empty list.
-    if (sb_code == null) {
+    if (sbdawj == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, sb_code);
+      _statement.bindString(1, sbdawj);
     }
     final Cursor _cursor = __db.query(_statement);
     try {

@@ -77,7 +77,7 @@ final class SbxcjlInsertAdapter extends EntityInsertionAdapter<SBXCJL> {
         } else {
             statement.bindString(10, value.YXDID);
         }
-        // Stored as 1 or 0, which is what getAll filters on with upload = 1.
+        // Stored as 1 or 0, which is what getUploaded filters on with upload = 1.
         statement.bindLong(11, value.upload ? 1 : 0);
     }
 }

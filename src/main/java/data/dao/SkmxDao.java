@@ -8,7 +8,7 @@ import java.util.List;
  * Data access contract for SKMX records; it fixes only names and parameter types.
  */
 public interface SkmxDao {
-    List<SKMX> getAll();
+    List<SKMX> getNotUploaded();
 
     List<SKMX> getByFile(String fileid);
 

@@ -41,7 +41,7 @@ public final class SkmxDaoImpl implements SkmxDao {
 
   // Returns only the rows that have not been uploaded yet.
   @Override
-  public List<SKMX> getAll() {
+  public List<SKMX> getNotUploaded() {
     final String _sql = "SELECT * FROM SKMX where upload=0";
     // There are no arguments, so the acquired query has zero bind slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -281,7 +281,7 @@ public final class SkmxDaoImpl implements SkmxDao {
   }
 
   /**
-   * Unlike getAll, this ignores the upload flag and lists each SKMX_PZH once, including those
+   * Unlike getNotUploaded, this ignores the upload flag and lists each SKMX_PZH once, including those
    * already uploaded. Rows with a NULL SKMX_PZH collapse into a single null entry.
    */
   @Override

@@ -158,7 +158,7 @@ final class SkmxInsertAdapter extends EntityInsertionAdapter {
     }
     final int _tmp_2;
     // upload has no null case. true is stored as 1 and false as 0. Re-inserting a row with upload
-    // false therefore puts an already-uploaded row back into getAll.
+    // false therefore puts an already-uploaded row back into getNotUploaded.
     _tmp_2 = value.upload ? 1 : 0;
     stmt.bindLong(26, _tmp_2);
     if (value.FJDA_FJID == null) {

@@ -5,11 +5,11 @@ import data.bean.WorkOrder;
 import java.util.List;
 
 public interface WorkOrderDao {
-    List<WorkOrder> findByOwner(String yj_zyx);
+    List<WorkOrder> findNotUploaded(String jdrdm);
 
-    List<WorkOrder> findByGroup(String glcid);
+    List<WorkOrder> findFinished(String jdrdm);
 
-    List<WorkOrder> findByStatus(String yj_wczt);
+    List<WorkOrder> findUnfinished(String jdrdm);
 
     /**
      * insertList and insert(WorkOrder...) take the same rows, one as a List and the other as

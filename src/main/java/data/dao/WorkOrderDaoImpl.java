@@ -93,7 +93,7 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
 
     /**
      * Despite the name, this deletes nothing. It sets wgUpload to 1 on every row whose YJ_ZJ is in
-     * the array, which makes those rows drop out of findByOwner. A null array fails at
+     * the array, which makes those rows drop out of findNotUploaded. A null array fails at
      * array.length before any SQL runs.
      */
     @Override
@@ -152,15 +152,15 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
      * a NULL YJ_WCZT are excluded too, because != against NULL is never true in SQL.
      */
     @Override
-    public List<WorkOrder> findByStatus(final String s) {
+    public List<WorkOrder> findUnfinished(final String jdrdm) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where YJ_WCZT !='已完成100%' and YJ_JDRDM =?", 1);
         // A null argument binds NULL. "YJ_JDRDM = NULL" matches nothing, so the result is an empty
         // list, not an error.
-        if (s == null) {
+        if (jdrdm == null) {
             statement.bindNull(1);
         }
         else {
-            statement.bindString(1, s);
+            statement.bindString(1, jdrdm);
         }
         final Cursor query = this.__db.query(statement);
         try {
@@ -275,19 +275,19 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
         }
     }
     /**
-     * The opposite filter to findByStatus: only rows whose YJ_WCZT equals the fixed literal
-     * exactly. Together with findByStatus, this covers every row for an owner except those with a
+     * The opposite filter to findUnfinished: only rows whose YJ_WCZT equals the fixed literal
+     * exactly. Together with findUnfinished, this covers every row for an owner except those with a
      * NULL YJ_WCZT.
      */
     @Override
-    public List<WorkOrder> findByGroup(final String s) {
+    public List<WorkOrder> findFinished(final String jdrdm) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where YJ_WCZT ='已完成100%' and YJ_JDRDM =?  ", 1);
         // A null argument binds NULL and yields an empty list.
-        if (s == null) {
+        if (jdrdm == null) {
             statement.bindNull(1);
         }
         else {
-            statement.bindString(1, s);
+            statement.bindString(1, jdrdm);
         }
         final Cursor query = this.__db.query(statement);
         try {
@@ -328,7 +328,7 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
             final int columnIndexOrThrow35 = query.getColumnIndexOrThrow("YH_MC");
             final int columnIndexOrThrow36 = query.getColumnIndexOrThrow("YH_ZJ");
             final int columnIndexOrThrow37 = query.getColumnIndexOrThrow("wgUpload");
-            // Presized to the row count, as in findByStatus.
+            // Presized to the row count, as in findUnfinished.
             final ArrayList<WorkOrder> list = new ArrayList<WorkOrder>(query.getCount());
             while (query.moveToNext()) {
                 final WorkOrder item = new WorkOrder();
@@ -337,7 +337,7 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
                 item.setGLCID(query.getString(columnIndexOrThrow3));
                 item.setYJ_JPX(query.getString(columnIndexOrThrow4));
                 item.setYXDID(query.getString(columnIndexOrThrow5));
-                // Same integer-to-boolean rule as in findByStatus: 0 or NULL gives false.
+                // Same integer-to-boolean rule as in findUnfinished: 0 or NULL gives false.
                 item.setJPX(query.getInt(columnIndexOrThrow6) != 0);
                 item.setZYX(query.getInt(columnIndexOrThrow7) != 0);
                 item.setYJ_WCZT(query.getString(columnIndexOrThrow8));
@@ -375,7 +375,7 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
             return list;
         }
         finally {
-            // Close first, then release, as in findByStatus.
+            // Close first, then release, as in findUnfinished.
             query.close();
             statement.release();
         }
@@ -386,16 +386,16 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
      * deleteByKeys, its row no longer appears here.
      */
     @Override
-    public List<WorkOrder> findByOwner(final String s) {
+    public List<WorkOrder> findNotUploaded(final String jdrdm) {
         // Only rows with wgUpload = 0 are returned. A NULL wgUpload does not equal 0, so such rows
         // are left out as well.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where    YJ_JDRDM =? and  wgUpload=0", 1);
         // A null owner binds NULL and returns an empty list.
-        if (s == null) {
+        if (jdrdm == null) {
             statement.bindNull(1);
         }
         else {
-            statement.bindString(1, s);
+            statement.bindString(1, jdrdm);
         }
         final Cursor query = this.__db.query(statement);
         try {

@@ -137,7 +137,7 @@ class ChooseRoomActivity : BaseActivity() {
             // The fee lookup runs off the main thread, and its result is handled back on the UI
             // thread.
             doAsync {
-                val feesList=DB.getInstance(this@ChooseRoomActivity).fysqDao.findZjsByGlcid(zj)
+                val feesList=DB.getInstance(this@ChooseRoomActivity).fysqDao.findUnpaidMonths(zj)
                 runOnUiThread {
                     // FeesActivity opens only if at least one fee record exists, and this activity
                     // stays open.

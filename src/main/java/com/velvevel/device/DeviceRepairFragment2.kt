@@ -95,7 +95,7 @@ class DeviceRepairFragment2(val sbda: SBDA) : Fragment() {
         // The query runs off the main thread. The list is only changed back on the UI thread, and
         // not at all if the activity is already gone.
         doAsync {
-            val data = DB.getDatabase(activity!!).sbxcjlDao.findByCondition(sbda.SBDA_ZJ)
+            val data = DB.getDatabase(activity!!).sbxcjlDao.findBySbdawj(sbda.SBDA_ZJ)
             activity?.runOnUiThread {
                 this@DeviceRepairFragment2.adapter?.addAll(data)
                 android.databinding.a.a_2.b(data.size)

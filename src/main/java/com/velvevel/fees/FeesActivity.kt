@@ -104,7 +104,7 @@ class FeesActivity : BaseActivity() {
 
     fun showPayDialog() {
         doAsync {
-            val all = dataList.flatMap { DB.getInstance(this@FeesActivity).fysqDao.findByGlcidAndYxdid(customer.FKGX_ZJ, it) }
+            val all = dataList.flatMap { DB.getInstance(this@FeesActivity).fysqDao.findUnpaid(customer.FKGX_ZJ, it) }
             // Rows are grouped by FYSQ_SSNY and their FYSQ_HJJE values are summed, so 30.00 and
             // 12.50 give 42.50. BigDecimal(String) throws on text that is not a number.
             val list = all.groupBy { it.FYSQ_SSNY }.map {

@@ -11,7 +11,7 @@ class FeesLoadTask(val activity: FeesActivity) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(anko: AnkoAsyncContext<*>) {
         val temped = ArrayList<MF>()
         activity.mouths.forEach { m ->
-            val fees = DB.getInstance(activity).fysqDao.findByGlcidAndYxdid(activity.customer.FKGX_ZJ, m)
+            val fees = DB.getInstance(activity).fysqDao.findUnpaid(activity.customer.FKGX_ZJ, m)
 
             var total = BigDecimal(0)
 

@@ -20,7 +20,7 @@ class FjdaSyncLoader(val activity: SycnActivity, val tableName: String) :
         // step2. 判断附加档案是否存在，如果不存在，则开启拉取任务
         // step3. 如果存在，则提交表单内容到服务器
         var fjdaRef = Ref.ObjectRef<List<SKMX>>()
-        fjdaRef.element = DB.getInstance(activity).skmxDao.all
+        fjdaRef.element = DB.getInstance(activity).skmxDao.notUploaded
 
         activity.runOnUiThread(FjdaSyncRunnable(this, ankoCtx, fjdaRef))
     }

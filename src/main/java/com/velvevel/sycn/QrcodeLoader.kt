@@ -11,7 +11,7 @@ class QrcodeLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         var qrcodeRef = Ref.ObjectRef<List<SBGZJL>>()
-        qrcodeRef.element = DB.getInstance(activity).sbgzjlDao.all
+        qrcodeRef.element = DB.getInstance(activity).sbgzjlDao.uploaded
 
         activity.runOnUiThread(QrcodeSyncRunnable(this, ankCtx, qrcodeRef))
     }

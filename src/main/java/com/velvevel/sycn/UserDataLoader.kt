@@ -12,7 +12,7 @@ internal class UserDataLoader(val activity: SycnActivity) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         val asyncContext = receiver as AnkoAsyncContext<*>
         val sbbyjhDao = DB.getInstance(activity).workOrderDao;
-        val data  = sbbyjhDao.findByOwner(activity.user!!.YH_ZJ);
+        val data  = sbbyjhDao.findNotUploaded(activity.user!!.YH_ZJ);
         activity.runOnUiThread(WorkOrderSyncTask(this@UserDataLoader, asyncContext, data))
     }
 }

@@ -11,7 +11,7 @@ class ZbjsLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         var zbjsRef = Ref.ObjectRef<List<SBXCJL>>()
-        zbjsRef.element = DB.getInstance(activity).sbxcjlDao.all
+        zbjsRef.element = DB.getInstance(activity).sbxcjlDao.uploaded
 
         activity.runOnUiThread(ZbjsSyncRunnable(this, ankCtx, zbjsRef))
     }

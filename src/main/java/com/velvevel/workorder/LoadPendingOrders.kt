@@ -9,7 +9,7 @@ import org.jetbrains.anko.AnkoAsyncContext
  */
 class LoadPendingOrders(val activity: InProcessActivity) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(ac: AnkoAsyncContext<*>) {
-        val orders = DatabaseProvider.getDatabase(activity).workOrderDao.findByStatus(activity.user!!.getYH_ZJ())
+        val orders = DatabaseProvider.getDatabase(activity).workOrderDao.findUnfinished(activity.user!!.getYH_ZJ())
         // Adapter and title changes must happen on the UI thread.
         activity.runOnUiThread(UpdateOrderListRunnable(this, orders))
     }

@@ -212,7 +212,7 @@ class DeviceTest {
         val added = db().sbgzjlDao.findBySbdaWj("D1").first()
         assertEquals("2024-06-03", added.SBGZJL_WXSJ)
         assertFalse(added.repaired)
-        assertTrue(db().sbgzjlDao.all.isEmpty())
+        assertTrue(db().sbgzjlDao.uploaded.isEmpty())
         returnResult(pages, add, addStarted.intent)
         assertEquals(added.SBGZJL_ZJ, list.adapter!!.getItem(0).SBGZJL_ZJ)
 
@@ -237,7 +237,7 @@ class DeviceTest {
         assertFalse(editBinding.repairedCheck.isChecked)
         editBinding.okButton.performClick()
         waitFor { edit.isFinishing }
-        val repaired = db().sbgzjlDao.all.single()
+        val repaired = db().sbgzjlDao.uploaded.single()
         assertTrue(repaired.repaired && repaired.upload)
         assertEquals(80, repaired.SBGZJL_WXFY)
         returnResult(pages, edit, editStarted.intent)
@@ -277,7 +277,7 @@ class DeviceTest {
         binding.okButton.performClick()
         waitFor { add.isFinishing }
 
-        val saved = db().sbxcjlDao.all.single()
+        val saved = db().sbxcjlDao.uploaded.single()
         assertEquals("运行平稳", saved.SBXCJL_JCQK)
         assertEquals("D1", saved.SBXCJL_SBDAWJ)
         assertEquals("张三", saved.SBXCJL_JCR)

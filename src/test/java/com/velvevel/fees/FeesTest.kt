@@ -81,7 +81,7 @@ class FeesTest {
     /** Opens the fees as the room choice does: the customer and the months it has unpaid. */
     private fun openFees(): FeesActivity {
         val intent = Intent().putExtra(IntentKeys.customerKey, customer)
-                .putExtra(IntentKeys.feesKey, ArrayList(db.fysqDao.findZjsByGlcid(customer.FKGX_ZJ)))
+                .putExtra(IntentKeys.feesKey, ArrayList(db.fysqDao.findUnpaidMonths(customer.FKGX_ZJ)))
         return Robolectric.buildActivity(FeesActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
@@ -136,11 +136,11 @@ class FeesTest {
         val question = printQuestion()
         waitFor("the reload", 15_000, Duration.ofMillis(50)) { months(activity).childCount == 1 }
         assertEquals("2025-06", text(month(activity, 0), R.id.m_checkbox))
-        assertEquals(listOf("FY002"), db.fysqDao.findByGlcidAndYxdid("FK001", "2025-06").map { it.FYSQ_ZJ })
-        assertTrue(db.fysqDao.findByGlcidAndYxdid("FK001", "2025-05").isEmpty())
+        assertEquals(listOf("FY002"), db.fysqDao.findUnpaid("FK001", "2025-06").map { it.FYSQ_ZJ })
+        assertTrue(db.fysqDao.findUnpaid("FK001", "2025-05").isEmpty())
 
         // one receipt (one PZH) of two rows, the late fee as its own line; the sync uploads rows not yet uploaded
-        val rows = db.skmxDao.all.sortedBy { it.SKMX_FYSQWJ }
+        val rows = db.skmxDao.notUploaded.sortedBy { it.SKMX_FYSQWJ }
         assertEquals(2, rows.size)
         assertEquals(1, rows.map { it.SKMX_PZH }.distinct().size)
         assertEquals(listOf("FY001`", "FY003`FY003`"), rows.map { it.SKMX_FYSQWJ })
@@ -172,9 +172,9 @@ class FeesTest {
         printQuestion().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        assertEquals(3, db.skmxDao.all.size)
-        assertTrue(db.skmxDao.all.all { it.SKFS == "现金" })
-        waitFor("every fee paid", 15_000, Duration.ofMillis(50)) { db.fysqDao.findZjsByGlcid("FK001").isEmpty() }
+        assertEquals(3, db.skmxDao.notUploaded.size)
+        assertTrue(db.skmxDao.notUploaded.all { it.SKFS == "现金" })
+        waitFor("every fee paid", 15_000, Duration.ofMillis(50)) { db.fysqDao.findUnpaidMonths("FK001").isEmpty() }
     }
 
     /** A month checked, one of its fees unchecked, then scrolled off and back: that fee stays unchecked. */

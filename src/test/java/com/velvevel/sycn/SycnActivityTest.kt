@@ -155,7 +155,7 @@ class SycnActivityTest {
         }))
 
         assertEquals("已同步", sync(R.id.mSycnFee, building = 0))
-        assertEquals(0, db.skmxDao.all.size)
+        assertEquals(0, db.skmxDao.notUploaded.size)
         assertEquals(5, count("FYSQ"))
         assertEquals(1, count("FYSQ", "FYSQ_ZJ='FY001' and paid=1"))
         waitFor("payment codes", 30_000) { db.qrcodeDao.findByGlcidAndYxdid(glc, yxd) != null }
@@ -177,8 +177,8 @@ class SycnActivityTest {
         assertTrue(serverKeys("/GetSBWXJLXZ", "SBGZJL_ZJ").contains(repair))
         assertTrue(serverKeys("/GetSBXCSJXZ", "SBXCJL_ZJ").contains(check))
         assertEquals(0, db.sbbyjhDao.uploaded.size)
-        assertEquals(0, db.sbgzjlDao.all.size)
-        assertEquals(0, db.sbxcjlDao.all.size)
+        assertEquals(0, db.sbgzjlDao.uploaded.size)
+        assertEquals(0, db.sbxcjlDao.uploaded.size)
         assertEquals(2, count("SBDA"))
     }
 

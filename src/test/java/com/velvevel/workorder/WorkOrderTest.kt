@@ -68,7 +68,7 @@ class WorkOrderTest {
         info.findViewById<Button>(R.id.ok).performClick()
         waitFor { info.isFinishing }
 
-        val stored = dao().findByStatus(user).single { it.YJ_ZJ == order.YJ_ZJ }
+        val stored = dao().findUnfinished(user).single { it.YJ_ZJ == order.YJ_ZJ }
         assertEquals("已完成0%", stored.YJ_WCZT)
         returnResult(list, info)
         assertFalse(list.dataAdapter.data.any { it.YJ_ZJ == order.YJ_ZJ })
@@ -87,7 +87,7 @@ class WorkOrderTest {
         info.findViewById<Button>(R.id.ok).performClick()
         waitFor { info.isFinishing }
 
-        assertTrue(dao().findByStatus(user).any { it.YJ_ZJ == order.YJ_ZJ })
+        assertTrue(dao().findUnfinished(user).any { it.YJ_ZJ == order.YJ_ZJ })
         assertTrue(DB.getInstance(app()).clZjDao.getAll().any { it.YJ_ZJ == order.YJ_ZJ })
         returnResult(list, info)
         assertFalse(list.dataAdapter.data.any { it.YJ_ZJ == order.YJ_ZJ })
@@ -118,7 +118,7 @@ class WorkOrderTest {
         fillFeedback(list, progress = 5, text = "换了阀门")
         assertEquals(1, list.dataAdapter.itemCount)
         assertEquals("已完成50%", list.dataAdapter.getItem(0).YJ_WCZT)
-        val half = dao().findByStatus(user).single()
+        val half = dao().findUnfinished(user).single()
         assertEquals("换了阀门", half.YJ_WCQK)
         assertEquals("维修", half.YJ_WCJG)
         assertTrue(half.YJ_KGSJ.matches(Regex("\\d{4}-\\d{2}-\\d{2} 08:30:\\d{2}")))
@@ -126,7 +126,7 @@ class WorkOrderTest {
 
         fillFeedback(list, progress = 10, text = "修好了")
         assertEquals(0, list.dataAdapter.itemCount)
-        assertTrue(dao().findByStatus(user).isEmpty())
+        assertTrue(dao().findUnfinished(user).isEmpty())
 
         val processed = Robolectric.buildActivity(ProcessedActivity::class.java).setup().get()
         waitFor { processed.dataAdapter.itemCount == 1 }
@@ -202,7 +202,7 @@ class WorkOrderTest {
         assertEquals("2/200", feedback.findViewById<TextView>(R.id.bzConut).text.toString())
         feedback.findViewById<Button>(R.id.bt_save).performClick()
         waitFor { feedback.isFinishing }
-        val saved = DB.getInstance(app()).workOrderDao.findByStatus(user).single { it.YJ_ZJ == "C1" }
+        val saved = DB.getInstance(app()).workOrderDao.findUnfinished(user).single { it.YJ_ZJ == "C1" }
         assertEquals("0", saved.YJ_KHMYD)
         assertEquals("太慢", saved.YJ_KHBMYYY)
         assertEquals("1", saved.SHSF)
