@@ -27,41 +27,41 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
 
     @Override
     public final List<SBGZJL> getUploaded() {
-        // Despite the name, only rows with repaired=1 and upload=1 are returned. The query has no
+        // Only rows with repaired=1 and upload=1 are returned. The query has no
         // bind arguments.
         android.arch.persistence.room.RoomSQLiteQuery query = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM SBGZJL where repaired=1 and upload=1", 0);
         Cursor cursor = this.database.query(query);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter. A
             // missing column throws before any row is read.
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("SBGZJL_WXFY");
-            int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("GLCID");
-            int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("SBGZJL_SBDAWJ");
-            int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("SBGZJL_GZWXR");
-            int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("SBGZJL_ZJ");
-            int columnIndexOrThrow6 = cursor.getColumnIndexOrThrow("SBGZJL_WXSJ");
-            int columnIndexOrThrow7 = cursor.getColumnIndexOrThrow("SBGZJL_GZQK");
-            int columnIndexOrThrow8 = cursor.getColumnIndexOrThrow("SBGZJL_WXQK");
-            int columnIndexOrThrow9 = cursor.getColumnIndexOrThrow("YXDID");
-            int columnIndexOrThrow10 = cursor.getColumnIndexOrThrow("repaired");
-            int columnIndexOrThrow11 = cursor.getColumnIndexOrThrow("upload");
+            int _cursorIndexOfSBGZJLWXFY = cursor.getColumnIndexOrThrow("SBGZJL_WXFY");
+            int _cursorIndexOfGLCID = cursor.getColumnIndexOrThrow("GLCID");
+            int _cursorIndexOfSBGZJLSBDAWJ = cursor.getColumnIndexOrThrow("SBGZJL_SBDAWJ");
+            int _cursorIndexOfSBGZJLGZWXR = cursor.getColumnIndexOrThrow("SBGZJL_GZWXR");
+            int _cursorIndexOfSBGZJLZJ = cursor.getColumnIndexOrThrow("SBGZJL_ZJ");
+            int _cursorIndexOfSBGZJLWXSJ = cursor.getColumnIndexOrThrow("SBGZJL_WXSJ");
+            int _cursorIndexOfSBGZJLGZQK = cursor.getColumnIndexOrThrow("SBGZJL_GZQK");
+            int _cursorIndexOfSBGZJLWXQK = cursor.getColumnIndexOrThrow("SBGZJL_WXQK");
+            int _cursorIndexOfYXDID = cursor.getColumnIndexOrThrow("YXDID");
+            int _cursorIndexOfrepaired = cursor.getColumnIndexOrThrow("repaired");
+            int _cursorIndexOfupload = cursor.getColumnIndexOrThrow("upload");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             List<SBGZJL> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 SBGZJL sbgzjl = new SBGZJL();
-                sbgzjl.SBGZJL_WXFY = cursor.getInt(columnIndexOrThrow);
-                sbgzjl.GLCID = cursor.getString(columnIndexOrThrow2);
-                sbgzjl.SBGZJL_SBDAWJ = cursor.getString(columnIndexOrThrow3);
-                sbgzjl.SBGZJL_GZWXR = cursor.getString(columnIndexOrThrow4);
-                sbgzjl.SBGZJL_ZJ = cursor.getString(columnIndexOrThrow5);
-                sbgzjl.SBGZJL_WXSJ = cursor.getString(columnIndexOrThrow6);
-                sbgzjl.SBGZJL_GZQK = cursor.getString(columnIndexOrThrow7);
-                sbgzjl.SBGZJL_WXQK = cursor.getString(columnIndexOrThrow8);
-                sbgzjl.YXDID = cursor.getString(columnIndexOrThrow9);
+                sbgzjl.SBGZJL_WXFY = cursor.getInt(_cursorIndexOfSBGZJLWXFY);
+                sbgzjl.GLCID = cursor.getString(_cursorIndexOfGLCID);
+                sbgzjl.SBGZJL_SBDAWJ = cursor.getString(_cursorIndexOfSBGZJLSBDAWJ);
+                sbgzjl.SBGZJL_GZWXR = cursor.getString(_cursorIndexOfSBGZJLGZWXR);
+                sbgzjl.SBGZJL_ZJ = cursor.getString(_cursorIndexOfSBGZJLZJ);
+                sbgzjl.SBGZJL_WXSJ = cursor.getString(_cursorIndexOfSBGZJLWXSJ);
+                sbgzjl.SBGZJL_GZQK = cursor.getString(_cursorIndexOfSBGZJLGZQK);
+                sbgzjl.SBGZJL_WXQK = cursor.getString(_cursorIndexOfSBGZJLWXQK);
+                sbgzjl.YXDID = cursor.getString(_cursorIndexOfYXDID);
                 // Booleans are stored as integers, and any non-zero value reads as true.
-                sbgzjl.repaired=  cursor.getInt(columnIndexOrThrow10 )!=0;
-                sbgzjl.upload=  cursor.getInt(columnIndexOrThrow11 )!=0;
+                sbgzjl.repaired=  cursor.getInt(_cursorIndexOfrepaired )!=0;
+                sbgzjl.upload=  cursor.getInt(_cursorIndexOfupload )!=0;
                 arrayList.add(sbgzjl);
             }
             return arrayList;
@@ -87,33 +87,33 @@ public final class SbgzjlDaoImpl implements SbgzjlDao {
 
         Cursor cursor = this.database.query(query);
         try {
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("SBGZJL_WXFY");
-            int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("GLCID");
-            int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("SBGZJL_SBDAWJ");
-            int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("SBGZJL_GZWXR");
-            int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("SBGZJL_ZJ");
-            int columnIndexOrThrow6 = cursor.getColumnIndexOrThrow("SBGZJL_WXSJ");
-            int columnIndexOrThrow7 = cursor.getColumnIndexOrThrow("SBGZJL_GZQK");
-            int columnIndexOrThrow8 = cursor.getColumnIndexOrThrow("SBGZJL_WXQK");
-            int columnIndexOrThrow9 = cursor.getColumnIndexOrThrow("YXDID");
+            int _cursorIndexOfSBGZJLWXFY = cursor.getColumnIndexOrThrow("SBGZJL_WXFY");
+            int _cursorIndexOfGLCID = cursor.getColumnIndexOrThrow("GLCID");
+            int _cursorIndexOfSBGZJLSBDAWJ = cursor.getColumnIndexOrThrow("SBGZJL_SBDAWJ");
+            int _cursorIndexOfSBGZJLGZWXR = cursor.getColumnIndexOrThrow("SBGZJL_GZWXR");
+            int _cursorIndexOfSBGZJLZJ = cursor.getColumnIndexOrThrow("SBGZJL_ZJ");
+            int _cursorIndexOfSBGZJLWXSJ = cursor.getColumnIndexOrThrow("SBGZJL_WXSJ");
+            int _cursorIndexOfSBGZJLGZQK = cursor.getColumnIndexOrThrow("SBGZJL_GZQK");
+            int _cursorIndexOfSBGZJLWXQK = cursor.getColumnIndexOrThrow("SBGZJL_WXQK");
+            int _cursorIndexOfYXDID = cursor.getColumnIndexOrThrow("YXDID");
 
-            int columnIndexOrThrow10 = cursor.getColumnIndexOrThrow("repaired");
-            int columnIndexOrThrow11 = cursor.getColumnIndexOrThrow("upload");
+            int _cursorIndexOfrepaired = cursor.getColumnIndexOrThrow("repaired");
+            int _cursorIndexOfupload = cursor.getColumnIndexOrThrow("upload");
             List<SBGZJL> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 SBGZJL sbgzjl = new SBGZJL();
 
-                sbgzjl.SBGZJL_WXFY = cursor.getInt(columnIndexOrThrow);
-                sbgzjl.GLCID = cursor.getString(columnIndexOrThrow2);
-                sbgzjl.SBGZJL_SBDAWJ = cursor.getString(columnIndexOrThrow3);
-                sbgzjl.SBGZJL_GZWXR = cursor.getString(columnIndexOrThrow4);
-                sbgzjl.SBGZJL_ZJ = cursor.getString(columnIndexOrThrow5);
-                sbgzjl.SBGZJL_WXSJ = cursor.getString(columnIndexOrThrow6);
-                sbgzjl.SBGZJL_GZQK = cursor.getString(columnIndexOrThrow7);
-                sbgzjl.SBGZJL_WXQK = cursor.getString(columnIndexOrThrow8);
-                sbgzjl.YXDID = cursor.getString(columnIndexOrThrow9);
-                sbgzjl.repaired=  cursor.getInt(columnIndexOrThrow10 )!=0;
-                sbgzjl.upload=  cursor.getInt(columnIndexOrThrow11 )!=0;
+                sbgzjl.SBGZJL_WXFY = cursor.getInt(_cursorIndexOfSBGZJLWXFY);
+                sbgzjl.GLCID = cursor.getString(_cursorIndexOfGLCID);
+                sbgzjl.SBGZJL_SBDAWJ = cursor.getString(_cursorIndexOfSBGZJLSBDAWJ);
+                sbgzjl.SBGZJL_GZWXR = cursor.getString(_cursorIndexOfSBGZJLGZWXR);
+                sbgzjl.SBGZJL_ZJ = cursor.getString(_cursorIndexOfSBGZJLZJ);
+                sbgzjl.SBGZJL_WXSJ = cursor.getString(_cursorIndexOfSBGZJLWXSJ);
+                sbgzjl.SBGZJL_GZQK = cursor.getString(_cursorIndexOfSBGZJLGZQK);
+                sbgzjl.SBGZJL_WXQK = cursor.getString(_cursorIndexOfSBGZJLWXQK);
+                sbgzjl.YXDID = cursor.getString(_cursorIndexOfYXDID);
+                sbgzjl.repaired=  cursor.getInt(_cursorIndexOfrepaired )!=0;
+                sbgzjl.upload=  cursor.getInt(_cursorIndexOfupload )!=0;
                 arrayList.add(sbgzjl);
             }
             return arrayList;

@@ -153,102 +153,102 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
      */
     @Override
     public List<WorkOrder> findUnfinished(final String jdrdm) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where YJ_WCZT !='已完成100%' and YJ_JDRDM =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where YJ_WCZT !='已完成100%' and YJ_JDRDM =?", 1);
         // A null argument binds NULL. "YJ_JDRDM = NULL" matches nothing, so the result is an empty
         // list, not an error.
         if (jdrdm == null) {
-            statement.bindNull(1);
+            _statement.bindNull(1);
         }
         else {
-            statement.bindString(1, jdrdm);
+            _statement.bindString(1, jdrdm);
         }
-        final Cursor query = this.__db.query(statement);
+        final Cursor _cursor = this.__db.query(_statement);
         try {
             // Column positions are looked up once, before the loop, rather than per row. Each
             // lookup throws if the table lacks that column, so a schema mismatch fails here before
             // any row is read.
-            final int columnIndexOrThrow = query.getColumnIndexOrThrow("YJ_ZJ");
-            final int columnIndexOrThrow2 = query.getColumnIndexOrThrow("YJ_ZYX");
-            final int columnIndexOrThrow3 = query.getColumnIndexOrThrow("GLCID");
-            final int columnIndexOrThrow4 = query.getColumnIndexOrThrow("YJ_JPX");
-            final int columnIndexOrThrow5 = query.getColumnIndexOrThrow("YXDID");
-            final int columnIndexOrThrow6 = query.getColumnIndexOrThrow("JPX");
-            final int columnIndexOrThrow7 = query.getColumnIndexOrThrow("ZYX");
-            final int columnIndexOrThrow8 = query.getColumnIndexOrThrow("YJ_WCZT");
-            final int columnIndexOrThrow9 = query.getColumnIndexOrThrow("YJ_WCJG");
-            final int columnIndexOrThrow10 = query.getColumnIndexOrThrow("YJ_LXRXM");
-            final int columnIndexOrThrow11 = query.getColumnIndexOrThrow("YJ_RWXXLX");
-            final int columnIndexOrThrow12 = query.getColumnIndexOrThrow("YJ_KGSJ");
-            final int columnIndexOrThrow13 = query.getColumnIndexOrThrow("YJ_JDSJ");
-            final int columnIndexOrThrow14 = query.getColumnIndexOrThrow("YJ_YDGZSJ");
-            final int columnIndexOrThrow15 = query.getColumnIndexOrThrow("YJ_KHBMYYY");
-            final int columnIndexOrThrow16 = query.getColumnIndexOrThrow("YJ_KHMYD");
-            final int columnIndexOrThrow17 = query.getColumnIndexOrThrow("WBSJ_TP2");
-            final int columnIndexOrThrow18 = query.getColumnIndexOrThrow("WBSJ_TP1");
-            final int columnIndexOrThrow19 = query.getColumnIndexOrThrow("YJ_WCQK");
-            final int columnIndexOrThrow20 = query.getColumnIndexOrThrow("YJ_ZT");
-            final int columnIndexOrThrow21 = query.getColumnIndexOrThrow("YJ_WGSJ");
-            final int columnIndexOrThrow22 = query.getColumnIndexOrThrow("YJ_JDRMC");
-            final int columnIndexOrThrow23 = query.getColumnIndexOrThrow("YJ_WCSX");
-            final int columnIndexOrThrow24 = query.getColumnIndexOrThrow("YJ_FKGXWJ");
-            final int columnIndexOrThrow25 = query.getColumnIndexOrThrow("YJ_ZRR");
-            final int columnIndexOrThrow26 = query.getColumnIndexOrThrow("YJ_RWDXDZ");
-            final int columnIndexOrThrow27 = query.getColumnIndexOrThrow("YJ_LXRYDDH");
-            final int columnIndexOrThrow28 = query.getColumnIndexOrThrow("YJ_YJNR");
-            final int columnIndexOrThrow29 = query.getColumnIndexOrThrow("YJ_DH");
-            final int columnIndexOrThrow30 = query.getColumnIndexOrThrow("YJ_FJR");
-            final int columnIndexOrThrow31 = query.getColumnIndexOrThrow("YJ_FSSJ");
-            final int columnIndexOrThrow32 = query.getColumnIndexOrThrow("YJ_JDRDM");
-            final int columnIndexOrThrow33 = query.getColumnIndexOrThrow("SHSF");
-            final int columnIndexOrThrow34 = query.getColumnIndexOrThrow("SFJE");
-            final int columnIndexOrThrow35 = query.getColumnIndexOrThrow("YH_MC");
-            final int columnIndexOrThrow36 = query.getColumnIndexOrThrow("YH_ZJ");
-            final int columnIndexOrThrow37 = query.getColumnIndexOrThrow("wgUpload");
+            final int _cursorIndexOfYJZJ = _cursor.getColumnIndexOrThrow("YJ_ZJ");
+            final int _cursorIndexOfYJZYX = _cursor.getColumnIndexOrThrow("YJ_ZYX");
+            final int _cursorIndexOfGLCID = _cursor.getColumnIndexOrThrow("GLCID");
+            final int _cursorIndexOfYJJPX = _cursor.getColumnIndexOrThrow("YJ_JPX");
+            final int _cursorIndexOfYXDID = _cursor.getColumnIndexOrThrow("YXDID");
+            final int _cursorIndexOfJPX = _cursor.getColumnIndexOrThrow("JPX");
+            final int _cursorIndexOfZYX = _cursor.getColumnIndexOrThrow("ZYX");
+            final int _cursorIndexOfYJWCZT = _cursor.getColumnIndexOrThrow("YJ_WCZT");
+            final int _cursorIndexOfYJWCJG = _cursor.getColumnIndexOrThrow("YJ_WCJG");
+            final int _cursorIndexOfYJLXRXM = _cursor.getColumnIndexOrThrow("YJ_LXRXM");
+            final int _cursorIndexOfYJRWXXLX = _cursor.getColumnIndexOrThrow("YJ_RWXXLX");
+            final int _cursorIndexOfYJKGSJ = _cursor.getColumnIndexOrThrow("YJ_KGSJ");
+            final int _cursorIndexOfYJJDSJ = _cursor.getColumnIndexOrThrow("YJ_JDSJ");
+            final int _cursorIndexOfYJYDGZSJ = _cursor.getColumnIndexOrThrow("YJ_YDGZSJ");
+            final int _cursorIndexOfYJKHBMYYY = _cursor.getColumnIndexOrThrow("YJ_KHBMYYY");
+            final int _cursorIndexOfYJKHMYD = _cursor.getColumnIndexOrThrow("YJ_KHMYD");
+            final int _cursorIndexOfWBSJTP2 = _cursor.getColumnIndexOrThrow("WBSJ_TP2");
+            final int _cursorIndexOfWBSJTP1 = _cursor.getColumnIndexOrThrow("WBSJ_TP1");
+            final int _cursorIndexOfYJWCQK = _cursor.getColumnIndexOrThrow("YJ_WCQK");
+            final int _cursorIndexOfYJZT = _cursor.getColumnIndexOrThrow("YJ_ZT");
+            final int _cursorIndexOfYJWGSJ = _cursor.getColumnIndexOrThrow("YJ_WGSJ");
+            final int _cursorIndexOfYJJDRMC = _cursor.getColumnIndexOrThrow("YJ_JDRMC");
+            final int _cursorIndexOfYJWCSX = _cursor.getColumnIndexOrThrow("YJ_WCSX");
+            final int _cursorIndexOfYJFKGXWJ = _cursor.getColumnIndexOrThrow("YJ_FKGXWJ");
+            final int _cursorIndexOfYJZRR = _cursor.getColumnIndexOrThrow("YJ_ZRR");
+            final int _cursorIndexOfYJRWDXDZ = _cursor.getColumnIndexOrThrow("YJ_RWDXDZ");
+            final int _cursorIndexOfYJLXRYDDH = _cursor.getColumnIndexOrThrow("YJ_LXRYDDH");
+            final int _cursorIndexOfYJYJNR = _cursor.getColumnIndexOrThrow("YJ_YJNR");
+            final int _cursorIndexOfYJDH = _cursor.getColumnIndexOrThrow("YJ_DH");
+            final int _cursorIndexOfYJFJR = _cursor.getColumnIndexOrThrow("YJ_FJR");
+            final int _cursorIndexOfYJFSSJ = _cursor.getColumnIndexOrThrow("YJ_FSSJ");
+            final int _cursorIndexOfYJJDRDM = _cursor.getColumnIndexOrThrow("YJ_JDRDM");
+            final int _cursorIndexOfSHSF = _cursor.getColumnIndexOrThrow("SHSF");
+            final int _cursorIndexOfSFJE = _cursor.getColumnIndexOrThrow("SFJE");
+            final int _cursorIndexOfYHMC = _cursor.getColumnIndexOrThrow("YH_MC");
+            final int _cursorIndexOfYHZJ = _cursor.getColumnIndexOrThrow("YH_ZJ");
+            final int _cursorIndexOfwgUpload = _cursor.getColumnIndexOrThrow("wgUpload");
             // Presized to the row count, so the list never grows while rows are added.
-            final ArrayList<WorkOrder> list = new ArrayList<WorkOrder>(query.getCount());
-            while (query.moveToNext()) {
+            final ArrayList<WorkOrder> list = new ArrayList<WorkOrder>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 final WorkOrder item = new WorkOrder();
-                item.setYJ_ZJ(query.getString(columnIndexOrThrow));
-                item.setYJ_ZYX(query.getString(columnIndexOrThrow2));
-                item.setGLCID(query.getString(columnIndexOrThrow3));
-                item.setYJ_JPX(query.getString(columnIndexOrThrow4));
-                item.setYXDID(query.getString(columnIndexOrThrow5));
+                item.setYJ_ZJ(_cursor.getString(_cursorIndexOfYJZJ));
+                item.setYJ_ZYX(_cursor.getString(_cursorIndexOfYJZYX));
+                item.setGLCID(_cursor.getString(_cursorIndexOfGLCID));
+                item.setYJ_JPX(_cursor.getString(_cursorIndexOfYJJPX));
+                item.setYXDID(_cursor.getString(_cursorIndexOfYXDID));
                 // JPX, ZYX and wgUpload are stored as integers. Any non-zero value reads as true,
                 // and a NULL reads as 0 and therefore false.
-                item.setJPX(query.getInt(columnIndexOrThrow6) != 0);
-                item.setZYX(query.getInt(columnIndexOrThrow7) != 0);
+                item.setJPX(_cursor.getInt(_cursorIndexOfJPX) != 0);
+                item.setZYX(_cursor.getInt(_cursorIndexOfZYX) != 0);
                 // getString returns null for a NULL column, so string fields on the bean may be
                 // null.
-                item.setYJ_WCZT(query.getString(columnIndexOrThrow8));
-                item.setYJ_WCJG(query.getString(columnIndexOrThrow9));
-                item.setYJ_LXRXM(query.getString(columnIndexOrThrow10));
-                item.setYJ_RWXXLX(query.getString(columnIndexOrThrow11));
-                item.setYJ_KGSJ(query.getString(columnIndexOrThrow12));
-                item.setYJ_JDSJ(query.getString(columnIndexOrThrow13));
-                item.setYJ_YDGZSJ(query.getString(columnIndexOrThrow14));
-                item.setYJ_KHBMYYY(query.getString(columnIndexOrThrow15));
-                item.setYJ_KHMYD(query.getString(columnIndexOrThrow16));
-                item.setWBSJ_TP2(query.getString(columnIndexOrThrow17));
-                item.setWBSJ_TP1(query.getString(columnIndexOrThrow18));
-                item.setYJ_WCQK(query.getString(columnIndexOrThrow19));
-                item.setYJ_ZT(query.getString(columnIndexOrThrow20));
-                item.setYJ_WGSJ(query.getString(columnIndexOrThrow21));
-                item.setYJ_JDRMC(query.getString(columnIndexOrThrow22));
-                item.setYJ_WCSX(query.getString(columnIndexOrThrow23));
-                item.setYJ_FKGXWJ(query.getString(columnIndexOrThrow24));
-                item.setYJ_ZRR(query.getString(columnIndexOrThrow25));
-                item.setYJ_RWDXDZ(query.getString(columnIndexOrThrow26));
-                item.setYJ_LXRYDDH(query.getString(columnIndexOrThrow27));
-                item.setYJ_YJNR(query.getString(columnIndexOrThrow28));
-                item.setYJ_DH(query.getString(columnIndexOrThrow29));
-                item.setYJ_FJR(query.getString(columnIndexOrThrow30));
-                item.setYJ_FSSJ(query.getString(columnIndexOrThrow31));
-                item.setYJ_JDRDM(query.getString(columnIndexOrThrow32));
-                item.setSHSF(query.getString(columnIndexOrThrow33));
-                item.setSFJE(query.getString(columnIndexOrThrow34));
-                item.setYH_MC(query.getString(columnIndexOrThrow35));
-                item.setYH_ZJ(query.getString(columnIndexOrThrow36));
-                item.setWgUpload(query.getInt(columnIndexOrThrow37) != 0);
+                item.setYJ_WCZT(_cursor.getString(_cursorIndexOfYJWCZT));
+                item.setYJ_WCJG(_cursor.getString(_cursorIndexOfYJWCJG));
+                item.setYJ_LXRXM(_cursor.getString(_cursorIndexOfYJLXRXM));
+                item.setYJ_RWXXLX(_cursor.getString(_cursorIndexOfYJRWXXLX));
+                item.setYJ_KGSJ(_cursor.getString(_cursorIndexOfYJKGSJ));
+                item.setYJ_JDSJ(_cursor.getString(_cursorIndexOfYJJDSJ));
+                item.setYJ_YDGZSJ(_cursor.getString(_cursorIndexOfYJYDGZSJ));
+                item.setYJ_KHBMYYY(_cursor.getString(_cursorIndexOfYJKHBMYYY));
+                item.setYJ_KHMYD(_cursor.getString(_cursorIndexOfYJKHMYD));
+                item.setWBSJ_TP2(_cursor.getString(_cursorIndexOfWBSJTP2));
+                item.setWBSJ_TP1(_cursor.getString(_cursorIndexOfWBSJTP1));
+                item.setYJ_WCQK(_cursor.getString(_cursorIndexOfYJWCQK));
+                item.setYJ_ZT(_cursor.getString(_cursorIndexOfYJZT));
+                item.setYJ_WGSJ(_cursor.getString(_cursorIndexOfYJWGSJ));
+                item.setYJ_JDRMC(_cursor.getString(_cursorIndexOfYJJDRMC));
+                item.setYJ_WCSX(_cursor.getString(_cursorIndexOfYJWCSX));
+                item.setYJ_FKGXWJ(_cursor.getString(_cursorIndexOfYJFKGXWJ));
+                item.setYJ_ZRR(_cursor.getString(_cursorIndexOfYJZRR));
+                item.setYJ_RWDXDZ(_cursor.getString(_cursorIndexOfYJRWDXDZ));
+                item.setYJ_LXRYDDH(_cursor.getString(_cursorIndexOfYJLXRYDDH));
+                item.setYJ_YJNR(_cursor.getString(_cursorIndexOfYJYJNR));
+                item.setYJ_DH(_cursor.getString(_cursorIndexOfYJDH));
+                item.setYJ_FJR(_cursor.getString(_cursorIndexOfYJFJR));
+                item.setYJ_FSSJ(_cursor.getString(_cursorIndexOfYJFSSJ));
+                item.setYJ_JDRDM(_cursor.getString(_cursorIndexOfYJJDRDM));
+                item.setSHSF(_cursor.getString(_cursorIndexOfSHSF));
+                item.setSFJE(_cursor.getString(_cursorIndexOfSFJE));
+                item.setYH_MC(_cursor.getString(_cursorIndexOfYHMC));
+                item.setYH_ZJ(_cursor.getString(_cursorIndexOfYHZJ));
+                item.setWgUpload(_cursor.getInt(_cursorIndexOfwgUpload) != 0);
                 list.add(item);
             }
             return list;
@@ -256,8 +256,8 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
         finally {
             // The cursor is closed before the query object goes back to Room's pool. The statement
             // must not be touched after release.
-            query.close();
-            statement.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
@@ -281,103 +281,103 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
      */
     @Override
     public List<WorkOrder> findFinished(final String jdrdm) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where YJ_WCZT ='已完成100%' and YJ_JDRDM =?  ", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where YJ_WCZT ='已完成100%' and YJ_JDRDM =?  ", 1);
         // A null argument binds NULL and yields an empty list.
         if (jdrdm == null) {
-            statement.bindNull(1);
+            _statement.bindNull(1);
         }
         else {
-            statement.bindString(1, jdrdm);
+            _statement.bindString(1, jdrdm);
         }
-        final Cursor query = this.__db.query(statement);
+        final Cursor _cursor = this.__db.query(_statement);
         try {
-            final int columnIndexOrThrow = query.getColumnIndexOrThrow("YJ_ZJ");
-            final int columnIndexOrThrow2 = query.getColumnIndexOrThrow("YJ_ZYX");
-            final int columnIndexOrThrow3 = query.getColumnIndexOrThrow("GLCID");
-            final int columnIndexOrThrow4 = query.getColumnIndexOrThrow("YJ_JPX");
-            final int columnIndexOrThrow5 = query.getColumnIndexOrThrow("YXDID");
-            final int columnIndexOrThrow6 = query.getColumnIndexOrThrow("JPX");
-            final int columnIndexOrThrow7 = query.getColumnIndexOrThrow("ZYX");
-            final int columnIndexOrThrow8 = query.getColumnIndexOrThrow("YJ_WCZT");
-            final int columnIndexOrThrow9 = query.getColumnIndexOrThrow("YJ_WCJG");
-            final int columnIndexOrThrow10 = query.getColumnIndexOrThrow("YJ_LXRXM");
-            final int columnIndexOrThrow11 = query.getColumnIndexOrThrow("YJ_RWXXLX");
-            final int columnIndexOrThrow12 = query.getColumnIndexOrThrow("YJ_KGSJ");
-            final int columnIndexOrThrow13 = query.getColumnIndexOrThrow("YJ_JDSJ");
-            final int columnIndexOrThrow14 = query.getColumnIndexOrThrow("YJ_YDGZSJ");
-            final int columnIndexOrThrow15 = query.getColumnIndexOrThrow("YJ_KHBMYYY");
-            final int columnIndexOrThrow16 = query.getColumnIndexOrThrow("YJ_KHMYD");
-            final int columnIndexOrThrow17 = query.getColumnIndexOrThrow("WBSJ_TP2");
-            final int columnIndexOrThrow18 = query.getColumnIndexOrThrow("WBSJ_TP1");
-            final int columnIndexOrThrow19 = query.getColumnIndexOrThrow("YJ_WCQK");
-            final int columnIndexOrThrow20 = query.getColumnIndexOrThrow("YJ_ZT");
-            final int columnIndexOrThrow21 = query.getColumnIndexOrThrow("YJ_WGSJ");
-            final int columnIndexOrThrow22 = query.getColumnIndexOrThrow("YJ_JDRMC");
-            final int columnIndexOrThrow23 = query.getColumnIndexOrThrow("YJ_WCSX");
-            final int columnIndexOrThrow24 = query.getColumnIndexOrThrow("YJ_FKGXWJ");
-            final int columnIndexOrThrow25 = query.getColumnIndexOrThrow("YJ_ZRR");
-            final int columnIndexOrThrow26 = query.getColumnIndexOrThrow("YJ_RWDXDZ");
-            final int columnIndexOrThrow27 = query.getColumnIndexOrThrow("YJ_LXRYDDH");
-            final int columnIndexOrThrow28 = query.getColumnIndexOrThrow("YJ_YJNR");
-            final int columnIndexOrThrow29 = query.getColumnIndexOrThrow("YJ_DH");
-            final int columnIndexOrThrow30 = query.getColumnIndexOrThrow("YJ_FJR");
-            final int columnIndexOrThrow31 = query.getColumnIndexOrThrow("YJ_FSSJ");
-            final int columnIndexOrThrow32 = query.getColumnIndexOrThrow("YJ_JDRDM");
-            final int columnIndexOrThrow33 = query.getColumnIndexOrThrow("SHSF");
-            final int columnIndexOrThrow34 = query.getColumnIndexOrThrow("SFJE");
-            final int columnIndexOrThrow35 = query.getColumnIndexOrThrow("YH_MC");
-            final int columnIndexOrThrow36 = query.getColumnIndexOrThrow("YH_ZJ");
-            final int columnIndexOrThrow37 = query.getColumnIndexOrThrow("wgUpload");
+            final int _cursorIndexOfYJZJ = _cursor.getColumnIndexOrThrow("YJ_ZJ");
+            final int _cursorIndexOfYJZYX = _cursor.getColumnIndexOrThrow("YJ_ZYX");
+            final int _cursorIndexOfGLCID = _cursor.getColumnIndexOrThrow("GLCID");
+            final int _cursorIndexOfYJJPX = _cursor.getColumnIndexOrThrow("YJ_JPX");
+            final int _cursorIndexOfYXDID = _cursor.getColumnIndexOrThrow("YXDID");
+            final int _cursorIndexOfJPX = _cursor.getColumnIndexOrThrow("JPX");
+            final int _cursorIndexOfZYX = _cursor.getColumnIndexOrThrow("ZYX");
+            final int _cursorIndexOfYJWCZT = _cursor.getColumnIndexOrThrow("YJ_WCZT");
+            final int _cursorIndexOfYJWCJG = _cursor.getColumnIndexOrThrow("YJ_WCJG");
+            final int _cursorIndexOfYJLXRXM = _cursor.getColumnIndexOrThrow("YJ_LXRXM");
+            final int _cursorIndexOfYJRWXXLX = _cursor.getColumnIndexOrThrow("YJ_RWXXLX");
+            final int _cursorIndexOfYJKGSJ = _cursor.getColumnIndexOrThrow("YJ_KGSJ");
+            final int _cursorIndexOfYJJDSJ = _cursor.getColumnIndexOrThrow("YJ_JDSJ");
+            final int _cursorIndexOfYJYDGZSJ = _cursor.getColumnIndexOrThrow("YJ_YDGZSJ");
+            final int _cursorIndexOfYJKHBMYYY = _cursor.getColumnIndexOrThrow("YJ_KHBMYYY");
+            final int _cursorIndexOfYJKHMYD = _cursor.getColumnIndexOrThrow("YJ_KHMYD");
+            final int _cursorIndexOfWBSJTP2 = _cursor.getColumnIndexOrThrow("WBSJ_TP2");
+            final int _cursorIndexOfWBSJTP1 = _cursor.getColumnIndexOrThrow("WBSJ_TP1");
+            final int _cursorIndexOfYJWCQK = _cursor.getColumnIndexOrThrow("YJ_WCQK");
+            final int _cursorIndexOfYJZT = _cursor.getColumnIndexOrThrow("YJ_ZT");
+            final int _cursorIndexOfYJWGSJ = _cursor.getColumnIndexOrThrow("YJ_WGSJ");
+            final int _cursorIndexOfYJJDRMC = _cursor.getColumnIndexOrThrow("YJ_JDRMC");
+            final int _cursorIndexOfYJWCSX = _cursor.getColumnIndexOrThrow("YJ_WCSX");
+            final int _cursorIndexOfYJFKGXWJ = _cursor.getColumnIndexOrThrow("YJ_FKGXWJ");
+            final int _cursorIndexOfYJZRR = _cursor.getColumnIndexOrThrow("YJ_ZRR");
+            final int _cursorIndexOfYJRWDXDZ = _cursor.getColumnIndexOrThrow("YJ_RWDXDZ");
+            final int _cursorIndexOfYJLXRYDDH = _cursor.getColumnIndexOrThrow("YJ_LXRYDDH");
+            final int _cursorIndexOfYJYJNR = _cursor.getColumnIndexOrThrow("YJ_YJNR");
+            final int _cursorIndexOfYJDH = _cursor.getColumnIndexOrThrow("YJ_DH");
+            final int _cursorIndexOfYJFJR = _cursor.getColumnIndexOrThrow("YJ_FJR");
+            final int _cursorIndexOfYJFSSJ = _cursor.getColumnIndexOrThrow("YJ_FSSJ");
+            final int _cursorIndexOfYJJDRDM = _cursor.getColumnIndexOrThrow("YJ_JDRDM");
+            final int _cursorIndexOfSHSF = _cursor.getColumnIndexOrThrow("SHSF");
+            final int _cursorIndexOfSFJE = _cursor.getColumnIndexOrThrow("SFJE");
+            final int _cursorIndexOfYHMC = _cursor.getColumnIndexOrThrow("YH_MC");
+            final int _cursorIndexOfYHZJ = _cursor.getColumnIndexOrThrow("YH_ZJ");
+            final int _cursorIndexOfwgUpload = _cursor.getColumnIndexOrThrow("wgUpload");
             // Presized to the row count, as in findUnfinished.
-            final ArrayList<WorkOrder> list = new ArrayList<WorkOrder>(query.getCount());
-            while (query.moveToNext()) {
+            final ArrayList<WorkOrder> list = new ArrayList<WorkOrder>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 final WorkOrder item = new WorkOrder();
-                item.setYJ_ZJ(query.getString(columnIndexOrThrow));
-                item.setYJ_ZYX(query.getString(columnIndexOrThrow2));
-                item.setGLCID(query.getString(columnIndexOrThrow3));
-                item.setYJ_JPX(query.getString(columnIndexOrThrow4));
-                item.setYXDID(query.getString(columnIndexOrThrow5));
+                item.setYJ_ZJ(_cursor.getString(_cursorIndexOfYJZJ));
+                item.setYJ_ZYX(_cursor.getString(_cursorIndexOfYJZYX));
+                item.setGLCID(_cursor.getString(_cursorIndexOfGLCID));
+                item.setYJ_JPX(_cursor.getString(_cursorIndexOfYJJPX));
+                item.setYXDID(_cursor.getString(_cursorIndexOfYXDID));
                 // Same integer-to-boolean rule as in findUnfinished: 0 or NULL gives false.
-                item.setJPX(query.getInt(columnIndexOrThrow6) != 0);
-                item.setZYX(query.getInt(columnIndexOrThrow7) != 0);
-                item.setYJ_WCZT(query.getString(columnIndexOrThrow8));
-                item.setYJ_WCJG(query.getString(columnIndexOrThrow9));
-                item.setYJ_LXRXM(query.getString(columnIndexOrThrow10));
-                item.setYJ_RWXXLX(query.getString(columnIndexOrThrow11));
-                item.setYJ_KGSJ(query.getString(columnIndexOrThrow12));
-                item.setYJ_JDSJ(query.getString(columnIndexOrThrow13));
-                item.setYJ_YDGZSJ(query.getString(columnIndexOrThrow14));
-                item.setYJ_KHBMYYY(query.getString(columnIndexOrThrow15));
-                item.setYJ_KHMYD(query.getString(columnIndexOrThrow16));
-                item.setWBSJ_TP2(query.getString(columnIndexOrThrow17));
-                item.setWBSJ_TP1(query.getString(columnIndexOrThrow18));
-                item.setYJ_WCQK(query.getString(columnIndexOrThrow19));
-                item.setYJ_ZT(query.getString(columnIndexOrThrow20));
-                item.setYJ_WGSJ(query.getString(columnIndexOrThrow21));
-                item.setYJ_JDRMC(query.getString(columnIndexOrThrow22));
-                item.setYJ_WCSX(query.getString(columnIndexOrThrow23));
-                item.setYJ_FKGXWJ(query.getString(columnIndexOrThrow24));
-                item.setYJ_ZRR(query.getString(columnIndexOrThrow25));
-                item.setYJ_RWDXDZ(query.getString(columnIndexOrThrow26));
-                item.setYJ_LXRYDDH(query.getString(columnIndexOrThrow27));
-                item.setYJ_YJNR(query.getString(columnIndexOrThrow28));
-                item.setYJ_DH(query.getString(columnIndexOrThrow29));
-                item.setYJ_FJR(query.getString(columnIndexOrThrow30));
-                item.setYJ_FSSJ(query.getString(columnIndexOrThrow31));
-                item.setYJ_JDRDM(query.getString(columnIndexOrThrow32));
-                item.setSHSF(query.getString(columnIndexOrThrow33));
-                item.setSFJE(query.getString(columnIndexOrThrow34));
-                item.setYH_MC(query.getString(columnIndexOrThrow35));
-                item.setYH_ZJ(query.getString(columnIndexOrThrow36));
-                item.setWgUpload(query.getInt(columnIndexOrThrow37) != 0);
+                item.setJPX(_cursor.getInt(_cursorIndexOfJPX) != 0);
+                item.setZYX(_cursor.getInt(_cursorIndexOfZYX) != 0);
+                item.setYJ_WCZT(_cursor.getString(_cursorIndexOfYJWCZT));
+                item.setYJ_WCJG(_cursor.getString(_cursorIndexOfYJWCJG));
+                item.setYJ_LXRXM(_cursor.getString(_cursorIndexOfYJLXRXM));
+                item.setYJ_RWXXLX(_cursor.getString(_cursorIndexOfYJRWXXLX));
+                item.setYJ_KGSJ(_cursor.getString(_cursorIndexOfYJKGSJ));
+                item.setYJ_JDSJ(_cursor.getString(_cursorIndexOfYJJDSJ));
+                item.setYJ_YDGZSJ(_cursor.getString(_cursorIndexOfYJYDGZSJ));
+                item.setYJ_KHBMYYY(_cursor.getString(_cursorIndexOfYJKHBMYYY));
+                item.setYJ_KHMYD(_cursor.getString(_cursorIndexOfYJKHMYD));
+                item.setWBSJ_TP2(_cursor.getString(_cursorIndexOfWBSJTP2));
+                item.setWBSJ_TP1(_cursor.getString(_cursorIndexOfWBSJTP1));
+                item.setYJ_WCQK(_cursor.getString(_cursorIndexOfYJWCQK));
+                item.setYJ_ZT(_cursor.getString(_cursorIndexOfYJZT));
+                item.setYJ_WGSJ(_cursor.getString(_cursorIndexOfYJWGSJ));
+                item.setYJ_JDRMC(_cursor.getString(_cursorIndexOfYJJDRMC));
+                item.setYJ_WCSX(_cursor.getString(_cursorIndexOfYJWCSX));
+                item.setYJ_FKGXWJ(_cursor.getString(_cursorIndexOfYJFKGXWJ));
+                item.setYJ_ZRR(_cursor.getString(_cursorIndexOfYJZRR));
+                item.setYJ_RWDXDZ(_cursor.getString(_cursorIndexOfYJRWDXDZ));
+                item.setYJ_LXRYDDH(_cursor.getString(_cursorIndexOfYJLXRYDDH));
+                item.setYJ_YJNR(_cursor.getString(_cursorIndexOfYJYJNR));
+                item.setYJ_DH(_cursor.getString(_cursorIndexOfYJDH));
+                item.setYJ_FJR(_cursor.getString(_cursorIndexOfYJFJR));
+                item.setYJ_FSSJ(_cursor.getString(_cursorIndexOfYJFSSJ));
+                item.setYJ_JDRDM(_cursor.getString(_cursorIndexOfYJJDRDM));
+                item.setSHSF(_cursor.getString(_cursorIndexOfSHSF));
+                item.setSFJE(_cursor.getString(_cursorIndexOfSFJE));
+                item.setYH_MC(_cursor.getString(_cursorIndexOfYHMC));
+                item.setYH_ZJ(_cursor.getString(_cursorIndexOfYHZJ));
+                item.setWgUpload(_cursor.getInt(_cursorIndexOfwgUpload) != 0);
                 list.add(item);
             }
             return list;
         }
         finally {
             // Close first, then release, as in findUnfinished.
-            query.close();
-            statement.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
@@ -389,104 +389,104 @@ public final class WorkOrderDaoImpl implements WorkOrderDao {
     public List<WorkOrder> findNotUploaded(final String jdrdm) {
         // Only rows with wgUpload = 0 are returned. A NULL wgUpload does not equal 0, so such rows
         // are left out as well.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where    YJ_JDRDM =? and  wgUpload=0", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkOrder where    YJ_JDRDM =? and  wgUpload=0", 1);
         // A null owner binds NULL and returns an empty list.
         if (jdrdm == null) {
-            statement.bindNull(1);
+            _statement.bindNull(1);
         }
         else {
-            statement.bindString(1, jdrdm);
+            _statement.bindString(1, jdrdm);
         }
-        final Cursor query = this.__db.query(statement);
+        final Cursor _cursor = this.__db.query(_statement);
         try {
-            final int columnIndexOrThrow = query.getColumnIndexOrThrow("YJ_ZJ");
-            final int columnIndexOrThrow2 = query.getColumnIndexOrThrow("YJ_ZYX");
-            final int columnIndexOrThrow3 = query.getColumnIndexOrThrow("GLCID");
-            final int columnIndexOrThrow4 = query.getColumnIndexOrThrow("YJ_JPX");
-            final int columnIndexOrThrow5 = query.getColumnIndexOrThrow("YXDID");
-            final int columnIndexOrThrow6 = query.getColumnIndexOrThrow("JPX");
-            final int columnIndexOrThrow7 = query.getColumnIndexOrThrow("ZYX");
-            final int columnIndexOrThrow8 = query.getColumnIndexOrThrow("YJ_WCZT");
-            final int columnIndexOrThrow9 = query.getColumnIndexOrThrow("YJ_WCJG");
-            final int columnIndexOrThrow10 = query.getColumnIndexOrThrow("YJ_LXRXM");
-            final int columnIndexOrThrow11 = query.getColumnIndexOrThrow("YJ_RWXXLX");
-            final int columnIndexOrThrow12 = query.getColumnIndexOrThrow("YJ_KGSJ");
-            final int columnIndexOrThrow13 = query.getColumnIndexOrThrow("YJ_JDSJ");
-            final int columnIndexOrThrow14 = query.getColumnIndexOrThrow("YJ_YDGZSJ");
-            final int columnIndexOrThrow15 = query.getColumnIndexOrThrow("YJ_KHBMYYY");
-            final int columnIndexOrThrow16 = query.getColumnIndexOrThrow("YJ_KHMYD");
-            final int columnIndexOrThrow17 = query.getColumnIndexOrThrow("WBSJ_TP2");
-            final int columnIndexOrThrow18 = query.getColumnIndexOrThrow("WBSJ_TP1");
-            final int columnIndexOrThrow19 = query.getColumnIndexOrThrow("YJ_WCQK");
-            final int columnIndexOrThrow20 = query.getColumnIndexOrThrow("YJ_ZT");
-            final int columnIndexOrThrow21 = query.getColumnIndexOrThrow("YJ_WGSJ");
-            final int columnIndexOrThrow22 = query.getColumnIndexOrThrow("YJ_JDRMC");
-            final int columnIndexOrThrow23 = query.getColumnIndexOrThrow("YJ_WCSX");
-            final int columnIndexOrThrow24 = query.getColumnIndexOrThrow("YJ_FKGXWJ");
-            final int columnIndexOrThrow25 = query.getColumnIndexOrThrow("YJ_ZRR");
-            final int columnIndexOrThrow26 = query.getColumnIndexOrThrow("YJ_RWDXDZ");
-            final int columnIndexOrThrow27 = query.getColumnIndexOrThrow("YJ_LXRYDDH");
-            final int columnIndexOrThrow28 = query.getColumnIndexOrThrow("YJ_YJNR");
-            final int columnIndexOrThrow29 = query.getColumnIndexOrThrow("YJ_DH");
-            final int columnIndexOrThrow30 = query.getColumnIndexOrThrow("YJ_FJR");
-            final int columnIndexOrThrow31 = query.getColumnIndexOrThrow("YJ_FSSJ");
-            final int columnIndexOrThrow32 = query.getColumnIndexOrThrow("YJ_JDRDM");
-            final int columnIndexOrThrow33 = query.getColumnIndexOrThrow("SHSF");
-            final int columnIndexOrThrow34 = query.getColumnIndexOrThrow("SFJE");
-            final int columnIndexOrThrow35 = query.getColumnIndexOrThrow("YH_MC");
-            final int columnIndexOrThrow36 = query.getColumnIndexOrThrow("YH_ZJ");
-            final int columnIndexOrThrow37 = query.getColumnIndexOrThrow("wgUpload");
+            final int _cursorIndexOfYJZJ = _cursor.getColumnIndexOrThrow("YJ_ZJ");
+            final int _cursorIndexOfYJZYX = _cursor.getColumnIndexOrThrow("YJ_ZYX");
+            final int _cursorIndexOfGLCID = _cursor.getColumnIndexOrThrow("GLCID");
+            final int _cursorIndexOfYJJPX = _cursor.getColumnIndexOrThrow("YJ_JPX");
+            final int _cursorIndexOfYXDID = _cursor.getColumnIndexOrThrow("YXDID");
+            final int _cursorIndexOfJPX = _cursor.getColumnIndexOrThrow("JPX");
+            final int _cursorIndexOfZYX = _cursor.getColumnIndexOrThrow("ZYX");
+            final int _cursorIndexOfYJWCZT = _cursor.getColumnIndexOrThrow("YJ_WCZT");
+            final int _cursorIndexOfYJWCJG = _cursor.getColumnIndexOrThrow("YJ_WCJG");
+            final int _cursorIndexOfYJLXRXM = _cursor.getColumnIndexOrThrow("YJ_LXRXM");
+            final int _cursorIndexOfYJRWXXLX = _cursor.getColumnIndexOrThrow("YJ_RWXXLX");
+            final int _cursorIndexOfYJKGSJ = _cursor.getColumnIndexOrThrow("YJ_KGSJ");
+            final int _cursorIndexOfYJJDSJ = _cursor.getColumnIndexOrThrow("YJ_JDSJ");
+            final int _cursorIndexOfYJYDGZSJ = _cursor.getColumnIndexOrThrow("YJ_YDGZSJ");
+            final int _cursorIndexOfYJKHBMYYY = _cursor.getColumnIndexOrThrow("YJ_KHBMYYY");
+            final int _cursorIndexOfYJKHMYD = _cursor.getColumnIndexOrThrow("YJ_KHMYD");
+            final int _cursorIndexOfWBSJTP2 = _cursor.getColumnIndexOrThrow("WBSJ_TP2");
+            final int _cursorIndexOfWBSJTP1 = _cursor.getColumnIndexOrThrow("WBSJ_TP1");
+            final int _cursorIndexOfYJWCQK = _cursor.getColumnIndexOrThrow("YJ_WCQK");
+            final int _cursorIndexOfYJZT = _cursor.getColumnIndexOrThrow("YJ_ZT");
+            final int _cursorIndexOfYJWGSJ = _cursor.getColumnIndexOrThrow("YJ_WGSJ");
+            final int _cursorIndexOfYJJDRMC = _cursor.getColumnIndexOrThrow("YJ_JDRMC");
+            final int _cursorIndexOfYJWCSX = _cursor.getColumnIndexOrThrow("YJ_WCSX");
+            final int _cursorIndexOfYJFKGXWJ = _cursor.getColumnIndexOrThrow("YJ_FKGXWJ");
+            final int _cursorIndexOfYJZRR = _cursor.getColumnIndexOrThrow("YJ_ZRR");
+            final int _cursorIndexOfYJRWDXDZ = _cursor.getColumnIndexOrThrow("YJ_RWDXDZ");
+            final int _cursorIndexOfYJLXRYDDH = _cursor.getColumnIndexOrThrow("YJ_LXRYDDH");
+            final int _cursorIndexOfYJYJNR = _cursor.getColumnIndexOrThrow("YJ_YJNR");
+            final int _cursorIndexOfYJDH = _cursor.getColumnIndexOrThrow("YJ_DH");
+            final int _cursorIndexOfYJFJR = _cursor.getColumnIndexOrThrow("YJ_FJR");
+            final int _cursorIndexOfYJFSSJ = _cursor.getColumnIndexOrThrow("YJ_FSSJ");
+            final int _cursorIndexOfYJJDRDM = _cursor.getColumnIndexOrThrow("YJ_JDRDM");
+            final int _cursorIndexOfSHSF = _cursor.getColumnIndexOrThrow("SHSF");
+            final int _cursorIndexOfSFJE = _cursor.getColumnIndexOrThrow("SFJE");
+            final int _cursorIndexOfYHMC = _cursor.getColumnIndexOrThrow("YH_MC");
+            final int _cursorIndexOfYHZJ = _cursor.getColumnIndexOrThrow("YH_ZJ");
+            final int _cursorIndexOfwgUpload = _cursor.getColumnIndexOrThrow("wgUpload");
             // Presized to the row count, as in the other queries.
-            final ArrayList<WorkOrder> list = new ArrayList<WorkOrder>(query.getCount());
-            while (query.moveToNext()) {
+            final ArrayList<WorkOrder> list = new ArrayList<WorkOrder>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 final WorkOrder item = new WorkOrder();
-                item.setYJ_ZJ(query.getString(columnIndexOrThrow));
-                item.setYJ_ZYX(query.getString(columnIndexOrThrow2));
-                item.setGLCID(query.getString(columnIndexOrThrow3));
-                item.setYJ_JPX(query.getString(columnIndexOrThrow4));
-                item.setYXDID(query.getString(columnIndexOrThrow5));
-                item.setJPX(query.getInt(columnIndexOrThrow6) != 0);
-                item.setZYX(query.getInt(columnIndexOrThrow7) != 0);
-                item.setYJ_WCZT(query.getString(columnIndexOrThrow8));
-                item.setYJ_WCJG(query.getString(columnIndexOrThrow9));
-                item.setYJ_LXRXM(query.getString(columnIndexOrThrow10));
-                item.setYJ_RWXXLX(query.getString(columnIndexOrThrow11));
-                item.setYJ_KGSJ(query.getString(columnIndexOrThrow12));
-                item.setYJ_JDSJ(query.getString(columnIndexOrThrow13));
-                item.setYJ_YDGZSJ(query.getString(columnIndexOrThrow14));
-                item.setYJ_KHBMYYY(query.getString(columnIndexOrThrow15));
-                item.setYJ_KHMYD(query.getString(columnIndexOrThrow16));
-                item.setWBSJ_TP2(query.getString(columnIndexOrThrow17));
-                item.setWBSJ_TP1(query.getString(columnIndexOrThrow18));
-                item.setYJ_WCQK(query.getString(columnIndexOrThrow19));
-                item.setYJ_ZT(query.getString(columnIndexOrThrow20));
-                item.setYJ_WGSJ(query.getString(columnIndexOrThrow21));
-                item.setYJ_JDRMC(query.getString(columnIndexOrThrow22));
-                item.setYJ_WCSX(query.getString(columnIndexOrThrow23));
-                item.setYJ_FKGXWJ(query.getString(columnIndexOrThrow24));
-                item.setYJ_ZRR(query.getString(columnIndexOrThrow25));
-                item.setYJ_RWDXDZ(query.getString(columnIndexOrThrow26));
-                item.setYJ_LXRYDDH(query.getString(columnIndexOrThrow27));
-                item.setYJ_YJNR(query.getString(columnIndexOrThrow28));
-                item.setYJ_DH(query.getString(columnIndexOrThrow29));
-                item.setYJ_FJR(query.getString(columnIndexOrThrow30));
-                item.setYJ_FSSJ(query.getString(columnIndexOrThrow31));
-                item.setYJ_JDRDM(query.getString(columnIndexOrThrow32));
-                item.setSHSF(query.getString(columnIndexOrThrow33));
-                item.setSFJE(query.getString(columnIndexOrThrow34));
-                item.setYH_MC(query.getString(columnIndexOrThrow35));
-                item.setYH_ZJ(query.getString(columnIndexOrThrow36));
+                item.setYJ_ZJ(_cursor.getString(_cursorIndexOfYJZJ));
+                item.setYJ_ZYX(_cursor.getString(_cursorIndexOfYJZYX));
+                item.setGLCID(_cursor.getString(_cursorIndexOfGLCID));
+                item.setYJ_JPX(_cursor.getString(_cursorIndexOfYJJPX));
+                item.setYXDID(_cursor.getString(_cursorIndexOfYXDID));
+                item.setJPX(_cursor.getInt(_cursorIndexOfJPX) != 0);
+                item.setZYX(_cursor.getInt(_cursorIndexOfZYX) != 0);
+                item.setYJ_WCZT(_cursor.getString(_cursorIndexOfYJWCZT));
+                item.setYJ_WCJG(_cursor.getString(_cursorIndexOfYJWCJG));
+                item.setYJ_LXRXM(_cursor.getString(_cursorIndexOfYJLXRXM));
+                item.setYJ_RWXXLX(_cursor.getString(_cursorIndexOfYJRWXXLX));
+                item.setYJ_KGSJ(_cursor.getString(_cursorIndexOfYJKGSJ));
+                item.setYJ_JDSJ(_cursor.getString(_cursorIndexOfYJJDSJ));
+                item.setYJ_YDGZSJ(_cursor.getString(_cursorIndexOfYJYDGZSJ));
+                item.setYJ_KHBMYYY(_cursor.getString(_cursorIndexOfYJKHBMYYY));
+                item.setYJ_KHMYD(_cursor.getString(_cursorIndexOfYJKHMYD));
+                item.setWBSJ_TP2(_cursor.getString(_cursorIndexOfWBSJTP2));
+                item.setWBSJ_TP1(_cursor.getString(_cursorIndexOfWBSJTP1));
+                item.setYJ_WCQK(_cursor.getString(_cursorIndexOfYJWCQK));
+                item.setYJ_ZT(_cursor.getString(_cursorIndexOfYJZT));
+                item.setYJ_WGSJ(_cursor.getString(_cursorIndexOfYJWGSJ));
+                item.setYJ_JDRMC(_cursor.getString(_cursorIndexOfYJJDRMC));
+                item.setYJ_WCSX(_cursor.getString(_cursorIndexOfYJWCSX));
+                item.setYJ_FKGXWJ(_cursor.getString(_cursorIndexOfYJFKGXWJ));
+                item.setYJ_ZRR(_cursor.getString(_cursorIndexOfYJZRR));
+                item.setYJ_RWDXDZ(_cursor.getString(_cursorIndexOfYJRWDXDZ));
+                item.setYJ_LXRYDDH(_cursor.getString(_cursorIndexOfYJLXRYDDH));
+                item.setYJ_YJNR(_cursor.getString(_cursorIndexOfYJYJNR));
+                item.setYJ_DH(_cursor.getString(_cursorIndexOfYJDH));
+                item.setYJ_FJR(_cursor.getString(_cursorIndexOfYJFJR));
+                item.setYJ_FSSJ(_cursor.getString(_cursorIndexOfYJFSSJ));
+                item.setYJ_JDRDM(_cursor.getString(_cursorIndexOfYJJDRDM));
+                item.setSHSF(_cursor.getString(_cursorIndexOfSHSF));
+                item.setSFJE(_cursor.getString(_cursorIndexOfSFJE));
+                item.setYH_MC(_cursor.getString(_cursorIndexOfYHMC));
+                item.setYH_ZJ(_cursor.getString(_cursorIndexOfYHZJ));
                 // The wgUpload value read back here is always false, because the WHERE clause
                 // admits only rows with wgUpload = 0.
-                item.setWgUpload(query.getInt(columnIndexOrThrow37) != 0);
+                item.setWgUpload(_cursor.getInt(_cursorIndexOfwgUpload) != 0);
                 list.add(item);
             }
             return list;
         }
         finally {
             // Close first, then release, as in the other queries.
-            query.close();
-            statement.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }
