@@ -24,7 +24,7 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
 
   private final EntityInsertionAdapter insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
   private final SharedSQLiteStatement deleteAllStatement;
 
@@ -33,8 +33,7 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
     this.database = database;
     this.insertionAdapter = new SbbyjhInsertionAdapter(this, database);
     new SbbyjhDeletionAdapter(this, database);
-    // update() goes through this field. It holds the update adapter, not SbbyjhDeletionAdapter.
-    this.deletionAdapter = new SbbyjhUpdateAdapter(this, database);
+    this.updateAdapter = new SbbyjhUpdateAdapter(this, database);
     this.deleteAllStatement = new SbbyjhDeleteAllStatement(this, database);
   }
 
@@ -266,10 +265,10 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
    * batch.
    */
   @Override
-  public void insertAll(List<SBBYJH> users) {
+  public void insertAll(List<SBBYJH> plans) {
     database.beginTransaction();
     try {
-      insertionAdapter.insert(users);
+      insertionAdapter.insert(plans);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -324,10 +323,10 @@ public final class SbbyjhDaoImpl implements SbbyjhDao {
   }
 
   @Override
-  public void update(SBBYJH user) {
+  public void update(SBBYJH plan) {
     database.beginTransaction();
     try {
-      deletionAdapter.handle(user);
+      updateAdapter.handle(plan);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

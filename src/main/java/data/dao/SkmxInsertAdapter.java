@@ -12,7 +12,7 @@ import data.bean.SKMX;
  * columns, 27 placeholders.
  */
 final class SkmxInsertAdapter extends EntityInsertionAdapter {
-  SkmxInsertAdapter(SkmxDaoImpl __db, RoomDatabase database) {
+  SkmxInsertAdapter(SkmxDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 
@@ -159,7 +159,7 @@ final class SkmxInsertAdapter extends EntityInsertionAdapter {
     }
     final int _tmp_2;
     // upload has no null case. true is stored as 1 and false as 0. Re-inserting a row with upload
-    // false therefore puts an already-uploaded row back into getAll.
+    // false therefore puts an already-uploaded row back into getNotUploaded.
     _tmp_2 = value.upload ? 1 : 0;
     stmt.bindLong(26, _tmp_2);
     if (value.FJDA_FJID == null) {

@@ -96,7 +96,7 @@ class DeviceCheckFragment(val sbda: SBDA) : Fragment() {
         // The query runs off the main thread. The list is only changed back on the UI thread, and
         // not at all if the activity is already gone.
         doAsync {
-            val data = DB.getDatabase(activity!!).zbjsDao.findByCondition(sbda.SBDA_ZJ)
+            val data = DB.getDatabase(activity!!).sbxcjlDao.findBySbdawj(sbda.SBDA_ZJ)
             activity?.runOnUiThread {
                 this@DeviceCheckFragment.adapter?.addAll(data)
                 Log.d("log", data.size.toString())

@@ -11,7 +11,7 @@ class FeesLoadTask(val activity: FeesActivity) : (AnkoAsyncContext<*>) -> Unit {
     override fun invoke(anko: AnkoAsyncContext<*>) {
         val groups = ArrayList<MonthFees>()
         activity.months.forEach { month ->
-            val fees = DB.getInstance(activity).khdaDao.findByGlcidAndYxdid(activity.customer.FKGX_ZJ, month)
+            val fees = DB.getInstance(activity).fysqDao.findUnpaid(activity.customer.FKGX_ZJ, month)
 
             var total = BigDecimal(0)
 

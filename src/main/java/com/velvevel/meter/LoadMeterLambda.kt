@@ -14,7 +14,7 @@ internal class LoadMeterLambda(
         val zbjs: ZBJS
 ) : (AnkoAsyncContext<*>) -> Unit {
     override operator fun invoke(ankoAsyncContext: AnkoAsyncContext<*>) {
-        val meter = DB.getInstance(activity).dldaDao.findByZj(zbjs.ZBJS_ZJ)
+        val meter = DB.getInstance(activity).meterDao.findByZj(zbjs.ZBJS_ZJ)
         if (meter != null) {
             zbjs.ZBJS_BYDS = meter.BYDS
             zbjs.ZBJS_BYXD = meter.BYXD

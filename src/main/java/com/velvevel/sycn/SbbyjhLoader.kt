@@ -11,7 +11,7 @@ class SbbyjhLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         var sbbyjhRef = Ref.ObjectRef<List<SBBYJH>>()
-        sbbyjhRef.element = DB.getInstance(activity).fysqDao.uploaded
+        sbbyjhRef.element = DB.getInstance(activity).sbbyjhDao.uploaded
 
         activity.runOnUiThread(SbbyjhSyncRunnable(this, ankCtx, sbbyjhRef))
     }

@@ -11,7 +11,7 @@ class SbgzjlLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         var sbgzjlRef = Ref.ObjectRef<List<SBGZJL>>()
-        sbgzjlRef.element = DB.getInstance(activity).qrcodeDao.all
+        sbgzjlRef.element = DB.getInstance(activity).sbgzjlDao.uploaded
 
         activity.runOnUiThread(SbgzjlSyncRunnable(this, ankCtx, sbgzjlRef))
     }

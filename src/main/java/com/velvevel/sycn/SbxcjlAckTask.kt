@@ -8,7 +8,7 @@ class SbxcjlAckTask(val owner: SbxcjlKeysHandler, val keysRef: Ref.ObjectRef<Arr
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         // Runs off the UI thread. StartSbdaDownloadRunnable starts on the UI thread only after
         // these flags are cleared.
-        DB.getInstance(owner.owner.owner.activity).zbjsDao.markNotUploaded(keysRef.element)
+        DB.getInstance(owner.owner.owner.activity).sbxcjlDao.markNotUploaded(keysRef.element)
         owner.owner.owner.activity.runOnUiThread(StartSbdaDownloadRunnable(this))
     }
 

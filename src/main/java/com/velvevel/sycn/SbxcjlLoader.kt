@@ -11,7 +11,7 @@ class SbxcjlLoader(val activity: SycnActivity) : (AnkoAsyncContext<*>) -> Unit {
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
         var sbxcjlRef = Ref.ObjectRef<List<SBXCJL>>()
-        sbxcjlRef.element = DB.getInstance(activity).zbjsDao.all
+        sbxcjlRef.element = DB.getInstance(activity).sbxcjlDao.uploaded
 
         activity.runOnUiThread(SbxcjlSyncRunnable(this, ankCtx, sbxcjlRef))
     }

@@ -10,7 +10,7 @@ class SkmxAckTask(val owner: SkmxKeysHandler, val keysRef: Ref.ObjectRef<List<St
      * on it.
      */
     override fun invoke(ankCtx: AnkoAsyncContext<*>) {
-        DB.getInstance(owner.owner.owner.activity).fjdaDao.deleteByIds(keysRef.element.toTypedArray())
+        DB.getInstance(owner.owner.owner.activity).skmxDao.deleteByIds(keysRef.element.toTypedArray())
 
         owner.owner.owner.activity.runOnUiThread(StartFysqDownloadRunnable(this))
     }

@@ -20,7 +20,7 @@ class SkmxLoader(val activity: SycnActivity, val dldaId: String) :
         // step2. 判断附加档案是否存在，如果不存在，则开启拉取任务
         // step3. 如果存在，则提交表单内容到服务器
         var skmxRef = Ref.ObjectRef<List<SKMX>>()
-        skmxRef.element = DB.getInstance(activity).fjdaDao.all
+        skmxRef.element = DB.getInstance(activity).skmxDao.notUploaded
 
         activity.runOnUiThread(SkmxSyncRunnable(this, ankoCtx, skmxRef))
     }

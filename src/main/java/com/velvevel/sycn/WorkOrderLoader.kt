@@ -11,8 +11,8 @@ internal class WorkOrderLoader(val activity: SycnActivity) : (Any?) -> Unit {
      */
     override fun invoke(receiver: Any?) {
         val asyncContext = receiver as AnkoAsyncContext<*>
-        val workOrderDao = DB.getInstance(activity).sbbyjhDao;
-        val data  = workOrderDao.findByOwner(activity.user!!.YH_ZJ);
+        val workOrderDao = DB.getInstance(activity).workOrderDao;
+        val data  = workOrderDao.findNotUploaded(activity.user!!.YH_ZJ);
         activity.runOnUiThread(WorkOrderSyncTask(this@WorkOrderLoader, asyncContext, data))
     }
 }

@@ -9,10 +9,10 @@ internal class WorkOrderSaveAction(val parent:WorkOrderResultHandler, private va
        // Deletes run before inserts, so a key present in both lists ends up holding the new
        // record.
        if (keys.isNotEmpty()) {
-           DB.getInstance(parent.parent.parent.activity).sbbyjhDao.deleteByKeys(keys)
+           DB.getInstance(parent.parent.parent.activity).workOrderDao.deleteByKeys(keys)
        }
        if(!list.isEmpty()) {
-           DB.getInstance(parent.parent.parent.activity).sbbyjhDao.insertList(list)
+           DB.getInstance(parent.parent.parent.activity).workOrderDao.insertList(list)
        }
        // The download of the user's orders follows, whether or not the reply brought rows.
        parent.parent.parent.activity.runOnUiThread(StartWorkOrderDownloadRunnable(this@WorkOrderSaveAction))
