@@ -30,9 +30,12 @@ class SharedKeysTest {
 
         val next = waitFor(millis = 5_000) { shadowOf(login).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).create().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, next).create()
+        val home = controller.get()
         assertEquals("YXD001", home.yxdId)
         assertEquals("GLC001", home.glcId)
         assertEquals("U001", home.user!!.YH_ZJ)
+        // Destroying the screen stops its notice poller, which would otherwise run on into the next test class.
+        controller.destroy()
     }
 }
